@@ -1,0 +1,169 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.TextUtils;
+
+import b.a.a.l.h.a_2;
+import b.a.a.l.h.g_2;
+import b.a.a.l.h.l;
+import b.a.a.l.h.a0.b_2;
+import b.a.a.l.h.g0.c.f_2;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BarcodeUtils {
+    /**
+     * Shared static map used by renderQr; encodeBarcode builds its own map with the same entries.
+     */
+    public static final Map<g_2, Object> hints = new EnumMap<>(g_2.class);
+
+    static {
+        hints.put(g_2.CHARACTER_SET, "utf-8");
+        hints.put(g_2.ERROR_CORRECTION, f_2.H);
+        hints.put(g_2.MARGIN, 0);
+    }
+
+    private BarcodeUtils() {
+    }
+
+    private static Bitmap overlayLogo(Bitmap src, Bitmap logo) {
+        if (src == null || logo == null) {
+            return src;
+        }
+        int srcWidth = src.getWidth();
+        int srcHeight = src.getHeight();
+        int logoWidth = logo.getWidth();
+        int logoHeight = logo.getHeight();
+        // Scales the logo to a fifth of the source width: source 500 and logo 200 give 0.5, so the
+        // logo draws 100 wide. Scaling about the centre keeps a centred logo centred.
+        float scaleFactor = srcWidth * 1.0f / 5.0f / logoWidth;
+        Bitmap bitmap = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
+        try {
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawBitmap(src, 0.0f, 0.0f, (Paint) null);
+            canvas.scale(scaleFactor, scaleFactor, srcWidth / 2, srcHeight / 2);
+            canvas.drawBitmap(logo, (srcWidth - logoWidth) / 2, (srcHeight - logoHeight) / 2, (Paint) null);
+            canvas.save();
+            canvas.restore();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // On failure the result is null, not src.
+            bitmap = null;
+        }
+        return bitmap;
+    }
+
+    private static Bitmap addCaption(Bitmap src, String caption, int size) {
+        Canvas canvas;
+        // Returns null, not src, for an empty caption or a null src.
+        if (TextUtils.isEmpty(caption) || src == null) {
+            return null;
+        }
+        Paint pt = new Paint();
+        // -16777216 is opaque black (0xFF000000); -1 is opaque white.
+        pt.setColor(-16777216);
+        pt.setAntiAlias(true);
+        pt.setStyle(Paint.Style.FILL);
+        pt.setTextSize(size);
+        pt.setTextAlign(Paint.Align.CENTER);
+        int textW = (int) pt.measureText(caption);
+        Paint.FontMetrics fm = pt.getFontMetrics();
+        int textH = (int) (fm.bottom - fm.top);
+        // Text wider than the bitmap is squeezed horizontally: width 300 and text 400 give a scale
+        // of 0.75.
+        float scale = (src.getWidth() * 1.0f) / textW;
+        if (scale < 1.0f) {
+            pt.setTextScaleX(scale);
+        }
+        // The bitmap grows by two text heights; the baseline sits one text height below the
+        // barcode, leaving the second height as bottom space.
+        int y = src.getHeight() + textH;
+        Bitmap img = Bitmap.createBitmap(src.getWidth(), src.getHeight() + (textH * 2), Bitmap.Config.ARGB_4444);
+        Canvas canvas2 = new Canvas();
+        canvas2.setBitmap(img);
+        canvas2.drawColor(-1);
+        canvas2.drawBitmap(src, 0.0f, 0.0f, (Paint) null);
+        canvas = canvas2;
+        canvas.drawText(caption, src.getWidth() / 2, y, pt);
+        canvas.save();
+        canvas.restore();
+        return img;
+    }
+
+    public static Bitmap encodeBarcode(String content, int w, int h, int fontSize) {
+        if (TextUtils.isEmpty(content)) {
+            return null;
+        }
+        Map<g_2, Object> hints2 = new HashMap<>();
+        hints2.put(g_2.CHARACTER_SET, "utf-8");
+        hints2.put(g_2.ERROR_CORRECTION, f_2.H);
+        hints2.put(g_2.MARGIN, 0);
+        try {
+            // Pixels are row-major, so index y*w+x; set modules are black, others white.
+            b_2 matrix = new l().b(content, a_2.CODE_128, w, h, hints2);
+            int[] pixels = new int[w * h];
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    if (matrix.e(x, y)) {
+                        pixels[(y * w) + x] = -16777216;
+                    } else {
+                        pixels[(y * w) + x] = -1;
+                    }
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+            // A caption is added only for a positive fontSize; otherwise the bare barcode is
+            // returned.
+            return fontSize > 0 ? addCaption(bitmap, content, fontSize) : bitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Bitmap encodeQr(String contents, int size) {
+        return renderQr(contents, size, -16777216, -1, null);
+    }
+
+    public static Bitmap encodeColoredQr(String content, int size, int color) {
+        return renderQr(content, size, color, -1, null);
+    }
+
+    /**
+     * Any exception, including one from the encoder, returns null. The logo is optional: a null
+     * logo returns the plain bitmap.
+     */
+    public static Bitmap renderQr(String contents, int size, int color, int backgroundColor, Bitmap logo) {
+        Bitmap bitmap;
+        try {
+            b_2 bitMatrix = new l().b(contents, a_2.QR_CODE, size, size, hints);
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    // Set modules take color, the rest backgroundColor, at index y*size+x.
+                    if (bitMatrix.e(x, y)) {
+                        pixels[(y * size) + x] = color;
+                    } else {
+                        pixels[(y * size) + x] = backgroundColor;
+                    }
+                }
+            }
+            Bitmap bitmap2 = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            bitmap = bitmap2;
+            bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
+            return overlayLogo(bitmap, logo);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Bitmap encodeQrWithLogo(String content, int size, int color, Bitmap logo) {
+        return renderQr(content, size, color, -1, logo);
+    }
+}

@@ -1,0 +1,52 @@
+package com.quavifen.jiaotonganquanketang;
+
+import android.app.Activity;
+
+import b.d.a.a.a.l;
+
+import com.quavifen.baselib.BaseApplication;
+import com.quavifen.baselib.base.BaseApp;
+import com.liulishuo.filedownloader.w;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 全局App
+ * 1.存储共有的数据
+ */
+
+public class App extends BaseApplication {
+    public static List<l> pendingItems = new ArrayList<>();
+    public static boolean isFirstLaunch = true;
+    public static boolean isLoggedIn = false;
+    public static boolean isDownloading = false;
+    public static int tabIndex = 0;
+    /**
+     * Keyed by class name, so registering a second activity under the same name replaces the
+     * earlier entry.
+     */
+    private static Map<String, Activity> activityMap = new HashMap<String, Activity>();
+
+    public static void registerActivity(Activity activity, String className) {
+        activityMap.put(className, activity);
+    }
+
+    public static void finishAllActivities(String className) {
+        for (String key: activityMap.keySet()) {
+            Activity act = activityMap.get(key);
+            // Finishes every activity held in the map; entries stay in the map after finish()
+            // returns.
+            act.finish();
+        }
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs once per process start, before any activity of the app is created.
+        w.I(BaseApp.getAppContext());
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.quavifen.jiaotonganquanketang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quavifen.jiaotonganquanketang.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Holds the title and TagFlowLayout of item_task_all_find3, found once at bind time.
+ */
+public final class ItemTaskAllFind3Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView1;
+
+    @NonNull
+    public final TagFlowLayout tflLayout;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private ItemTaskAllFind3Binding(@NonNull LinearLayout rootView,
+            @NonNull TagFlowLayout tflLayout, @NonNull TextView tvTitle) {
+        this.rootView1 = rootView;
+        this.tflLayout = tflLayout;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView1;
+    }
+
+    @NonNull
+    public static ItemTaskAllFind3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTaskAllFind3Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is false so the layout root, not the parent, is passed to bind; parent still
+        // supplies layout params.
+        View root = inflater.inflate(R.layout.item_task_all_find3, parent, false);
+        if (attachToParent) {
+            // parent must be non-null when attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemTaskAllFind3Binding bind(@NonNull View rootView) {
+        int id;
+        // tfl_layout is looked up before tv_title, so if both are absent the exception names only
+        // tfl_layout.
+        missingId: {
+            id = R.id.tfl_layout;
+            TagFlowLayout tflLayout = (TagFlowLayout) rootView.findViewById(id);
+            if (tflLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or this cast throws.
+            return new ItemTaskAllFind3Binding((LinearLayout) rootView, tflLayout, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,65 @@
+package com.quavifen.jiaotonganquanketang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quavifen.jiaotonganquanketang.R;
+
+/**
+ * Binding for item_task_find_child. Its root is a single TextView, so rootView and text are one
+ * object.
+ */
+public final class ItemTaskFindChildBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView text;
+
+  private ItemTaskFindChildBinding(@NonNull TextView rootView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTaskFindChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTaskFindChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching inside inflate would return parent instead of the item root, and bind would then
+    // cast the wrong view.
+    View root = inflater.inflate(R.layout.item_task_find_child, parent, false);
+    // A null parent with attachToParent true throws in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTaskFindChildBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a TextView.
+    TextView text = (TextView) rootView;
+
+    return new ItemTaskFindChildBinding((TextView) rootView, text);
+  }
+}

@@ -1,0 +1,149 @@
+package com.quavifen.jiaotonganquanketang.ui.main.mine.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.base.BaseActivity;
+import com.quavifen.jiaotonganquanketang.bean.CourseBean;
+import com.quavifen.jiaotonganquanketang.ui.main.home.activity.CourseDetailActivity;
+import com.quavifen.jiaotonganquanketang.ui.main.home.adapter.HomeCourcesAdapter;
+import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.mycollect.MyCollectPresenter;
+import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.mycollect.MyCollectView;
+import com.quavifen.jiaotonganquanketang.util.Utils;
+import com.quavifen.jiaotonganquanketang.widget.TitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's collected courses; tapping one opens CourseDetailActivity with its courseId.
+ */
+public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implements MyCollectView {
+    @BindView(R.id.toolbar)
+    TitleBar toolbar;
+    @BindView(R.id.mRecycler)
+    RecyclerView mRecycler;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    HomeCourcesAdapter mAdapter;
+    List<CourseBean> mData = new ArrayList<>();
+    View mView;
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+
+    }
+
+    @Override
+    protected void bindView() {
+        toolbar.setLeftOnClickListener(v -> finish());
+        mRecycler.setLayoutManager(new LinearLayoutManager(this));
+        mRecycler.setHasFixedSize(true);
+        mAdapter = new HomeCourcesAdapter(mData);
+        mRecycler.setAdapter(mAdapter);
+        // Kept in mView so its image and text can still be set after it is attached as the empty
+        // view.
+        mView = View.inflate(this, R.layout.empty_normal, null);
+        mAdapter.setEmptyView(mView);
+        ImageView img = mView.findViewById(R.id.img);
+        TextView tv = mView.findViewById(R.id.tv);
+        img.setBackground(getResources().getDrawable(R.drawable.ic_mycollect_empty));
+        tv.setText("暂无收藏内容");
+        initData(true);
+        // Paging goes through the adapter's load-more below, so the refresh layout only handles
+        // pull-to-refresh.
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mData.clear();
+                initData(true);
+            }
+        });
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // The next page is requested 1000 ms after the adapter asks for it, with isFirst
+                // false.
+                mRecycler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        initData(false);
+                    }
+                }, 1000);
+            }
+        }, mRecycler);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // position indexes the adapter's current list, which after a non-empty load is the
+                // list passed to onSuccess.
+                bundle.putString("courseId", mAdapter.getData().get(position).getCourseId());
+                startActivity(CourseDetailActivity.class, bundle);
+            }
+        });
+    }
+
+    public void initData(boolean isFirst) {
+        mPresenter.myCollect(isFirst);
+    }
+
+    @Override
+    protected MyCollectPresenter createPresenter() {
+        return new MyCollectPresenter(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_collect;
+    }
+
+    @Override
+    public void onSuccess(List<CourseBean> bean) {
+        // mData always takes the result, but the adapter is only updated for a non-empty one, so
+        // an empty result leaves the old rows showing.
+        mData = bean;
+        if (!Utils.isNullOrEmpty(mData)) {
+            mAdapter.setNewData(mData);
+        }
+    }
+
+    @Override
+    public void closeRefresh(boolean success) {
+        if (refreshLayout != null) {
+            // Only a successful refresh jumps back to the top; a failed one keeps the scroll
+            // position.
+            if (success) {
+                mRecycler.scrollToPosition(0);
+            }
+            refreshLayout.finishRefresh(success);
+            // Resets the adapter's load-more state so paging can resume after a refresh.
+            mAdapter.loadMoreComplete();
+        }
+    }
+
+    @Override
+    public void closeLoadMore(boolean success) {
+        if (refreshLayout != null) {
+            mAdapter.loadMoreComplete();
+            if (!success) {
+                // When success is false the adapter is marked as ended and stops asking for
+                // further pages.
+                mAdapter.loadMoreEnd();
+            }
+        }
+    }
+}

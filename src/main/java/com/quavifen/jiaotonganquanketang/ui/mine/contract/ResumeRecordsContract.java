@@ -1,0 +1,27 @@
+package com.quavifen.jiaotonganquanketang.ui.mine.contract;
+
+import com.quavifen.baselib.base.BasePresenter;
+import com.quavifen.baselib.base.BaseView;
+import com.quavifen.baselib.bean.ResumeRecords;
+
+import java.util.List;
+
+public interface ResumeRecordsContract {
+
+    interface View2 extends BaseView {
+        void showResumeRecords(List<ResumeRecords> records);
+        /**
+         * A separate callback for the empty case, declared next to showResumeRecords.
+         */
+        void showEmpty();
+    }
+
+    abstract class Presenter extends BasePresenter<View2> {
+        public abstract void loadResumeRecords(int type, int customType);
+
+        /**
+         * Three int parameters in a row. Swapped arguments still compile, so keep this order.
+         */
+        public abstract void updateResumeRecord(int updateType, int type, int orderId, boolean carStatusName);
+    }
+}

@@ -1,0 +1,66 @@
+package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
+
+import c.a.b0;
+
+import com.quavifen.baselib.base.BaseObserver;
+import com.quavifen.baselib.base.BaseResponse;
+import com.quavifen.baselib.bean.CardBean;
+import com.quavifen.baselib.util.FileUtils;
+import com.quavifen.baselib.util.ToastUtil;
+import com.quavifen.jiaotonganquanketang.ui.mine.contract.CardContract;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CertificatePresenter extends CardContract.Presenter {
+
+    @Override
+    public void submitCard(String certificateId,String name,String step,String time,String zhengmian,String fanmian) {
+        Map<String, String> params = new HashMap<>();
+
+        zhengmian = "data:image/jpeg;base64," + FileUtils.bitmapToString(zhengmian);
+        fanmian = "data:image/jpeg;base64," + FileUtils.bitmapToString(fanmian);
+
+        params.put("CertId", certificateId);
+        params.put("CertName", name);
+        // The step argument is sent as the certificate number.
+        params.put("CertNo", step);
+        params.put("ExpireDate", time);
+        params.put("Photo", zhengmian);
+        params.put("PhotoBack", fanmian);
+
+        b0<BaseResponse> observable = apiServer.submitCard(params);
+        addDisposable(observable, new BaseObserver(getView(),true) {
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+            }
+
+            @Override
+            public void onSuccess(BaseResponse baseResponse) {
+                // The server message is shown before the view is told of the submit; failures only
+                // toast.
+                ToastUtil.showShort(baseResponse.getMessage());
+                getView().onCardSubmitted();
+            }
+        });
+    }
+
+    @Override
+    public void loadCard(String id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("CertId", id);
+        b0<BaseResponse<CardBean>> observable = apiServer.getCard(params);
+        addDisposable(observable,new BaseObserver<CardBean>(getView(), true) {
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<CardBean> baseResponse) {
+                getView().showCard(baseResponse.getData());
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
+
+import com.quavifen.baselib.base.BaseObserver;
+import com.quavifen.baselib.base.BaseResponse;
+import com.quavifen.baselib.util.ToastUtil;
+import com.quavifen.jiaotonganquanketang.ui.mine.contract.PasswordContract;
+
+import java.util.HashMap;
+
+/**
+ * Sends reset codes and resets the password using a new password plus the received code.
+ */
+public class PasswordPresenterImpl extends PasswordContract.Presenter {
+    @Override
+    public void resetPassword(String NewPassword, String code) {
+        HashMap<String, String> param = new HashMap<>();
+        // The new password goes under "Password" and the code under "Code".
+        param.put("Password", NewPassword);
+        param.put("Code", code);
+        addDisposable(apiServer.e0(param),
+                new BaseObserver(getView(), true) {
+                    @Override
+                    public void onError(String errorMsg) {
+                        ToastUtil.showShort(errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        // The server message is shown before the view learns the reset succeeded.
+                        ToastUtil.showShort(baseResponse.getMessage());
+                        getView().onPasswordReset();
+                    }
+                });
+    }
+
+    @Override
+    public void sendResetCode(String phone) {
+        HashMap<String, String> param = new HashMap<>();
+        addDisposable(apiServer.Y(param),
+                new BaseObserver<Object>(getView(), true) {
+                    @Override
+                    public void onError(String errorMsg) {
+                        ToastUtil.showShort(errorMsg);
+                        // Only the send-code path tells the view about failure. resetPassword
+                        // errors just show a toast.
+                        getView().onSendCodeFailed();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<Object> baseResponse) {
+                        ToastUtil.showShort(baseResponse.getMessage());
+                        getView().onSendCodeSuccess();
+                    }
+                });
+    }
+}

@@ -1,0 +1,88 @@
+package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
+
+import c.a.b0;
+
+import com.quavifen.baselib.base.BaseObserver;
+import com.quavifen.baselib.base.BaseResponse;
+import com.quavifen.baselib.bean.ResumeRecords;
+import com.quavifen.baselib.util.ToastUtil;
+import com.quavifen.jiaotonganquanketang.ui.mine.contract.ResumeRecordsContract;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ResumeRecordPresenter extends ResumeRecordsContract.Presenter {
+
+    /**
+     * Sent as "limit" with every updateResumeRecord request; it is public, so callers can change
+     * it before loading.
+     */
+    public int pageSize = 10;
+
+    @Override
+    public void loadResumeRecords(int pageType, int index) {
+        Map<String, String> params = new HashMap<>();
+        b0<BaseResponse> observable;
+        if (pageType == 2) {
+            params.put("ResumeExamId", "" + index);
+            observable = apiServer.deleteResumeExam(params);
+        } else if (pageType == 3){
+            params.put("ResumeRecordId", "" + index);
+            observable = apiServer.deleteResumeRecord(params);
+        }else if (pageType == 4){
+            params.put("ResumeBookId", "" + index);
+            observable = apiServer.deleteResumeBook(params);
+        }else {
+            params.put("ResumeTrainId", "" + index);
+            observable = apiServer.deleteResumeTrain(params);
+        }
+
+        addDisposable(observable,new BaseObserver<BaseResponse>(getView(),true) {
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+            }
+
+            @Override
+            public void onSuccess(BaseResponse baseResponse) {
+                // On success the server message is shown, then the view gets showEmpty().
+                ToastUtil.showShort(baseResponse.getMessage());
+                getView().showEmpty();
+            }
+        });
+    }
+
+    @Override
+    public void updateResumeRecord(int pageType, int index, int page, boolean showLoading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("ResumeId", "" + index);
+        params.put("page", "" + page);
+        params.put("limit", ""+pageSize);
+
+        b0<BaseResponse<List<ResumeRecords>>> observable;
+        if (pageType == 2) {
+            observable = apiServer.getResumeExams(params);
+        } else if (pageType == 3){
+            observable = apiServer.getResumeRecords(params);
+        }else if (pageType == 4){
+            observable = apiServer.getResumeBooks(params);
+        }else {
+            observable = apiServer.getResumeTrains(params);
+        }
+        // showLoading is passed through, so callers choose the observer flag per request.
+        addDisposable(observable,new BaseObserver<List<ResumeRecords>>(getView(),showLoading) {
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+                // Failure hands null to showResumeRecords after the toast.
+                getView().showResumeRecords(null);
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<List<ResumeRecords>> baseResponse) {
+                getView().showResumeRecords(baseResponse.getData());
+            }
+        });
+    }
+}

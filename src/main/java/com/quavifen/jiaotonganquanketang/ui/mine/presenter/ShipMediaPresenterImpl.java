@@ -1,0 +1,62 @@
+package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
+
+import com.quavifen.baselib.base.BaseObserver;
+import com.quavifen.baselib.base.BaseResponse;
+import com.quavifen.baselib.bean.ShipImageBean;
+import com.quavifen.baselib.util.FileUtils;
+import com.quavifen.baselib.util.ToastUtil;
+import com.quavifen.jiaotonganquanketang.ui.mine.contract.ShipImageUploadContract;
+
+import java.util.HashMap;
+
+public class ShipMediaPresenterImpl extends ShipImageUploadContract.Presenter {
+
+    @Override
+    public void uploadShipImageFile(String userId, String companyId, String shipImageId, String audioStr) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("ShipItemId", userId);
+        map.put("CompanyId", companyId);
+        map.put("TaskType", shipImageId);
+        map.put("Audio", audioStr);
+        addDisposable(apiServer.s(map), new BaseObserver<BaseResponse>(getView(), true) {
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+            }
+
+            @Override
+            public void onSuccess(BaseResponse response) {
+                getView().onUpdateSuccess();
+            }
+        });
+    }
+
+    @Override
+    public void updateShipImage(String filePath, String companyId, String fileName, int pos) {
+        String fileStr = null;
+        // If encoding throws, the exception is only printed and fileStr stays null, so the request
+        // still goes out with a null FileItem.
+        try {
+            fileStr = FileUtils.encodeBase64FileMp3(filePath);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("FileItem", fileStr);
+        map.put("CompanyId", companyId);
+        map.put("FileItemName", fileName);
+        addDisposable(apiServer.F2(map), new BaseObserver<ShipImageBean>(getView(), true) {
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showShort(msg);
+            }
+
+            // fileName and pos are handed back so the view can match the returned image to the
+            // slot that started the upload.
+            @Override
+            public void onSuccess(BaseResponse<ShipImageBean> response) {
+                getView().onUploadSuccess(response.data, fileName, pos);
+            }
+        });
+    }
+}

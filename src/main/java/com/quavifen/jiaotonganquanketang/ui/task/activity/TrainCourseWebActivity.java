@@ -1,0 +1,93 @@
+package com.quavifen.jiaotonganquanketang.ui.task.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.quavifen.baselib.base.BaseActivity;
+import com.quavifen.jiaotonganquanketang.R;
+import com.just.agentweb.AgentWeb;
+import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.l;
+import com.liulishuo.filedownloader.w;
+
+import java.io.File;
+
+/**
+ * Screen that sets the title and starts downloading the url as soon as it is bound.
+ */
+public class TrainCourseWebActivity extends BaseActivity {
+    private WebView webView;
+    private AgentWeb agentWeb;
+    private String url;
+    private String title;
+
+    /**
+     * Only the override that builds a File from task.v() calls onDownloadComplete. Every other
+     * override only logs.
+     */
+    private void downloadByBrowser(String url) {
+
+        w.I(this);
+        w.i().f(url).r0(new l() {
+                    @Override
+                    protected void b(a_2 task) {
+                        onDownloadComplete(new File(task.v()));
+                    }
+
+                    @Override
+                    protected void d(a_2 task, Throwable e) {
+                        Log.e("downloadByBrowser", "error: ");
+                    }
+
+                    @Override
+                    protected void f(a_2 task, int soFarBytes, int totalBytes) {
+                        Log.e("downloadByBrowser", "paused: ");
+                    }
+
+                    @Override
+                    protected void g(a_2 task, int soFarBytes, int totalBytes) {
+                        Log.e("downloadByBrowser", "pending: ");
+                    }
+
+                    @Override
+                    protected void h(a_2 task, int soFarBytes, int totalBytes) {
+                        Log.e("downloadByBrowser", "progress: ");
+                    }
+
+                    @Override
+                    protected void k(a_2 task) {
+                        Log.e("downloadByBrowser", "warn: ");
+                    }
+                }
+        );
+    }
+
+    @Override
+    protected void createPresenter() {
+
+    }
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+        // Both default to an empty string, so the title may be blank and an empty url is still
+        // passed to the download.
+        title = extras.getString("title", "");
+        url = extras.getString("url", "");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_train_course;
+    }
+
+    @Override
+    protected void bindView() {
+        setTitle(title);
+        downloadByBrowser(url);
+    }
+
+    private void onDownloadComplete(File file) {
+
+    }
+}
