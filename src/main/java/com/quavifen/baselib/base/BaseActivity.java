@@ -30,8 +30,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.u0.b_2;
-import c.a.u0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.quavifen.baselib.BaseApplication;
 import com.quavifen.baselib.R;
@@ -69,7 +69,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
     public Context mContext;
     protected P mPresenter;
     protected ImmersionBar mImmersionBar;
-    private b_2 mDisposables = new b_2();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
     private TitleBar titleBar;
     protected ViewGroup mActionBar;
     protected Bundle mSavedInstanceState;
@@ -106,7 +106,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
         super.onCreate(mSavedInstanceState);
         //不能横屏
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mDelegate.q(mSavedInstanceState);
+        mDelegate.onCreate(mSavedInstanceState);
         // titleBar and rl_root are assigned only here. With a zero layout id every title bar
         // helper below has no bar to act on, so a subclass returning 0 must not call them.
         if (getLayoutId() != 0) {
@@ -226,12 +226,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
     protected void initImmersionBar() {
         // 在BaseActivity里初始化
         mImmersionBar
-                .b0(true)
+                .fitsSystemWindows(true)
         ;
         if (isSetStatusBarDarkFont()) {
-            mImmersionBar.a1(true, 0.2f);
+            mImmersionBar.statusBarDarkFont(true, 0.2f);
         }
-        mImmersionBar.T();
+        mImmersionBar.init();
     }
 
     /**
@@ -299,8 +299,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
     }
 
 
-    public void subscribe(c_2 disposable) {
-        this.mDisposables.b(disposable);
+    public void subscribe(Disposable disposable) {
+        this.mDisposables.add(disposable);
     }
 
     /**
@@ -310,7 +310,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
         // After the first call the container reports disposed, so later calls do nothing.
         if (this.mDisposables != null && !this.mDisposables.isDisposed()) {
             this.mDisposables.dispose();//取消订阅
-            this.mDisposables.e();//清除已经订阅的事件
+            this.mDisposables.clear();//清除已经订阅的事件
         }
     }
 
@@ -367,7 +367,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        mDelegate.t(savedInstanceState);
+        mDelegate.onPostCreate(savedInstanceState);
     }
 
     @Override
@@ -375,12 +375,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
         // Undoes each registration made in onCreate and dismisses any loading dialog, so none
         // outlives the activity.
         super.onDestroy();
-        mDelegate.s();
+        mDelegate.onDestroy();
         unbinder.unbind();
         if (mPresenter != null)
             mPresenter.detachView();
         if (mImmersionBar != null)
-            mImmersionBar.z();
+            mImmersionBar.destroy();
         if (mMiddleLoadingDialog != null)
             mMiddleLoadingDialog.dismiss();
         if (mSmallLoadingDialog != null)
@@ -431,68 +431,68 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
         }
     }
 
-    public void loadRootFragment(int containerId, @c.a.t0.f_2 ISupportFragment toFragment) {
-        mDelegate.l(containerId, toFragment);
+    public void loadRootFragment(int containerId, @androidx.annotation.NonNull ISupportFragment toFragment) {
+        mDelegate.loadRootFragment(containerId, toFragment);
     }
 
     public void loadRootFragment(int containerId, ISupportFragment toFragment, boolean addToBack, boolean allowAnim) {
-        mDelegate.m(containerId, toFragment, addToBack, allowAnim);
+        mDelegate.loadRootFragment(containerId, toFragment, addToBack, allowAnim);
     }
 
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
-        mDelegate.k(containerId, showPosition, toFragments);
+        mDelegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
 
     public void start(ISupportFragment toFragment) {
-        mDelegate.F(toFragment);
+        mDelegate.start(toFragment);
     }
 
     public void start(ISupportFragment toFragment, int launchMode) {
-        mDelegate.G(toFragment, launchMode);
+        mDelegate.start(toFragment, launchMode);
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        mDelegate.H(toFragment, requestCode);
+        mDelegate.startForResult(toFragment, requestCode);
     }
 
     public void startWithPop(ISupportFragment toFragment) {
-        mDelegate.I(toFragment);
+        mDelegate.startWithPop(toFragment);
     }
 
     public void pop() {
-        mDelegate.u();
+        mDelegate.pop();
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        mDelegate.v(targetFragmentClass, includeTargetFragment);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        mDelegate.w(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
-        mDelegate.x(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
 
     public void replaceFragment(ISupportFragment toFragment, boolean addToBack) {
-        mDelegate.z(toFragment, addToBack);
+        mDelegate.replaceFragment(toFragment, addToBack);
     }
 
     public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        mDelegate.J(toFragment, targetFragmentClass, includeTargetFragment);
+        mDelegate.startWithPopTo(toFragment, targetFragmentClass, includeTargetFragment);
     }
 
     public void showHideFragment(ISupportFragment showFragment) {
-        mDelegate.D(showFragment);
+        mDelegate.showHideFragment(showFragment);
     }
 
     public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
-        mDelegate.E(showFragment, hideFragment);
+        mDelegate.showHideFragment(showFragment, hideFragment);
     }
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportHelper.b(getSupportFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
     /**
@@ -501,7 +501,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
      * @return 栈顶的Fragment对象
      */
     public ISupportFragment getTopFragment() {
-        return SupportHelper.j(getSupportFragmentManager());
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     @Override
@@ -510,39 +510,39 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
     }
 
     public void setDefaultFragmentBackground(@DrawableRes int backgroundRes) {
-        mDelegate.A(backgroundRes);
+        mDelegate.setDefaultFragmentBackground(backgroundRes);
     }
 
     @Override
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        mDelegate.B(fragmentAnimator);
+        mDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return mDelegate.g();
+        return mDelegate.getFragmentAnimator();
     }
 
     @Override
     public void onBackPressedSupport() {
-        mDelegate.p();
+        mDelegate.onBackPressedSupport();
     }
 
     @Override
     public ExtraTransaction extraTransaction() {
-        return mDelegate.e();
+        return mDelegate.extraTransaction();
     }
 
     @Override
     public void onBackPressed() {
         // Back goes through the fragment delegate, and so does the title bar's left button, which
         // calls this.
-        mDelegate.o();
+        mDelegate.onBackPressed();
     }
 
     @Override
     public void post(Runnable runnable) {
-        mDelegate.y(runnable);
+        mDelegate.post(runnable);
     }
 
     @Override

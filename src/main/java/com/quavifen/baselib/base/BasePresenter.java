@@ -3,8 +3,8 @@ package com.quavifen.baselib.base;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import c.a.b0;
-import c.a.u0.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quavifen.baselib.exception.ApiManager;
 import com.quavifen.baselib.exception.ApiService;
@@ -21,7 +21,7 @@ public abstract  class BasePresenter<T> {
      * Created lazily on the first addDisposable call, so it stays null until then; every method
      * that reads it checks for null first.
      */
-    private c.a.u0.b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     /**
      * Held weakly so the presenter does not keep the view alive; getView() returns null once the
      * view is collected or detached.
@@ -38,30 +38,30 @@ public abstract  class BasePresenter<T> {
     /**
      * 添加订阅关系
      */
-    public void addDisposable(b0<?> observable, BaseObserver baseObserver){
+    public void addDisposable(Observable<?> observable, BaseObserver baseObserver){
         if (compositeDisposable == null) {
-            compositeDisposable = new c.a.u0.b_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(observable.subscribeOn(c.a.e1.b_2.c())
-                .observeOn(c.a.s0.d.a_2.c())
+        compositeDisposable.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(baseObserver));
     }
 
     /**
      * 添加订阅关系
      */
-    public void addDisposable(c.a.u0.c_2 disposable){
+    public void addDisposable(io.reactivex.disposables.Disposable disposable){
         if (compositeDisposable == null) {
-            compositeDisposable = new c.a.u0.b_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
     /**
      * 移除订阅关系
      */
-    public void removeDisposable(c.a.u0.c_2 disposable){
+    public void removeDisposable(io.reactivex.disposables.Disposable disposable){
         if (compositeDisposable != null){
-            compositeDisposable.a(disposable);
+            compositeDisposable.remove(disposable);
         }
     }
     /**

@@ -96,7 +96,7 @@ public class DynamicSetUpView {
             params.setMargins(leftMargin, topMargin, rightMargin, buttonmargin);
             view.setLayoutParams(params);
         } else if (LinOrRel == 4) {
-            SmartRefreshLayout.m params = (SmartRefreshLayout.m) view.getLayoutParams();
+            SmartRefreshLayout.LayoutParams params = (SmartRefreshLayout.LayoutParams) view.getLayoutParams();
             params.setMargins(leftMargin, topMargin, rightMargin, buttonmargin);
             view.setLayoutParams(params);
         }

@@ -12,15 +12,15 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.ielse.imagewatcher.ImageWatcher;
 
-public class GlideSimpleLoader implements ImageWatcher.l {
+public class GlideSimpleLoader implements ImageWatcher.Loader {
 
     @Override
-    public void load(Context context, Uri uri, final ImageWatcher.k loader) {
+    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback loader) {
         Glide.with(context).load(uri).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 // drawable已准备完毕，交给loader处理
-                loader.a(drawable);
+                loader.onResourceReady(drawable);
             }
 
             @Override

@@ -58,10 +58,7 @@ public class PictureSelectorUtils {
                 .maxSelectNum(1) // 最大可选数目
                 .isUseCustomCamera(false)// 是否使用自定义相机
                 .minSelectNum(1)// 最小选择数量
-                .closeAndroidQChangeWH(true)//Android Q版本下WH值对调的问题
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//Android Q版本下获取图片或视频宽高相反
                 .selectionMode(PictureConfig.SINGLE)// 单选 PictureConfig.SINGLE or 多选 PictureConfig.MULTIPLE
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(false)// 是否可预览视频
                 .isEnablePreviewAudio(false)// 是否可播放音频

@@ -1,9 +1,9 @@
 package com.quavifen.baselib.util;
 
-import c.a.l;
-import c.a.u0.c_2;
-import c.a.x0.a_2;
-import c.a.x0.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,38 +20,38 @@ public class RxHelper {
 		public void onFinish();
 	}
 
-	public static c_2 countdown(final long time, final onCountdownOnClickListener listener) {
-		return l.m3(0L, time + 1L, 0L, 1L, TimeUnit.SECONDS)
-				.g4(c.a.s0.d.a_2.c())
-				.Y1(new g_2<Long>() {
+	public static Disposable countdown(final long time, final onCountdownOnClickListener listener) {
+		return Flowable.intervalRange(0L, time + 1L, 0L, 1L, TimeUnit.SECONDS)
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.doOnNext(new Consumer<Long>() {
 					@Override
 					public void accept(Long aLong) throws Exception {
 						if (listener != null) listener.onCountdown(time - aLong);
 					}
 				})
-				.S1(new a_2() {
+				.doOnComplete(new Action() {
 					@Override
 					public void run() throws Exception {
 						if (listener != null) listener.onFinish();
 					}
-				}).Z5();
+				}).subscribe();
 	}
 
 
-	public static c_2 countUp(long time, final onCountdownOnClickListener listener) {
-		return l.i3(time, 1L, TimeUnit.SECONDS)
-				.g4(c.a.s0.d.a_2.c())
-				.Y1(new g_2<Long>() {
+	public static Disposable countUp(long time, final onCountdownOnClickListener listener) {
+		return Flowable.interval(time, 1L, TimeUnit.SECONDS)
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.doOnNext(new Consumer<Long>() {
 					@Override
 					public void accept(Long aLong) throws Exception {
 						if (listener != null) listener.onCountdown(aLong);
 					}
 				})
-				.S1(new a_2() {
+				.doOnComplete(new Action() {
 					@Override
 					public void run() throws Exception {
 						if (listener != null) listener.onFinish();
 					}
-				}).Z5();
+				}).subscribe();
 	}
 }

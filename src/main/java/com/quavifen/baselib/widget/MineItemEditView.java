@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.t0.f_2;
+import androidx.annotation.NonNull;
 
 import com.quavifen.baselib.R;
 import com.quavifen.baselib.R2;
@@ -55,14 +55,14 @@ public class MineItemEditView extends FrameLayout {
         et.setText(text);
     }
 
-    public MineItemEditView(@f_2 Context context) {
+    public MineItemEditView(@NonNull Context context) {
         this(context, null);
     }
 
-    public MineItemEditView(@f_2 Context context, @Nullable AttributeSet attrs) {
+    public MineItemEditView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
-    public MineItemEditView(@f_2 Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public MineItemEditView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }

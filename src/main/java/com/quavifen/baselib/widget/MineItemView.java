@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.t0.f_2;
+import androidx.annotation.NonNull;
 
 import com.quavifen.baselib.R;
 import com.quavifen.baselib.R2;
@@ -62,15 +62,15 @@ public class MineItemView extends FrameLayout {
         vTvHint.setTextColor(getResources().getColor(R.color.color_333333));
     }
 
-    public MineItemView(@f_2 Context context) {
+    public MineItemView(@NonNull Context context) {
         this(context, null);
     }
 
-    public MineItemView(@f_2 Context context, @Nullable AttributeSet attrs) {
+    public MineItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MineItemView(@f_2 Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public MineItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }

@@ -15,7 +15,7 @@ public class WebPresenter extends WebContract.Presenter {
     public void loadContent(String Type) {
         HashMap<String, String> postMap = new HashMap<>();
         postMap.put("Type", Type);
-        addDisposable(apiServer.getContentByType(postMap), new BaseObserver<String>(getView(), false) {
+        addDisposable(apiServer.getContent(postMap), new BaseObserver<String>(getView(), false) {
             @Override
             public void onError(String str) {
                 ToastUtil.showShort(str);
@@ -32,7 +32,7 @@ public class WebPresenter extends WebContract.Presenter {
     public void loadUserInfo() {
         HashMap<String, String> postMap = new HashMap<>();
         // Sends an empty request body. The user is identified by whatever the request layer adds.
-        addDisposable(apiServer.getUserInfo(postMap), new BaseObserver<UserInfo>(getView(), false) {
+        addDisposable(apiServer.getIndexInfo(postMap), new BaseObserver<UserInfo>(getView(), false) {
             @Override
             public void onError(String str) {
                 // Event 4 is posted on both failure and success, so listeners hear back whatever

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.quavifen.baselib.R;
 import com.quavifen.baselib.util.StringUtil;
-import com.flyco.dialog.e.e.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Two-button dialog configured through chained setters. setUiBeforShow copies the fields into
  * views found in onCreateView, so onCreateView must have run first.
  */
-public class CommonDialog extends a_2 {
+public class CommonDialog extends BaseDialog {
 
     private TextView tvLeft;
     private TextView tvRight;

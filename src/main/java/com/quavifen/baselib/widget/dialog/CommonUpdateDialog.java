@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quavifen.baselib.R;
-import com.flyco.dialog.e.e.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
-public class CommonUpdateDialog extends a_2 {
+public class CommonUpdateDialog extends BaseDialog {
 
     private TextView tvCancel;
     private TextView tvConfirm;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c.a.u0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.quavifen.baselib.base.BasePresenter;
 import com.quavifen.baselib.base.BaseResponse;
@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public abstract class BaseCenterPopup<P extends BasePresenter> extends CenterPopupView implements
         BaseView {
     protected P mPresenter;
-    private b_2 mDisposables = new b_2();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BaseCenterPopup(@NonNull Context context) {
         super(context);

@@ -50,7 +50,7 @@ public class PayPwdPopupView2 extends BottomPopupView {
         mAdapter = numberKeyboard.getAdapter();
         // Set once the keyboard's adapter exists. Calls to setFlag before onCreate do nothing,
         // because mAdapter is still null then.
-        mAdapter.setFlag(true);
+        mAdapter.setSubmitFlagAndRefresh(true);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -89,7 +89,7 @@ public class PayPwdPopupView2 extends BottomPopupView {
      */
     public void setFlag(boolean flag) {
         if (mAdapter != null) {
-            mAdapter.setFlag(flag);
+            mAdapter.setSubmitFlagAndRefresh(flag);
         }
     }
 

@@ -1,0 +1,4 @@
+package com.quavifen.baselib.bean;
+
+public class AboutUsBean {
+}

@@ -1,0 +1,14 @@
+package com.quavifen.baselib.bean;
+
+public class DrivingLogStopBean {
+    private String AddTime;
+    private String Address;
+
+    public String getAddTime() {
+        return AddTime;
+    }
+
+    public String getAddress() {
+        return Address;
+    }
+}

@@ -1,0 +1,99 @@
+package com.quavifen.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavifen.baselib.constant.ServerConfig;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * Starts the backend stand-in (stubs/server) once per class loader on a free port and points the
+ * app at it. Call start() first thing in each test class's @Before, before any app class reads
+ * ServerConfig.
+ */
+public final class TestServer {
+    /** A user of the seed data (stubs/server/data/server-data.json). */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+    /** A seeded token of that user that has expired. */
+    public static final String EXPIRED_TOKEN = "seed-expired-token-1001";
+
+    private static BackendServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized BackendServer start() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot start the test server", e);
+            }
+        }
+        System.setProperty("api.base.url", baseUrl());
+        if (!baseUrl().equals(ServerConfig.API_BASE_URL)) {
+            throw new IllegalStateException("ServerConfig read api.base.url before the test server started: "
+                    + ServerConfig.API_BASE_URL);
+        }
+        return server;
+    }
+
+    public static BackendServer server() {
+        return start();
+    }
+
+    public static String baseUrl() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** Logs in through V3_Home/Login over HTTP and returns the token. */
+    public static String login(String phone, String password) throws IOException {
+        String form = "Phone=" + URLEncoder.encode(phone, "UTF-8")
+                + "&Password=" + URLEncoder.encode(password, "UTF-8") + "&From=2";
+        start();
+        HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl() + "V3_Home/Login").openConnection();
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream()) {
+            JsonObject reply = new JsonParser()
+                    .parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+            return reply.get("data").getAsString();
+        }
+    }
+
+    /** Runs the main looper until done holds, for at most 5 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the reply");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for XPopup (com.lxj.xpopup.core.BottomPopupView), which no registry serves: a popup whose
+ * content sits at the bottom of the screen, full width.
+ */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+public class BottomPopupView extends BasePopupView {
+
+    protected FrameLayout bottomPopupContainer;
+
+    public BottomPopupView(@NonNull Context context) {
+        super(context);
+        bottomPopupContainer = new FrameLayout(context);
+        bottomPopupContainer.setClickable(true);
+        addView(bottomPopupContainer, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    @Override
+    protected FrameLayout getPopupContainer() {
+        return bottomPopupContainer;
+    }
+}

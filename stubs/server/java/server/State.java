@@ -1,0 +1,78 @@
+// Stand-in for the app's backend (ApiService, paths V3_*): the server's state in memory,
+// seeded from server-data.json on the class path.
+package server;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class State {
+    public static final Duration TOKEN_LIFETIME = Duration.ofDays(7);
+
+    public List<User> users = new ArrayList<>();
+    public List<Token> tokens = new ArrayList<>();
+    /** Content texts (HTML) by type, e.g. "Service", "Privacy". */
+    public Map<String, String> contents = new HashMap<>();
+
+    public static State load(String resource) {
+        InputStream in = State.class.getResourceAsStream(resource);
+        if (in == null) {
+            throw new IllegalStateException("not on the class path: " + resource);
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, State.class);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users) {
+            if (user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User userById(String id) {
+        for (User user : users) {
+            if (user.id.equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user the token belongs to, or null if the token is missing, unknown or expired. */
+    public User userByToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (Token t : tokens) {
+            if (t.token.equals(token)) {
+                return t.expired() ? null : userById(t.userId);
+            }
+        }
+        return null;
+    }
+
+    public String issueToken(User user) {
+        Token t = new Token();
+        t.token = UUID.randomUUID().toString().replace("-", "");
+        t.userId = user.id;
+        t.expires = Instant.now().plus(TOKEN_LIFETIME).toString();
+        tokens.add(t);
+        return t.token;
+    }
+}
