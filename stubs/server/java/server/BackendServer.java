@@ -38,6 +38,12 @@ public class BackendServer {
     private void registerPaths() {
         HomeApi.register(this);
         UserApi.register(this);
+        CarCertApi.register(this);
+        CompanyApi.register(this);
+        RecordsApi.register(this);
+        VersionApi.register(this);
+        ShippingApi.register(this);
+        MineAccountApi.register(this);
     }
 
     /** Registers the handler of a path, e.g. "V3_Home/Login". */
@@ -134,6 +140,10 @@ public class BackendServer {
     }
 
     private void write(HttpExchange exchange, int status, Reply reply) throws IOException {
+        if (reply instanceof RawReply) {
+            ((RawReply) reply).write(exchange, status);
+            return;
+        }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", reply.code);
         body.put("msg", reply.msg);

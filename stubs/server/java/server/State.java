@@ -23,6 +23,29 @@ public class State {
     public List<Token> tokens = new ArrayList<>();
     /** Content texts (HTML) by type, e.g. "Service", "Privacy". */
     public Map<String, String> contents = new HashMap<>();
+    /**
+     * The last SMS code sent to each phone (V3_User/SendCode sends to the logged-in user's phone);
+     * paths that take a Code check it here.
+     */
+    public Map<String, String> smsCodes = new HashMap<>();
+    /** WeChat openids bound to a phone (V3_Home/WxLoginBindPhone): openid → user id. */
+    public Map<String, String> wechatUsers = new HashMap<>();
+    /** Companies a user can bind, with their departments. */
+    public List<Company> companies = new ArrayList<>();
+    /** Users' bindings to companies (one per user and company). */
+    public List<CompanyBind> companyBinds = new ArrayList<>();
+    /** Learning records and personal archives (RecordsApi). */
+    public RecordsState records = new RecordsState();
+    /** Ship inspection routes and record folders (ShippingApi). */
+    public ShipState ship = new ShipState();
+    /** The app's latest release, announced by version.xml (VersionApi). */
+    public AppVersion appVersion = new AppVersion();
+
+    /** Cars, certificates and authentications of the Me tab (CarCertApi). */
+    public CarCertState carCert = new CarCertState();
+
+    /** Profiles, help pages, feedback, orders and invoices of the Me tab (MineAccountApi). */
+    public AccountState account = new AccountState();
 
     public static State load(String resource) {
         InputStream in = State.class.getResourceAsStream(resource);

@@ -2,11 +2,11 @@ package com.quavifen.jiaotonganquanketang;
 
 import android.app.Activity;
 
-import b.d.a.a.a.l;
+import com.baidu.idl.face.platform.LivenessTypeEnum;
 
 import com.quavifen.baselib.BaseApplication;
 import com.quavifen.baselib.base.BaseApp;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 
 public class App extends BaseApplication {
-    public static List<l> pendingItems = new ArrayList<>();
+    public static List<LivenessTypeEnum> pendingItems = new ArrayList<>();
     public static boolean isFirstLaunch = true;
     public static boolean isLoggedIn = false;
     public static boolean isDownloading = false;
@@ -46,7 +46,7 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // Runs once per process start, before any activity of the app is created.
-        w.I(BaseApp.getAppContext());
+        FileDownloader.setup(BaseApp.getAppContext());
     }
 
 }

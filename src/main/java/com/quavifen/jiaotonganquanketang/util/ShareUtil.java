@@ -104,7 +104,7 @@ public class ShareUtil {
      * 微信分享弹窗
      */
     public static void showWxShareDialog(final Context context, final String title, final String summary, final Bitmap imageUrl, final String targetUrl) {
-        new XPopup.Builder(context).Z(false).asCustom(new SharePopupView(context, new SharePopupView.ShareCallBack() {
+        new XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(new SharePopupView(context, new SharePopupView.ShareCallBack() {
             @Override
             public void onCallBack(int position) {
                 // Position 4 copies the link and 3 does nothing here. Every other position shares
@@ -128,7 +128,7 @@ public class ShareUtil {
      * 全新分享弹窗
      */
     public static void showShareDialog(final Context context, final String title, final String summary, final String imageUrl, final String targetUrl) {
-        new XPopup.Builder(context).Z(false).asCustom(new SharePopupView(context, new SharePopupView.ShareCallBack() {
+        new XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(new SharePopupView(context, new SharePopupView.ShareCallBack() {
             @Override
             public void onCallBack(int position) {
                 switch (position) {
@@ -148,7 +148,7 @@ public class ShareUtil {
                         params.putString("appName", BaseApp.getAppResources().getString(R.string.app_name));
                         // The context is cast to Activity, so choosing QQ needs an Activity
                         // context or it throws ClassCastException.
-                        mTencent.U((Activity) context, params, new QqShareListener());
+                        mTencent.shareToQQ((Activity) context, params, new QqShareListener());
                         break;
                     default:
                         // The image URL is resolved through the Fresco cache first, and sharing

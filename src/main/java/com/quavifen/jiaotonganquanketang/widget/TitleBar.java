@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quavifen.jiaotonganquanketang.R;
-import com.quavifen.jiaotonganquanketang.util.statusBar.StatusBarUtils;
+import com.quavifen.baselib.util.statusBar.StatusBarUtils;
 
 public class TitleBar extends RelativeLayout {
 	private RelativeLayout mLeftViewContainer;

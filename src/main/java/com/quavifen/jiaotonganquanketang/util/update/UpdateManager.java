@@ -265,7 +265,6 @@ public class UpdateManager {
         @Override
         public void run() {
             try {
-                com.quavifen.baselib.exception.helper.ExceptionHelper.prepare();
                 //判断SD卡是否存在，并且是否具有读写权限
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     String sdRoot = BaseApplication.getInstance().getCachePath() + "/";

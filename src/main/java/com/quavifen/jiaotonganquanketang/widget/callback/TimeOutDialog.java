@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import b.d.a.a.a.v.d_2;
+import com.baidu.idl.face.platform.utils.DensityUtils;
 
 import com.quavifen.jiaotonganquanketang.R;
 
@@ -47,11 +47,11 @@ public class TimeOutDialog extends Dialog implements View.OnClickListener {
         Window window = getWindow();
         window.setGravity(Gravity.CENTER_HORIZONTAL);
         WindowManager.LayoutParams lp = window.getAttributes();
-        int screen = d_2.e(getContext()); // 获取device 屏幕 尺寸
-        // The width comes from the d_2 helpers, with 40 subtracted from the d_2.g result before
-        // d_2.a converts it back.
-        int width = d_2.g(getContext(), screen) - 40;
-        lp.width = d_2.a(getContext(), width);  // 转成 px 赋值给dialog宽度
+        int screen = DensityUtils.getDisplayWidth(getContext()); // 获取device 屏幕 尺寸
+        // The width comes from the DensityUtils helpers, with 40 subtracted from the px2dip result
+        // before dip2px converts it back.
+        int width = DensityUtils.px2dip(getContext(), screen) - 40;
+        lp.width = DensityUtils.dip2px(getContext(), width);  // 转成 px 赋值给dialog宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度自适应
         // Changes to lp take effect only once they are set back on the window.
         window.setAttributes(lp);

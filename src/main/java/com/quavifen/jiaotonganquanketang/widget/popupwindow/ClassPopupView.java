@@ -1,9 +1,9 @@
 package com.quavifen.jiaotonganquanketang.widget.popupwindow;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.bean.StudyCategoryBean;
-import com.quavifen.jiaotonganquanketang.util.statusBar.StatusBarUtils;
+import com.quavifen.baselib.util.statusBar.StatusBarUtils;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 

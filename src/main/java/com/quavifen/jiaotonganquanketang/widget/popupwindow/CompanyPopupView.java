@@ -1,13 +1,13 @@
 package com.quavifen.jiaotonganquanketang.widget.popupwindow;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.bean.CompanyBean;
-import com.quavifen.jiaotonganquanketang.util.Utils;
+import com.quavifen.baselib.util.Utils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zyyoona7.wheel.WheelView;
 

@@ -20,7 +20,7 @@ import com.quavifen.jiaotonganquanketang.widget.popw.adapter.CourseSelectTabAdap
 import com.quavifen.jiaotonganquanketang.wxapi.popup.Statute.CourseScreen2Adapter;
 import com.quavifen.jiaotonganquanketang.wxapi.popup.Statute.CourseScreenAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class CourseSelectBottomPopup extends BottomPopupView {
 
     @Override
     protected int getPopupWidth() {
-        return (int) (e_2.s(getContext()) * 1f);
+        return (int) (XPopupUtils.getWindowWidth(getContext()) * 1f);
     }
 
     @Override

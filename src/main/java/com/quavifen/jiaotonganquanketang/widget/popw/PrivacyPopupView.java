@@ -52,8 +52,8 @@ public class PrivacyPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the popup at 70% of the value XPopupUtils.r returns for this context.
-        return (int) (XPopupUtils.r(getContext()) * 0.7f);
+        // Caps the popup at 70% of the window height XPopupUtils.getWindowHeight returns.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.7f);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class SharePopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the height at 80% of the value XPopupUtils.r returns for this context.
-        return (int) (XPopupUtils.r(getContext()) * .8f);
+        // Caps the height at 80% of the window height XPopupUtils.getWindowHeight returns.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .8f);
     }
 
     @Override

@@ -14,10 +14,10 @@ public class LoginPresenterImpl extends CommentContract.CommentPresenter {
     public void deleteComment(String str) {
         HashMap map = new HashMap<>();
         map.put("Type", "" + str);
-        addDisposable(apiServer.getContentByType(map), new BaseObserver<String>(getView(),true) {
+        addDisposable(apiServer.getContent(map), new BaseObserver<String>(getView(),true) {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
-                getView().showContent(baseResponse.getData(),str);
+                getView().showError2(baseResponse.getData(),str);
             }
             @Override
             public void onError(String errorMsg) {
@@ -47,17 +47,16 @@ public class LoginPresenterImpl extends CommentContract.CommentPresenter {
 
     @Override
     public void sendComment(String OpenId, String UnionId) {
-        getView().onBindPhoneRequired();
         HashMap<String, String> map = new HashMap<>();
         map.put("OpenId",OpenId);
         map.put("UnionId",UnionId);
         map.put("From","2");
-        addDisposable(apiServer.wxLogin(map), new BaseObserver<WxInfoBean>(getView(),true) {
+        addDisposable(apiServer.wxLoginValidate(map), new BaseObserver<WxInfoBean>(getView(),true) {
             @Override
             public void onSuccess(BaseResponse<WxInfoBean> baseResponse) {
                 ToastUtil.showShort(baseResponse.getMessage());
                 if (baseResponse.getData().getStatus()==0){
-                    getView().onBindPhoneRequired();
+                    getView().showEmpty();
                 }else {
                     SpUtils.setParam("token",baseResponse.getData().getToken());
                     getView().onSuccess();

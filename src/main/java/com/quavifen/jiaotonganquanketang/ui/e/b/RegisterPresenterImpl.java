@@ -18,10 +18,10 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
     public void cancelOrder(String str) {
         HashMap map = new HashMap<>();
         map.put("Type", "" + str);
-        addDisposable(apiServer.getContentByType(map), new BaseObserver<String>(getView(),true) {
+        addDisposable(apiServer.getContent(map), new BaseObserver<String>(getView(),true) {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
-                getView().showContent(baseResponse.getData(),str);
+                getView().showError3(baseResponse.getData(),str);
             }
             @Override
             public void onError(String errorMsg) {
@@ -39,13 +39,13 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
             @Override
             public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                 ToastUtil.showShort(objectBaseResponse.getMessage());
-                getView().onCodeSent();
+                getView().showLoading2();
             }
 
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showShort(errorMsg);
-                getView().onCodeSendFailed();
+                getView().hideLoading2();
             }
         });
     }
@@ -78,11 +78,11 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
         map.put("Phone", phone);
         map.put("Code",code);
         map.put("Password",password);
-        addDisposable(apiServer.resetPassword(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.forgetPassword(map), new BaseObserver(getView(), true) {
             @Override
             public void onSuccess(BaseResponse objectBaseResponse) {
                 ToastUtil.showShort(objectBaseResponse.getMessage());
-                getView().onResetPasswordSuccess();
+                getView().onPayFailed();
             }
 
             @Override
@@ -112,7 +112,7 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
         map.put("Sign", sign.toUpperCase());
         map.put("Code",code);
         map.put("From","2");
-        addDisposable(apiServer.wxBindPhone(map), new BaseObserver<String>(getView(), true) {
+        addDisposable(apiServer.wxLoginBindPhone(map), new BaseObserver<String>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 ToastUtil.showShort(baseResponse.getMessage());
@@ -122,7 +122,7 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
                     return;
                 }
                 SpUtils.setParam("token",token);
-                getView().onBindSuccess();
+                getView().onPayCancelled();
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.home.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class CompanySelectAdapter extends BaseQuickAdapter<CompanySortBean, BaseViewHolder> {
 
-    public CompanySelectAdapter(@g_2 List<CompanySortBean> data) {
+    public CompanySelectAdapter(@Nullable List<CompanySortBean> data) {
         super(R.layout.item_company_select, data);
     }
 

@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  * as text.
  */
 public class CarDetailsAdapter extends BaseQuickAdapter<CarDetailBean, BaseViewHolder> {
-    public CarDetailsAdapter(@g_2 List<CarDetailBean> data) {
+    public CarDetailsAdapter(@Nullable List<CarDetailBean> data) {
         super(R.layout.item_car_details, data);
     }
 

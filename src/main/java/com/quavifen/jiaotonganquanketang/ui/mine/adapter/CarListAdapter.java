@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  * listener.
  */
 public class CarListAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> {
-    public CarListAdapter(@g_2 List<CarBean> data) {
+    public CarListAdapter(@Nullable List<CarBean> data) {
         super(R.layout.item_car_list, data);
     }
 

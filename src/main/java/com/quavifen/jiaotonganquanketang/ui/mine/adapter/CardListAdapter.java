@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  * registered.
  */
 public class CardListAdapter extends BaseQuickAdapter<CardBean, BaseViewHolder> {
-    public CardListAdapter(@g_2 List<CardBean> data) {
+    public CardListAdapter(@Nullable List<CardBean> data) {
         super(R.layout.item_card, data);
     }
 

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  * FAQ rows with a plain title and an HTML body.
  */
 public class ComProAdapter extends BaseQuickAdapter<FaqBean, BaseViewHolder> {
-    public ComProAdapter(@g_2 List<FaqBean> data) {
+    public ComProAdapter(@Nullable List<FaqBean> data) {
         super(R.layout.item_com_pro, data);
     }
 

@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  * Company rows. The cut and remove buttons reach the adapter's child-click listener.
  */
 public class CommListAdapter extends BaseQuickAdapter<ComBindListBean, BaseViewHolder> {
-    public CommListAdapter(@g_2 List<ComBindListBean> data) {
+    public CommListAdapter(@Nullable List<ComBindListBean> data) {
         super(R.layout.item_com_list, data);
     }
 

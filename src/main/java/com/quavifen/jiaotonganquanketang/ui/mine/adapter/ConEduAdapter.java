@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  * at full progress.
  */
 public class ConEduAdapter extends BaseQuickAdapter<ConEduBean, BaseViewHolder> {
-    public ConEduAdapter(@g_2 List<ConEduBean> data) {
+    public ConEduAdapter(@Nullable List<ConEduBean> data) {
         super(R.layout.item_con_edu, data);
     }
 

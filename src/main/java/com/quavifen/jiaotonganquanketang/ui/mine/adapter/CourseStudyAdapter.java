@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class CourseStudyAdapter extends BaseQuickAdapter<StudyRecordBean, BaseVi
      */
     int studyMode = 0;
 
-    public CourseStudyAdapter(@g_2 List<StudyRecordBean> data, int studyMode) {
+    public CourseStudyAdapter(@Nullable List<StudyRecordBean> data, int studyMode) {
         super(R.layout.item_course, data);
         this.studyMode = studyMode;
     }

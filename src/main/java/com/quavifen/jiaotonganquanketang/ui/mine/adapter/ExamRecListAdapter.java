@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
  * Uses the same row layout as ExamRecAdapter, but only status decides the button style.
  */
 public class ExamRecListAdapter extends BaseQuickAdapter<ExamRecBean, BaseViewHolder> {
-    public ExamRecListAdapter(@g_2 List<ExamRecBean> data) {
+    public ExamRecListAdapter(@Nullable List<ExamRecBean> data) {
         super(R.layout.item_exam_rec, data);
     }
 

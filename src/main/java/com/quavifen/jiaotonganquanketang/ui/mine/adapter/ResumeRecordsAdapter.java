@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import lib.common.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

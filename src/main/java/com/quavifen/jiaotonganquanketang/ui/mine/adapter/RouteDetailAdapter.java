@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.common.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.allen.library.SuperButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,17 +49,17 @@ public class RouteDetailAdapter extends BaseQuickAdapter<ShipRoutesDetailBean, B
         // Statuses 2, 3 and 4 each get their own colour. Any other value falls back to
         // color_A8A8A8.
         if (statusInt == 2) {
-            tv_status.D(mContext.getResources().getColor(R.color.color_F29434));
+            tv_status.setShapeSolidColor(mContext.getResources().getColor(R.color.color_F29434));
         } else if (statusInt == 3) {
-            tv_status.D(mContext.getResources().getColor(R.color.color_F02A2E));
+            tv_status.setShapeSolidColor(mContext.getResources().getColor(R.color.color_F02A2E));
             view.setVisibility(View.VISIBLE);
             ll_bottom.setVisibility(View.VISIBLE);
         } else if (statusInt == 4) {
-            tv_status.D(mContext.getResources().getColor(R.color.color_467CFA));
+            tv_status.setShapeSolidColor(mContext.getResources().getColor(R.color.color_467CFA));
         } else {
-            tv_status.D(mContext.getResources().getColor(R.color.color_A8A8A8));
+            tv_status.setShapeSolidColor(mContext.getResources().getColor(R.color.color_A8A8A8));
         }
-        tv_status.M();
+        tv_status.setUseShape();
 
         // Both submit buttons are registered on every bind, whatever the status.
         helper.addOnClickListener(R.id.sbt_submit_recording);

@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ public class ShipInspectionAdapter extends BaseQuickAdapter<ShipRoutesBean, Base
     /**
      * Rows come from the given list. The item layout must contain tv_title and tv_time.
      */
-    public ShipInspectionAdapter(@g_2 List<ShipRoutesBean> data) {
+    public ShipInspectionAdapter(@Nullable List<ShipRoutesBean> data) {
         super(R.layout.item_ship_inspection, data);
     }
 

@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ShipSoundDetailAdapter extends BaseQuickAdapter<AudioInfosBean, BaseViewHolder> {
 
-    public ShipSoundDetailAdapter(@g_2 List<AudioInfosBean> data) {
+    public ShipSoundDetailAdapter(@Nullable List<AudioInfosBean> data) {
         super(R.layout.item_ship_sound_detail, data);
     }
 

@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class SoundRecordingAdapter extends BaseQuickAdapter<LocalRecorderBean, BaseViewHolder> {
 
-    public SoundRecordingAdapter(@g_2 List<LocalRecorderBean> data) {
+    public SoundRecordingAdapter(@Nullable List<LocalRecorderBean> data) {
         super(R.layout.item_sound_recording, data);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class TrainRegAdapter extends BaseQuickAdapter<TrainRegBean, BaseViewHold
      */
     private int mode = 1;
 
-    public TrainRegAdapter(@g_2 List<TrainRegBean> data) {
+    public TrainRegAdapter(@Nullable List<TrainRegBean> data) {
         super(R.layout.item_train_reg, data);
     }
 

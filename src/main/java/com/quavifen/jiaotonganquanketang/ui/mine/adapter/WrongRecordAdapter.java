@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class WrongRecordAdapter extends BaseQuickAdapter<WrongRecordBean, BaseViewHolder> {
 
-    public WrongRecordAdapter(@g_2 List<WrongRecordBean> data) {
+    public WrongRecordAdapter(@Nullable List<WrongRecordBean> data) {
         super(R.layout.item_wrong_record, data);
     }
 

@@ -16,7 +16,7 @@ public class AboutUsPresenterImpl extends AboutUsContract.Presenter {
     public void loadAboutUs() {
         // The request needs no parameters, but the call still takes a map.
         HashMap<String, String> params = new HashMap<>();
-        addDisposable(apiServer.g2(params),
+        addDisposable(apiServer.getAbout(params),
                 new BaseObserver<AboutUsBean>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {

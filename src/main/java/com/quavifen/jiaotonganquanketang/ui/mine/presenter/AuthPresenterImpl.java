@@ -23,7 +23,7 @@ public class AuthPresenterImpl extends AuthContract.Presenter {
         param.put("typeId", "" + TypeId);
         param.put("photo", imgStr);
         addDisposable(
-                apiServer.Q0(param),
+                apiServer.idcardDiscern(param),
                 new BaseObserver<AuthBean>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -42,7 +42,7 @@ public class AuthPresenterImpl extends AuthContract.Presenter {
         // No parameters are needed, but the api call still takes a map, so an empty one is passed.
         HashMap<String, String> param = new HashMap<>();
         addDisposable(
-                apiServer.C0(param),
+                apiServer.getUserAuthDetail(param),
                 new BaseObserver<AuthBean>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -51,7 +51,7 @@ public class AuthPresenterImpl extends AuthContract.Presenter {
 
                     @Override
                     public void onSuccess(BaseResponse<AuthBean> baseResponse) {
-                        getView().showAuthStatus(baseResponse.getData());
+                        getView().showAuthDetail(baseResponse.getData());
                     }
                 });
     }

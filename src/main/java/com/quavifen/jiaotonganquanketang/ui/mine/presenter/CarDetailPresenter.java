@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -23,10 +23,10 @@ public class CarDetailPresenter extends CarDetailContract.Presenter {
 
     @Override
     public void loadCarDetail(String id) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("CarId", id);
 
-        b0<BaseResponse<CarBean>> observable = apiServer.getCarDetail(params);
+        Observable<BaseResponse<CarBean>> observable = apiServer.getCarDetail(params);
         // The second BaseObserver argument is the same flag that updateResumeRecord passes as
         // showLoading.
         addDisposable(observable, new BaseObserver<CarBean>(getView(), true) {

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -19,7 +19,7 @@ public class CarManagePresenter extends CarContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         // Concatenation sends the text "null" for a null carId instead of leaving the key out.
         map.put("CarId",""+carId);
-        b0<BaseResponse<List<CarBean>>> request = apiServer.removeCar(map);
+        Observable<BaseResponse> request = apiServer.deleteCar(map);
         addDisposable(request, new BaseObserver<List<CarBean>>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -37,9 +37,9 @@ public class CarManagePresenter extends CarContract.Presenter {
 
     @Override
     public void deleteCar(int page) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("page", ""+page);
-        b0<BaseResponse<List<CarBean>>> observable = apiServer.getCarList(params);
+        Observable<BaseResponse<List<CarBean>>> observable = apiServer.getCarList(params);
         addDisposable(observable,new BaseObserver<List<CarBean>>(getView(),true) {
             @Override
             public void onError(String msg) {

@@ -19,7 +19,7 @@ public class CarPresenterImpl extends InfoUploadContract.Presenter {
     @Override
     public void loadUploadItems() {
         HashMap<String, String> params = new HashMap<>();
-        addDisposable(apiServer.x1(params),
+        addDisposable(apiServer.getCarNature(params),
                 new BaseObserver<List<CarNatureBean>>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -44,9 +44,9 @@ public class CarPresenterImpl extends InfoUploadContract.Presenter {
     }
 
     @Override
-    public void clearUploadItems() {
+    public void loadUploadState() {
         HashMap<String, String> params = new HashMap<>();
-        addDisposable(apiServer.I2(params),
+        addDisposable(apiServer.getCarType(params),
                 new BaseObserver<List<CarTypeBeanItem>>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -85,7 +85,7 @@ public class CarPresenterImpl extends InfoUploadContract.Presenter {
         param.put("EngineNo", EngineNo);
         param.put("RegDate", RegDate);
         param.put("IssueDate", IssueDate);
-        addDisposable(apiServer.B2(param),
+        addDisposable(apiServer.editCar(param),
                 new BaseObserver(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {

@@ -14,7 +14,7 @@ public class CardPresenterImpl extends CardContract2.CardPresenter {
     public void loadCards(int page) {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + page);
-        addDisposable(apiServer.J1(params),
+        addDisposable(apiServer.getCertList(params),
                 new BaseObserver<List<CardBean>>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -35,7 +35,7 @@ public class CardPresenterImpl extends CardContract2.CardPresenter {
     public void bindCard(String CertId, final int position) {
         HashMap<String, String> param = new HashMap<>();
         param.put("CertId", CertId);
-        addDisposable(apiServer.i1(param), new BaseObserver(getView(), false) {
+        addDisposable(apiServer.deleteCert(param), new BaseObserver(getView(), false) {
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showShort(errorMsg);

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -16,7 +16,7 @@ public class CertificatePresenter extends CardContract.Presenter {
 
     @Override
     public void submitCard(String certificateId,String name,String step,String time,String zhengmian,String fanmian) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         zhengmian = "data:image/jpeg;base64," + FileUtils.bitmapToString(zhengmian);
         fanmian = "data:image/jpeg;base64," + FileUtils.bitmapToString(fanmian);
@@ -29,7 +29,7 @@ public class CertificatePresenter extends CardContract.Presenter {
         params.put("Photo", zhengmian);
         params.put("PhotoBack", fanmian);
 
-        b0<BaseResponse> observable = apiServer.submitCard(params);
+        Observable<BaseResponse> observable = apiServer.editCert(params);
         addDisposable(observable, new BaseObserver(getView(),true) {
             @Override
             public void onError(String msg) {
@@ -48,9 +48,9 @@ public class CertificatePresenter extends CardContract.Presenter {
 
     @Override
     public void loadCard(String id) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("CertId", id);
-        b0<BaseResponse<CardBean>> observable = apiServer.getCard(params);
+        Observable<BaseResponse<CardBean>> observable = apiServer.getCertDetail(params);
         addDisposable(observable,new BaseObserver<CardBean>(getView(), true) {
             @Override
             public void onError(String msg) {

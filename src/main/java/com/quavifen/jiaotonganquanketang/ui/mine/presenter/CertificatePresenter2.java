@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.e.a_2;
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.contrarywind.view.WheelView;
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class CertificatePresenter2 extends VocationAuthContract.Presenter {
 
-    b_2 pickerView;
+    OptionsPickerView pickerView;
     private AddressPickerHepler addressPicker;
 
     /**
@@ -45,9 +45,9 @@ public class CertificatePresenter2 extends VocationAuthContract.Presenter {
         }
         // The field is replaced with each new picker. The cancel and confirm listeners read the
         // field, so they act on the latest picker.
-        pickerView = new com.bigkoo.pickerview.c.a_2(context, new com.bigkoo.pickerview.e.e_2() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // An empty first-level list leaves the province text empty, so the label does not
                 // throw on no data.
                 String province = "";
@@ -80,9 +80,9 @@ public class CertificatePresenter2 extends VocationAuthContract.Presenter {
                 // The bean id at options1 is passed as the province id, together with cityId.
                 getView().showVocationResult(options1, options2, province, addressPicker.getBeans().get(options1).getId() + "", cityId);
             }
-        }).o(R.layout.popupview_choose_address, new a_2() {
+        }).setLayoutRes(R.layout.popupview_choose_address, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 // The layout must contain both ids as TextViews. Otherwise the cast fails, or
                 // setOnClickListener is called on null.
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_wheel_date_confirm);
@@ -90,28 +90,28 @@ public class CertificatePresenter2 extends VocationAuthContract.Presenter {
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.E();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).i(18)
-                .v(options1, options2)
+        }).setContentTextSize(18)
+                .setSelectOptions(options1, options2)
 
-                .p(1.9f)
+                .setLineSpacingMultiplier(1.9f)
 
-                .m(WheelView.c_2.FILL)
+                .setDividerType(WheelView.DividerType.FILL)
 
-                .k((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pickerView.H(addressPicker.getOptions1Items(), addressPicker.getOptions2Items());
-        pickerView.x();
+                .setDecorView((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pickerView.setPicker(addressPicker.getOptions1Items(), addressPicker.getOptions2Items());
+        pickerView.show();
 
     }
 
@@ -141,7 +141,7 @@ public class CertificatePresenter2 extends VocationAuthContract.Presenter {
     @Override
     public void loadVocationTypes() {
         HashMap<String, String> map = new HashMap<>();
-        addDisposable(apiServer.getVocationAuth(map), new BaseObserver<VocationAuthBean>(getView(), true) {
+        addDisposable(apiServer.getUserJobAuthDetail(map), new BaseObserver<VocationAuthBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -164,7 +164,7 @@ public class CertificatePresenter2 extends VocationAuthContract.Presenter {
         map.put("InitialDate", initialDate);
         map.put("DueDate", dueDate);
         map.put("CityId", regionTwoId);
-        addDisposable(apiServer.submitVocationAuth(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.userJobAuth(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 // The view is told of the failure before the toast, so it can reset its submit

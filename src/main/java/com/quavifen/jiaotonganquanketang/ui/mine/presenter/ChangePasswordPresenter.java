@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -8,16 +8,15 @@ import com.quavifen.baselib.util.ToastUtil;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.ConfirmContract;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class ChangePasswordPresenter extends ConfirmContract.Presenter {
     @Override
     public void submitConfirm(String oldPassword, String newPassword) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("OldPassword", oldPassword);
         params.put("NewPassword", newPassword);
 
-        b0<BaseResponse> observable = apiServer.changePassword(params);
+        Observable<BaseResponse> observable = apiServer.changePassword(params);
         addDisposable(observable, new BaseObserver(getView(), true) {
             @Override
             public void onError(String msg) {
@@ -27,7 +26,7 @@ public class ChangePasswordPresenter extends ConfirmContract.Presenter {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 ToastUtil.showShort(baseResponse.getMessage());
-                getView().onPasswordChanged();
+                getView().onConfirmSuccess();
 
             }
         });

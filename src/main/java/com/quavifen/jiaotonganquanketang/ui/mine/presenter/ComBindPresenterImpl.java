@@ -15,7 +15,7 @@ public class ComBindPresenterImpl extends ComBindContract.Presenter {
     public void loadComBindList(int index) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", index+"");
-        addDisposable(apiServer.D(map), new BaseObserver<List<ComBindListBean>>(getView(), false) {
+        addDisposable(apiServer.getUserCompanyList(map), new BaseObserver<List<ComBindListBean>>(getView(), false) {
             // On error the view gets null rather than an empty list, so showComBindList must
             // accept null.
             @Override
@@ -35,7 +35,7 @@ public class ComBindPresenterImpl extends ComBindContract.Presenter {
     public void bindCom(String companyId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CompanyId", companyId);
-        addDisposable(apiServer.G(map), new BaseObserver<Object>(getView(), false) {
+        addDisposable(apiServer.setDefaultCompany(map), new BaseObserver<Object>(getView(), false) {
             // A failed bind sends the same null signal to showComBindList as a failed list load.
             @Override
             public void onError(String msg) {

@@ -42,7 +42,7 @@ public class CompanyListPresenterImpl extends CompanySortContract.Presenter {
     public void loadCompanies(String companyName) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CompanyName", companyName);
-        addDisposable(apiServer.H0(map), new BaseObserver<List<CompanyList>>(getView(), true) {
+        addDisposable(apiServer.getCompanyList(map), new BaseObserver<List<CompanyList>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

@@ -16,11 +16,11 @@ public class CompanyPresenter extends VerifyCodeContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", code);
         map.put("CompanyId", companyId);
-        addDisposable(apiServer.verifyCode(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.removeCompanyBind(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
-                getView().onRequestFailed();
+                getView().onCodeFailed();
             }
 
             @Override
@@ -34,17 +34,17 @@ public class CompanyPresenter extends VerifyCodeContract.Presenter {
     @Override
     public void sendVerifyCode(String companyId) {
         HashMap<String, String> map = new HashMap<>();
-        addDisposable(apiServer.sendVerifyCode(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.sendUserCodeResult(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
-                getView().onRequestFailed();
+                getView().onCodeFailed();
             }
 
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onSendCodeSuccess();
+                getView().onCodeSent();
             }
         });
     }

@@ -15,7 +15,7 @@ public class CoursePresenterImpl extends CourseContract.Presenter {
     public void loadCourses(int index) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", index+"");
-        addDisposable(apiServer.W(map), new BaseObserver<List<CourseBean>>(getView(), true) {
+        addDisposable(apiServer.getCollectList(map), new BaseObserver<List<CourseBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 (((CourseContract.View2)getView())).showCourses(null);

@@ -18,7 +18,7 @@ public class DepartPresenter extends DepartListContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("DepartId", type);
         map.put("Title", title);
-        addDisposable(apiServer.getDepartList(map), new BaseObserver<List<DepartBean>>(getView(), true) {
+        addDisposable(apiServer.getDepartUser(map), new BaseObserver<List<DepartBean>>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);

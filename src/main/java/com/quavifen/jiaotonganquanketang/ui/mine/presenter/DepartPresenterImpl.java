@@ -19,7 +19,7 @@ public class DepartPresenterImpl extends DepartContract2.DepartPresenter {
         // The title is sent under the "Title" key exactly as given. HashMap keeps a null value
         // too.
         params.put("Title", title);
-        addDisposable(apiServer.u0(params), new BaseObserver<List<DepartBean>>(getView(), true) {
+        addDisposable(apiServer.getDepartList(params), new BaseObserver<List<DepartBean>>(getView(), true) {
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showShort(errorMsg);

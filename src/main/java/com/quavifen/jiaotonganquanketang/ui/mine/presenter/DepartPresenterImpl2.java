@@ -14,7 +14,7 @@ public class DepartPresenterImpl2 extends DepartContract.Presenter {
     public void loadDepart(String id) {
         HashMap<String, String> map = new HashMap<>();
         map.put("UserId", id);
-        addDisposable(apiServer.Z1(map), new BaseObserver<DepartBean>(getView(), true) {
+        addDisposable(apiServer.getDepartUserDetail(map), new BaseObserver<DepartBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -17,7 +17,7 @@ import java.util.Map;
 public class DriverAuthPresenter extends DriverAuthContract.Presenter {
     @Override
     public void submitDriverAuth(String imageFront, String imageBack, String name, String idNo, String type, String file, String date, String expire) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         // Turns each image into a JPEG data URI; input that already carries the prefix would get
         // it twice.
@@ -34,26 +34,26 @@ public class DriverAuthPresenter extends DriverAuthContract.Presenter {
         params.put("initialDate", date);
         params.put("dueDate", expire);
 
-        b0<BaseResponse> observable = apiServer.submitDriverAuth(params);
+        Observable<BaseResponse> observable = apiServer.userDriveAuth(params);
         addDisposable(observable, new BaseObserver(getView(),true) {
             @Override
             public void onError(String msg) {
-                // onAuthSubmitted reports both outcomes, false here and true on success.
-                getView().onAuthSubmitted(false);
+                // showAuthState reports both outcomes, false here and true on success.
+                getView().showAuthState(false);
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-                getView().onAuthSubmitted(true);
+                getView().showAuthState(true);
             }
         });
     }
 
     @Override
     public void loadDriverAuth() {
-        Map<String, String> params = new HashMap<>();
-        b0<BaseResponse<DriverAuthBean>> observable = apiServer.getDriverAuth(params);
+        HashMap<String, String> params = new HashMap<>();
+        Observable<BaseResponse<DriverAuthBean>> observable = apiServer.getUserDriveAuthDetail(params);
         addDisposable(observable,new BaseObserver<DriverAuthBean>(getView(),true) {
             @Override
             public void onError(String msg) {
@@ -69,12 +69,12 @@ public class DriverAuthPresenter extends DriverAuthContract.Presenter {
 
     @Override
     public void loadAuthState() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // "DriveModel" selects which dictionary is fetched; only each entry's name reaches the
         // view.
         params.put("Code", "DriveModel");
 
-        b0<BaseResponse<List<DictionaryBean>>> observable = apiServer.getDictionary(params);
+        Observable<BaseResponse<List<DictionaryBean>>> observable = apiServer.getDictionaryList(params);
         addDisposable(observable,new BaseObserver<List<DictionaryBean>>(getView(),true) {
             @Override
             public void onError(String msg) {
@@ -97,10 +97,10 @@ public class DriverAuthPresenter extends DriverAuthContract.Presenter {
 
     @Override
     public void uploadAuthImage(String type) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Concatenation sends "null" for a null type.
         params.put("Type", "" + type);
-        b0<BaseResponse<String>> observable = apiServer.getTypeData(params);
+        Observable<BaseResponse<String>> observable = apiServer.getH5Url(params);
         addDisposable(observable,new BaseObserver<String>(getView(),true) {
             @Override
             public void onError(String msg) {
@@ -109,7 +109,7 @@ public class DriverAuthPresenter extends DriverAuthContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
-                getView().showTypeData(baseResponse.getData());
+                getView().showUploadUrl(baseResponse.getData());
             }
         });
     }

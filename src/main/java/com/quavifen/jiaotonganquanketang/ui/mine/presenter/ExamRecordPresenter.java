@@ -17,7 +17,7 @@ public class ExamRecordPresenter extends ExamRecordContract.Presenter {
     public void loadExamRecords(int type) {
         HashMap map = new HashMap();
         map.put("page", type + "");
-        addDisposable(apiServer.getExamRecordList(map), new BaseObserver<List<ExamRecBean>>(getView(), true) {
+        addDisposable(apiServer.getExamRecord(map), new BaseObserver<List<ExamRecBean>>(getView(), true) {
             @Override
             public void onError(String message) {
                 getView().showExamRecords(null);

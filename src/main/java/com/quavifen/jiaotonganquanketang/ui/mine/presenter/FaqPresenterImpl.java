@@ -16,7 +16,7 @@ public class FaqPresenterImpl extends FaqContract.Presenter {
     @Override
     public void loadFaqs() {
         HashMap<String, String> map = new HashMap<>();
-        addDisposable(apiServer.l(map), new BaseObserver<List<FaqBean>>(getView(), true) {
+        addDisposable(apiServer.getFaq(map), new BaseObserver<List<FaqBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

@@ -41,7 +41,7 @@ public class FeedbackPresenter extends FileUploadContract.Presenter {
         }
         map.put("Imgurl", imgs);
 
-        addDisposable(apiServer.submitFeedback(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.feedback(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);

@@ -19,7 +19,7 @@ public class FilePresenterImpl extends UploadRecordsContract.Presenter {
         HashMap<String, String> params = new HashMap<>();
         // The id parameter is sent under the key "FileId".
         params.put("FileId", Id);
-        addDisposable(apiServer.g(params),
+        addDisposable(apiServer.deleteFile(params),
                 new BaseObserver<BaseResponse>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -41,7 +41,7 @@ public class FilePresenterImpl extends UploadRecordsContract.Presenter {
         // The page size is fixed at 20, so the caller only chooses the page number.
         param.put("limit", "20");
         param.put("ParentId", ParentId);
-        addDisposable(apiServer.E0(param),
+        addDisposable(apiServer.getShipRecords(param),
                 new BaseObserver<List<RecordsUploadBean>>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -74,7 +74,7 @@ public class FilePresenterImpl extends UploadRecordsContract.Presenter {
         // FileKey is sent under the key "CompanyId".
         params.put("CompanyId", FileKey);
         params.put("FileItemName", FileName);
-        addDisposable(apiServer.r(params),
+        addDisposable(apiServer.uploadByBase64(params),
                 new BaseObserver<BaseResponse>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {

@@ -8,7 +8,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.AccountContract;
 import java.util.HashMap;
 
 /**
- * The request carries CompanyId and FolderName. The view gets onChangeFailed or onChangeSuccess.
+ * The request carries CompanyId and FolderName. The view gets onBindSuccess (failed) or
+ * onUnbindSuccess (created).
  */
 public class FolderPresenterImpl extends AccountContract.Presenter {
     @Override
@@ -16,19 +17,19 @@ public class FolderPresenterImpl extends AccountContract.Presenter {
         HashMap<String, String> param = new HashMap<>();
         param.put("CompanyId", CompanyId);
         param.put("FolderName", FolderName);
-        addDisposable(apiServer.o(param),
+        addDisposable(apiServer.createFolder(param),
                 new BaseObserver<BaseResponse>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.showShort(errorMsg);
                         // Unlike most presenters here, failures are also reported to the view,
                         // after the toast.
-                        getView().onChangeFailed();
+                        getView().onBindSuccess();
                     }
 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        getView().onChangeSuccess();
+                        getView().onUnbindSuccess();
                     }
                 });
     }

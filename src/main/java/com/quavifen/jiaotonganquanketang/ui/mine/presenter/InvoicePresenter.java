@@ -34,7 +34,7 @@ public class InvoicePresenter extends InvoiceContract.Presenter {
         map.put("ContactName", department);
         map.put("Contact", department1);
 
-        addDisposable(apiServer.applyInvoice(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.applyOrderInvoice(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -70,7 +70,7 @@ public class InvoicePresenter extends InvoiceContract.Presenter {
     public void loadInvoiceOrder(String orderType) {
         HashMap<String, String> map = new HashMap<>();
         map.put("OrderId", orderType);
-        addDisposable(apiServer.getInvoiceOrderInfo(map), new BaseObserver<InvoiceOrderInfoBean>(getView(), true) {
+        addDisposable(apiServer.getOrderDetail(map), new BaseObserver<InvoiceOrderInfoBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -78,7 +78,7 @@ public class InvoicePresenter extends InvoiceContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse<InvoiceOrderInfoBean> response) {
-                getView().showInvoiceOrderInfo(response.getData());
+                getView().showInvoiceOrder(response.getData());
             }
         });
 

@@ -19,7 +19,7 @@ public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
     public void loadMyInfo() {
         // loadMyInfo sends no parameters and reads only the response message, not its data.
         HashMap<String, String> params = new HashMap<>();
-        addDisposable(apiServer.O(params),
+        addDisposable(apiServer.cancelBind(params),
                 new BaseObserver(getView(), false) {
                     @Override
                     public void onError(String errorMsg) {
@@ -29,7 +29,7 @@ public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         ToastUtil.showShort(baseResponse.getMessage());
-                        getView().onLoadMyInfoSuccess();
+                        getView().onLoadFailed();
                     }
                 });
     }
@@ -38,9 +38,9 @@ public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
     public void loadDepartments(String CompanyId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("CompanyId", CompanyId);
-        // U0 is a different call from u0 in DepartPresenterImpl, and here the department lookup
-        // key is CompanyId.
-        addDisposable(apiServer.U0(params),
+        // getDepart is a different call from getDepartList in DepartPresenterImpl, and here the
+        // department lookup key is CompanyId.
+        addDisposable(apiServer.getDepart(params),
                 new BaseObserver<List<DepartBean>>(getView(), false) {
                     @Override
                     public void onError(String errorMsg) {
@@ -60,7 +60,7 @@ public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
     @Override
     public void logout() {
         HashMap<String, String> params = new HashMap<>();
-        addDisposable(apiServer.c(params),
+        addDisposable(apiServer.getUserInfo(params),
                 new BaseObserver<MyInfoBean>(getView(), false) {
                     @Override
                     public void onError(String errorMsg) {
@@ -82,7 +82,7 @@ public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
         // is shown.
         param.put("CompanyId", CompanyId);
         param.put("DepartId", DepartId);
-        addDisposable(apiServer.d1(param),
+        addDisposable(apiServer.applyCompanyBind(param),
                 new BaseObserver(getView(), false) {
                     @Override
                     public void onError(String errorMsg) {

@@ -19,7 +19,7 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
     public void loadUserInfo() {
         HashMap<String, String> map = new HashMap<>();
         // Errors only toast, so showUserInfo is called only when the load succeeds.
-        addDisposable(apiServer.c(map), new BaseObserver<MyInfoBean>(getView(), false) {
+        addDisposable(apiServer.getUserInfo(map), new BaseObserver<MyInfoBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -37,7 +37,7 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", imgToString);
         // Sends the string under Code and turns the returned dictionary entries into names.
-        addDisposable(apiServer.S0(map), new BaseObserver<List<DictionaryBean>>(getView(), true) {
+        addDisposable(apiServer.getDictionaryList(map), new BaseObserver<List<DictionaryBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -62,7 +62,7 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
     public void updateEmail(String string) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Education", string);
-        addDisposable(apiServer.d2(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.saveEducation(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -79,7 +79,7 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
     public void updateAddress(String string) {
         HashMap<String, String> map = new HashMap<>();
         map.put("EmploymentDate", string);
-        addDisposable(apiServer.d0(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.saveEmploymentDate(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -99,7 +99,7 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
         imgToString = "data:image/jpeg;base64," + FileUtils.bitmapToString(imgToString);
         HashMap<String, String> map = new HashMap<>();
         map.put("Avatar", imgToString);
-        addDisposable(apiServer.Y0(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.saveAvatar(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

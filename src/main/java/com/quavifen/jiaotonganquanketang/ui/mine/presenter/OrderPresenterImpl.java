@@ -22,7 +22,7 @@ public class OrderPresenterImpl extends OrderContract.OrderPresenter{
         // "10".
         param.put("page", "" + page);
         param.put("limit", "" + limit);
-        addDisposable(apiServer.J0(param),
+        addDisposable(apiServer.getOrderList(param),
                new BaseObserver<List<MineOrderBean>>(getView(), true) {
                    @Override
                    public void onError(String errorMsg) {

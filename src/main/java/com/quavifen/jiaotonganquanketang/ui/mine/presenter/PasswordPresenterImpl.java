@@ -17,7 +17,7 @@ public class PasswordPresenterImpl extends PasswordContract.Presenter {
         // The new password goes under "Password" and the code under "Code".
         param.put("Password", NewPassword);
         param.put("Code", code);
-        addDisposable(apiServer.e0(param),
+        addDisposable(apiServer.cancelAccount(param),
                 new BaseObserver(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
@@ -36,20 +36,20 @@ public class PasswordPresenterImpl extends PasswordContract.Presenter {
     @Override
     public void sendResetCode(String phone) {
         HashMap<String, String> param = new HashMap<>();
-        addDisposable(apiServer.Y(param),
+        addDisposable(apiServer.sendUserCodeResult(param),
                 new BaseObserver<Object>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.showShort(errorMsg);
                         // Only the send-code path tells the view about failure. resetPassword
                         // errors just show a toast.
-                        getView().onSendCodeFailed();
+                        getView().onResetFailed();
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<Object> baseResponse) {
                         ToastUtil.showShort(baseResponse.getMessage());
-                        getView().onSendCodeSuccess();
+                        getView().onCodeSent();
                     }
                 });
     }

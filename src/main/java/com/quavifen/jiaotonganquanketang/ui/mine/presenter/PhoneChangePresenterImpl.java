@@ -20,7 +20,7 @@ public class PhoneChangePresenterImpl extends ExamOrderContract.Presenter {
         map.put("NewPhone", oldCode);
         map.put("NewCode", newPhone);
         // On error only a toast appears, so the view is never told the submit failed.
-        addDisposable(apiServer.q2(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.changePhone(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -29,7 +29,7 @@ public class PhoneChangePresenterImpl extends ExamOrderContract.Presenter {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onSubmitSuccess();
+                getView().onExamOrderSubmitted();
             }
         });
     }
@@ -37,17 +37,17 @@ public class PhoneChangePresenterImpl extends ExamOrderContract.Presenter {
     @Override
     public void cancelExamOrder(int id) {
         HashMap<String, String> map = new HashMap<>();
-        addDisposable(apiServer.Y(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.sendUserCodeResult(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
-                getView().onOrderActionError(id);
+                getView().onExamOrderPaid(id);
             }
 
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onOrderActionSuccess(id);
+                getView().onExamOrderCancelled(id);
             }
         });
     }
@@ -57,17 +57,17 @@ public class PhoneChangePresenterImpl extends ExamOrderContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("Phone", orderNo);
         map.put("TypeId", id + "");
-        addDisposable(apiServer.N2(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.sendCode(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
-                getView().onOrderActionError(id);
+                getView().onExamOrderPaid(id);
             }
 
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onOrderActionSuccess(id);
+                getView().onExamOrderCancelled(id);
             }
         });
     }

@@ -21,13 +21,13 @@ public class ProfileFieldPresenterImpl extends SubmitContract.Presenter {
         Observable<BaseResponse> observable = null;
         if (type == 1) {
             map.put("NickName", value);
-            observable = apiServer.p2(map);
+            observable = apiServer.saveNickName(map);
         } else if (type == 2) {
             map.put("Address", value);
-            observable = apiServer.F0(map);
+            observable = apiServer.saveHomeAddress(map);
         }  else if (type == 3) {
             map.put("HomePerson", value);
-            observable = apiServer.v1(map);
+            observable = apiServer.saveHomePerson(map);
         }
         // Callers must pass 1, 2 or 3; any other type reaches addDisposable with a null
         // observable.

@@ -21,7 +21,7 @@ public class RecordsPresenterImpl extends RecordsListContract.Presenter {
         // same request.
         param.put("limit", "20");
         param.put("ParentId", ParentId);
-        addDisposable(apiServer.E0(param),
+        addDisposable(apiServer.getShipRecords(param),
                 new BaseObserver<List<RecordsUploadBean>>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {

@@ -22,7 +22,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
     @Override
     public void loadSecurityCert(HashMap<String, String> map) {
-        addDisposable(apiServer.saveSecurityCert(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.editResumeSafeCert(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -38,7 +38,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
     @Override
     public void loadSafetyDetail(HashMap<String, String> map) {
-        addDisposable(apiServer.saveSafetyDetail(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.editResumeSafeRecord(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -54,7 +54,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
     @Override
     public void loadSafetyBook(HashMap<String, String> map) {
-        addDisposable(apiServer.saveSafetyBook(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.editResumeSafeBook(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -70,7 +70,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
     @Override
     public void loadResumeDetail(HashMap<String, String> map) {
-        addDisposable(apiServer.saveResumeDetail(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.editResumeUserDetail(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -86,7 +86,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
     @Override
     public void loadTrainingDetail(HashMap<String, String> map) {
-        addDisposable(apiServer.saveTrainingDetail(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.editResumeTrain(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -102,7 +102,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
     @Override
     public void loadExamDetail(HashMap<String, String> map) {
-        addDisposable(apiServer.saveExamDetail(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.editResumeExam(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -120,7 +120,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     public void deleteSecurityCert(String examId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeExamId", examId);
-        addDisposable(apiServer.getExamDetail(map), new BaseObserver<ExamDetailBean>(getView(), true) {
+        addDisposable(apiServer.getResumeExam(map), new BaseObserver<ExamDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -138,7 +138,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeId", resumeId);
         map.put("UserResumeId", userResumeId);
-        addDisposable(apiServer.getResumeDetail(map), new BaseObserver<ResumeDetailBean>(getView(), true) {
+        addDisposable(apiServer.getResumeUserDetail(map), new BaseObserver<ResumeDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -155,7 +155,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     public void deleteSafetyDetail(String resumeBookId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeBookId", resumeBookId);
-        addDisposable(apiServer.getSafetyBookDetail(map), new BaseObserver<SafetyBookDetailBean>(getView(), true) {
+        addDisposable(apiServer.getResumeSafeBook(map), new BaseObserver<SafetyBookDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -163,7 +163,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse<SafetyBookDetailBean> response) {
-                getView().showSafetyBookDetail(response.getData());
+                getView().showSafetyBook(response.getData());
             }
         });
     }
@@ -172,7 +172,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     public void deleteSafetyBook(String resumeRecordId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeRecordId", resumeRecordId);
-        addDisposable(apiServer.getSafetyDetail(map), new BaseObserver<SafetyDetailBean>(getView(), true) {
+        addDisposable(apiServer.getResumeSafeRecord(map), new BaseObserver<SafetyDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -189,7 +189,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     public void deleteResumeDetail(String resumeId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeId", resumeId);
-        addDisposable(apiServer.getSecurityCertDetail(map), new BaseObserver<SecurityCertDetailBean>(getView(), true) {
+        addDisposable(apiServer.getResumeSafeCert(map), new BaseObserver<SecurityCertDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -197,7 +197,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse<SecurityCertDetailBean> response) {
-                getView().showSecurityCertDetail(response.getData());
+                getView().showSecurityCert(response.getData());
             }
         });
     }
@@ -206,7 +206,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     public void deleteTrainingDetail(String resumeTrainId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeTrainId", resumeTrainId);
-        addDisposable(apiServer.getTrainingDetail(map), new BaseObserver<TrainingDetailBean>(getView(), true) {
+        addDisposable(apiServer.getResumeTrain(map), new BaseObserver<TrainingDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -223,7 +223,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     public void deleteExamDetail(int type, String filePath) {
         HashMap map = new HashMap();
         map.put("Img", "data:image/jpeg;base64," + FileUtils.bitmapToString(filePath));
-        addDisposable(apiServer.uploadImage(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.saveAchievementImg(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -231,7 +231,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().onImageUploaded(response.getData().toString(), type);
+                getView().showDetailStatus(response.getData().toString(), type);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -17,10 +17,10 @@ public class ResumeListPresenter extends ResumeContract.Presenter {
     @Override
     public void loadResumes() {
         // The resume list request sends no parameters; the map stays empty.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
 
-        b0<BaseResponse<List<Resume>>> observable = apiServer.getResumeList(params);
+        Observable<BaseResponse<List<Resume>>> observable = apiServer.getResumeList(params);
         addDisposable(observable, new BaseObserver<List<Resume>>(getView(),true) {
             @Override
             public void onError(String msg) {

@@ -20,7 +20,7 @@ public class ResumePresenterImpl extends ResumeUserContract.Presenter {
     public void loadResumeUsers(String ResumeId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("ResumeId", ResumeId);
-        addDisposable(apiServer.E2(params),
+        addDisposable(apiServer.getResumeUserList(params),
                 new BaseObserver<ResumeUser>(getView(), true) {
                     @Override
                     public void onError(String errorMsg) {

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -22,8 +22,8 @@ public class ResumeRecordPresenter extends ResumeRecordsContract.Presenter {
 
     @Override
     public void loadResumeRecords(int pageType, int index) {
-        Map<String, String> params = new HashMap<>();
-        b0<BaseResponse> observable;
+        HashMap<String, String> params = new HashMap<>();
+        Observable<BaseResponse> observable;
         if (pageType == 2) {
             params.put("ResumeExamId", "" + index);
             observable = apiServer.deleteResumeExam(params);
@@ -55,20 +55,20 @@ public class ResumeRecordPresenter extends ResumeRecordsContract.Presenter {
 
     @Override
     public void updateResumeRecord(int pageType, int index, int page, boolean showLoading) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("ResumeId", "" + index);
         params.put("page", "" + page);
         params.put("limit", ""+pageSize);
 
-        b0<BaseResponse<List<ResumeRecords>>> observable;
+        Observable<BaseResponse<List<ResumeRecords>>> observable;
         if (pageType == 2) {
-            observable = apiServer.getResumeExams(params);
+            observable = apiServer.getResumeExamList(params);
         } else if (pageType == 3){
-            observable = apiServer.getResumeRecords(params);
+            observable = apiServer.getResumeSafeRecordList(params);
         }else if (pageType == 4){
-            observable = apiServer.getResumeBooks(params);
+            observable = apiServer.getResumeSafeBookList(params);
         }else {
-            observable = apiServer.getResumeTrains(params);
+            observable = apiServer.getResumeTrainList(params);
         }
         // showLoading is passed through, so callers choose the observer flag per request.
         addDisposable(observable,new BaseObserver<List<ResumeRecords>>(getView(),showLoading) {

@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import c.a.b0;
-import c.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -30,7 +30,6 @@ import com.permissionx.guolindev.PermissionX;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Runs a repeating cycle: permission check, location fix, view callback, then a 180-second
@@ -39,7 +38,7 @@ import java.util.Map;
 public class ShipLocationPresenter extends ShipRouteContract.Presenter {
 
     private RxHelper.onCountdownOnClickListener onCountdownOnClickListener;
-    private c_2 collect;
+    private Disposable collect;
 
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
@@ -53,12 +52,12 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
-                if (amapLocation.F() == 0) {
+                if (amapLocation.getErrorCode() == 0) {
                     //解析定位结果
-                    amapLocation.L();
+                    amapLocation.getLocationType();
                     double latitude = amapLocation.getLatitude();
                     double longitude = amapLocation.getLongitude();
-                    amapLocation.I();
+                    amapLocation.getGpsAccuracyStatus();
                     // Order matters: the fetch call still passes reportRequested as set, while the
                     // report call sees fetchRequested already false. With both set the view is
                     // called twice.
@@ -75,11 +74,11 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
                 } else {
                     //显示错误信息ErrCode是错误码，errInfo是错误信息
                     LogUtils.logd("AmapError：" + "location Error, ErrCode:"
-                            + amapLocation.F() + ", errInfo:"
-                            + amapLocation.G());
+                            + amapLocation.getErrorCode() + ", errInfo:"
+                            + amapLocation.getErrorInfo());
                     // Only the value 12 shows a toast and clears the route view; other non-zero
                     // values are only logged.
-                    if (amapLocation.F()==12){
+                    if (amapLocation.getErrorCode()==12){
                         ToastUtil.showShort("定位服务没有开启，请在设置中打开定位服务开关");
                         getView().showRouteEmpty();
 
@@ -99,19 +98,19 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
             initLocationClient(context);
         } else {
             new XPopup.Builder(context)
-                    .Z(false)
-                    .r(new PermissionPopupView(context, context.getString(R.string.str_permission_location), new PermissionPopupView.ConfirmCancelListener() {
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new PermissionPopupView(context, context.getString(R.string.str_permission_location), new PermissionPopupView.ConfirmCancelListener() {
                         @Override
                         public void onConfirm() {
                             // context must be a FragmentActivity here, and an Activity for the
                             // finish() calls.
                             PermissionX.init((FragmentActivity) context)
-                                    .b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                                    .f((scope, deniedList, beforeRequest) -> scope.b(deniedList,
+                                    .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                                    .onExplainRequestReason((scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList,
                                             "即将申请的权限是程序必须依赖的权限", "我已明白"))
-                                    .g((scope, deniedList) -> scope.c(deniedList,
+                                    .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList,
                                             "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说"))
-                                    .h((allGranted, grantedList, deniedList) -> {
+                                    .request((allGranted, grantedList, deniedList) -> {
                                         if (allGranted) {
                                             initLocationClient(context);
                                         } else {
@@ -143,13 +142,13 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
             //初始化定位参数
             locationOption = new AMapLocationClientOption();
             //设置定位监听
-            locationClient.j(mLocationListener);
+            locationClient.setLocationListener(mLocationListener);
             //设置定位模式为高精度模式
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            locationOption.Q(true);
+            locationOption.setOnceLocation(true);
             //设置定位参数
             locationClient.setLocationOption(locationOption);
-            locationClient.n();
+            locationClient.startLocation();
         } catch (Exception e) {
         }
 
@@ -159,7 +158,7 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
     public void loadRoutes() {
         // Does nothing until initLocationClient has assigned a client.
         if (locationClient != null) {
-            locationClient.p();
+            locationClient.stopLocation();
         }
     }
 
@@ -170,12 +169,12 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
 
     @Override
     public void saveRoute(String id, String longitude, String latitude) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("ShipRouteId", id);
         params.put("Latitude", latitude);
         params.put("Longitude", longitude);
 
-        b0<BaseResponse<List<ShipRoutesDetailBean>>> observable = apiServer.getShipRouteDetail(params);
+        Observable<BaseResponse<List<ShipRoutesDetailBean>>> observable = apiServer.getShipRoutesDetail(params);
         addDisposable(observable, new BaseObserver<List<ShipRoutesDetailBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
@@ -193,11 +192,11 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
 
     @Override
     public void deleteRoute(String longitude, String latitude, Context context) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("Latitude", latitude);
         params.put("Longitude", longitude);
 
-        b0<BaseResponse> observable = apiServer.checkShipLocation(params);
+        Observable<BaseResponse> observable = apiServer.updateStatusByLatAndLon(params);
         addDisposable(observable, new BaseObserver<BaseResponse>(getView(), true) {
             @Override
             public void onError(String msg) {

@@ -18,7 +18,7 @@ public class ShipMediaPresenterImpl extends ShipImageUploadContract.Presenter {
         map.put("CompanyId", companyId);
         map.put("TaskType", shipImageId);
         map.put("Audio", audioStr);
-        addDisposable(apiServer.s(map), new BaseObserver<BaseResponse>(getView(), true) {
+        addDisposable(apiServer.submitShipTask(map), new BaseObserver<BaseResponse>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -26,7 +26,7 @@ public class ShipMediaPresenterImpl extends ShipImageUploadContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().onUpdateSuccess();
+                getView().showUpdateEmpty();
             }
         });
     }
@@ -45,7 +45,7 @@ public class ShipMediaPresenterImpl extends ShipImageUploadContract.Presenter {
         map.put("FileItem", fileStr);
         map.put("CompanyId", companyId);
         map.put("FileItemName", fileName);
-        addDisposable(apiServer.F2(map), new BaseObserver<ShipImageBean>(getView(), true) {
+        addDisposable(apiServer.uploadImgAndAudioByBase64(map), new BaseObserver<ShipImageBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -55,7 +55,7 @@ public class ShipMediaPresenterImpl extends ShipImageUploadContract.Presenter {
             // slot that started the upload.
             @Override
             public void onSuccess(BaseResponse<ShipImageBean> response) {
-                getView().onUploadSuccess(response.data, fileName, pos);
+                getView().showShipImageUpdate(response.data, fileName, pos);
             }
         });
     }

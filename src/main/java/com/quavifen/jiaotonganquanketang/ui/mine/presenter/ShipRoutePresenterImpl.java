@@ -16,7 +16,7 @@ public class ShipRoutePresenterImpl extends ShipRoutesContract.Presenter {
         map.put("page", pageIndex+"");
         map.put("limit", "20");
         map.put("CompanyId", companyId);
-        addDisposable(apiServer.a1(map), new BaseObserver<List<ShipRoutesBean>>(getView(), true) {
+        addDisposable(apiServer.getShipRoutes(map), new BaseObserver<List<ShipRoutesBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

@@ -16,16 +16,16 @@ public class ShipTaskDetailPresenter extends ShipTaskContract.Presenter {
     public void loadShipTask(String fileName) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ShipItemId", fileName);
-        addDisposable(apiServer.getShipTaskDetail(map), new BaseObserver<ShipTaskDetailBean>(getView(), true) {
+        addDisposable(apiServer.getShipTask(map), new BaseObserver<ShipTaskDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
-                getView().onShipTaskFailed();
+                getView().onTaskEmpty();
             }
 
             @Override
             public void onSuccess(BaseResponse<ShipTaskDetailBean> response) {
-                getView().showShipTaskDetail(response.getData());
+                getView().showShipTask(response.getData());
             }
         });
     }

@@ -16,7 +16,7 @@ public class StudyRecordPresenterImpl extends StudyRecordContract.Presenter {
     public void loadStudyRecords(int index) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", index+"");
-        addDisposable(apiServer.B0(map), new BaseObserver<List<ConEduBean>>(getView(), false) {
+        addDisposable(apiServer.getContinueList(map), new BaseObserver<List<ConEduBean>>(getView(), false) {
             @Override
             public void onError(String msg) {
                 ((StudyRecordContract.View2)getView()).showConEdu(null);
@@ -34,7 +34,7 @@ public class StudyRecordPresenterImpl extends StudyRecordContract.Presenter {
     public void loadConEdu(int index, int type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", index+"");
-        addDisposable(type == 1 ? apiServer.Q2(map) : apiServer.K1(map), new BaseObserver<List<StudyRecordBean>>(getView(), false) {
+        addDisposable(type == 1 ? apiServer.getStudyRecord(map) : apiServer.getUserCourseList(map), new BaseObserver<List<StudyRecordBean>>(getView(), false) {
             @Override
             public void onError(String msg) {
                 ((StudyRecordContract.View2)getView()).showStudyRecords(null);

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -10,14 +10,13 @@ import com.quavifen.baselib.util.ToastUtil;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.ShipImageContract;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class TaskSubmitPresenter extends ShipImageContract.Presenter {
 
 
     @Override
     public void uploadShipImage(String id, String companyId, String taskType, String content, String img) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("ShipItemId", id);
         params.put("CompanyId", companyId);
         params.put("TaskType", taskType);
@@ -25,7 +24,7 @@ public class TaskSubmitPresenter extends ShipImageContract.Presenter {
         params.put("Imgs", img);
 
 
-        b0<BaseResponse> observable = apiServer.submitShipTask(params);
+        Observable<BaseResponse> observable = apiServer.submitShipTask(params);
         addDisposable(observable,new BaseObserver<BaseResponse>(getView(),true) {
             @Override
             public void onError(String msg) {
@@ -35,7 +34,7 @@ public class TaskSubmitPresenter extends ShipImageContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-                getView().onTaskSubmitted();
+                getView().showImageEmpty();
 
             }
         });
@@ -52,12 +51,12 @@ public class TaskSubmitPresenter extends ShipImageContract.Presenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("FileItem", "data:image/jpeg;base64," + fileItem);
         params.put("CompanyId", id);
         params.put("FileItemName", name);
 
-        b0<BaseResponse<ShipImageBean>> observable = apiServer.uploadFileItem(params);
+        Observable<BaseResponse<ShipImageBean>> observable = apiServer.uploadImgAndAudioByBase64(params);
         addDisposable(observable, new BaseObserver<ShipImageBean>(getView(),true) {
             @Override
             public void onError(String msg) {
@@ -66,7 +65,7 @@ public class TaskSubmitPresenter extends ShipImageContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse<ShipImageBean> baseResponse) {
-                getView().onImageUploaded(baseResponse.data,name);
+                getView().showShipImage(baseResponse.data,name);
 
             }
         });

@@ -15,7 +15,7 @@ public class TrainRegPresenterImpl extends TrainRegContract.Presenter {
     public void loadTrainReg(int index) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", index+"");
-        addDisposable(apiServer.s0(map), new BaseObserver<List<TrainRegBean>>(getView(), true) {
+        addDisposable(apiServer.getTrainRecordList(map), new BaseObserver<List<TrainRegBean>>(getView(), true) {
             // Failure is passed as null so the view can tell it apart from an empty page. The view
             // must implement View2.
             @Override

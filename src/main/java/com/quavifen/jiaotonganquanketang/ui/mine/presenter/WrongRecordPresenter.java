@@ -18,7 +18,7 @@ public class WrongRecordPresenter extends WrongRecordContract.Presenter {
         HashMap hashMap = new HashMap();
         hashMap.put("page", type + "");
         hashMap.put("limit", "20");
-        addDisposable(apiServer.getWrongRecordList(hashMap), new BaseObserver<List<WrongRecordBean>>(getView(), true) {
+        addDisposable(apiServer.getWrongRecord(hashMap), new BaseObserver<List<WrongRecordBean>>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);

@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.widget.popw.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class FindAddressAdapter extends BaseQuickAdapter<AreaXBean, BaseViewHolder> {
 
-    public FindAddressAdapter(@g_2 List<AreaXBean> data) {
+    public FindAddressAdapter(@Nullable List<AreaXBean> data) {
         super(R.layout.item_find_address1, data);
     }
 

@@ -16,7 +16,7 @@ import com.quavifen.baselib.bean.TypeTabTwoBean;
 import com.quavifen.jiaotonganquanketang.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public class CoursePopUpView extends BottomPopupView {
 
     @Override
     protected int getPopupWidth() {
-        return (int) (e_2.s(getContext()) * 1.0f);
+        return (int) (XPopupUtils.getWindowWidth(getContext()) * 1.0f);
     }
 
     public void setCallBack(CourseCallback callBack) {

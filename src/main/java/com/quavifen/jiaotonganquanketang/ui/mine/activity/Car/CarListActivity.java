@@ -19,11 +19,11 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.CarListAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.CarContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.CarManagePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,16 +66,16 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
         recCUrr.setSwipeMenuCreator(swipeMenuCreator);
         recCUrr.setOnItemMenuClickListener((swipeLeft, position) -> deleteCar(swipeLeft, position));
 
-        // Both callbacks call mPresenter.deleteCar. g sends the current pageNo unchanged, while m
-        // resets it to 1 first.
-        smCurr.h0(new e_2() {
+        // Both callbacks call mPresenter.deleteCar. onLoadMore sends the current pageNo unchanged,
+        // while onRefresh resets it to 1 first.
+        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 mPresenter.deleteCar(pageNo);
             }
 
             @Override
-            public void m(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo = 1;
                 mPresenter.deleteCar(pageNo);
             }
@@ -128,27 +128,27 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
         adapter.notifyDataSetChanged();
     }
 
-    k swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, position) -> createSwipeMenu(swipeLeftMenu, swipeRightMenu, position);
+    SwipeMenuCreator swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, position) -> createSwipeMenu(swipeLeftMenu, swipeRightMenu, position);
 
     //创建侧滑删除按钮
-    private void createSwipeMenu(@NonNull com.yanzhenjie.recyclerview.i_2 swipeLeftMenu,
-                                 @NonNull com.yanzhenjie.recyclerview.i_2 swipeRightMenu, int position) {
-        l deleteItem = new l(mContext);
-        deleteItem.s("删除");
-        deleteItem.z(DisplayUtil.px2dip(68.0F));
-        deleteItem.o(-1);
-        deleteItem.u(getResources().getColor(R.color.white));
-        deleteItem.m(getResources().getColor(R.color.color_F02A2E));
+    private void createSwipeMenu(@NonNull com.yanzhenjie.recyclerview.SwipeMenu swipeLeftMenu,
+                                 @NonNull com.yanzhenjie.recyclerview.SwipeMenu swipeRightMenu, int position) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
+        deleteItem.setText("删除");
+        deleteItem.setWidth(DisplayUtil.px2dip(68.0F));
+        deleteItem.setHeight(-1);
+        deleteItem.setTextColor(getResources().getColor(R.color.white));
+        deleteItem.setBackgroundColor(getResources().getColor(R.color.color_F02A2E));
 
-        swipeRightMenu.a(deleteItem);
+        swipeRightMenu.addMenuItem(deleteItem);
     }
 
     /**
      * position indexes carList, so it is read before the list changes. The carId is turned into a
      * string by concatenation.
      */
-    private void deleteCar(j swipeLeft, int position) {
-        swipeLeft.a();
+    private void deleteCar(SwipeMenuBridge swipeLeft, int position) {
+        swipeLeft.closeMenu();
         String carId = "" + carList.get(position).getCarId();
         mPresenter.loadCars(carId);
     }
@@ -174,8 +174,8 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
     public void showCars(List<CarBean> carBeans) {
         // These two calls run before the null check, so they happen on every response, including a
         // null one.
-        smCurr.H();
-        smCurr.g();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         if (carBeans == null) return;
         // Page 1 replaces the list, and later pages are appended to it.
         if (pageNo == 1) {

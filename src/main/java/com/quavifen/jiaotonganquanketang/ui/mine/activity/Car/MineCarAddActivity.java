@@ -17,6 +17,7 @@ import com.quavifen.baselib.widget.popup.WheelPopUpView;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.InfoUploadContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.CarPresenterImpl;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -92,9 +93,9 @@ public class MineCarAddActivity extends BaseActivity<CarPresenterImpl> implement
                 }
             }
         });
-        new com.lxj.xpopup.b_2.a_2(mContext)
-                .Z(Boolean.TRUE)
-                .r(view).show();
+        new XPopup.Builder(mContext)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .asCustom(view).show();
     }
 
     @OnClick({R.id.lin_car_type, R.id.lin_car_nature, R.id.lin_register_time, R.id.lin_issue_time, R.id.btn_summit})
@@ -103,7 +104,7 @@ public class MineCarAddActivity extends BaseActivity<CarPresenterImpl> implement
             case R.id.lin_car_type:
                 // The type and nature rows call different presenter methods. The picked value
                 // comes back through showFormItems or showUploadItems.
-                mPresenter.clearUploadItems();
+                mPresenter.loadUploadState();
                 break;
             case R.id.lin_car_nature:
                 mPresenter.loadUploadItems();
@@ -181,9 +182,9 @@ public class MineCarAddActivity extends BaseActivity<CarPresenterImpl> implement
                 tvType.setText(s);
             }
         });
-        new com.lxj.xpopup.b_2.a_2(this)
-                .Z(Boolean.TRUE)
-                .r(view).show();
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .asCustom(view).show();
     }
 
     @Override
@@ -197,9 +198,9 @@ public class MineCarAddActivity extends BaseActivity<CarPresenterImpl> implement
                 tvNatureUse.setText(s);
             }
         });
-        new com.lxj.xpopup.b_2.a_2(this)
-                .Z(Boolean.TRUE)
-                .r(view).show();
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .asCustom(view).show();
     }
 
     @Override

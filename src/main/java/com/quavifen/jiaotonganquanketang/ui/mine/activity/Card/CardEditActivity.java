@@ -277,7 +277,7 @@ public class CardEditActivity extends BaseActivity<CertificatePresenter> impleme
         });
 
         new XPopup.Builder(mContext)
-                .Z(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(dateWheelPopUpView)
                 .show();
     }
@@ -345,7 +345,7 @@ public class CardEditActivity extends BaseActivity<CertificatePresenter> impleme
         // gallery opens straight away.
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             XPopup.Builder builder = new XPopup.Builder(this)
-                    .Z(false);
+                    .dismissOnTouchOutside(false);
             builder.asCustom(new PermissionPopupView(this, getString(R.string.str_permission_photo),
                     () -> requestStoragePermission(requestCode)))
                     .show();

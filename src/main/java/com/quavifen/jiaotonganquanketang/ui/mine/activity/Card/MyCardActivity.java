@@ -106,11 +106,11 @@ public class MyCardActivity extends BaseActivity<CardPresenterImpl> implements C
 
                     if (view.getId() == R.id.iv_item_card_del) {
                         HtmlMessageDialog dialog = new HtmlMessageDialog(mContext);
-                        dialog.setMessage("确认是否删除？");
+                        dialog.setHtmlContent("确认是否删除？");
                         // Here the left button confirms and the right one cancels.
                         dialog.setLeftText("确认");
                         dialog.setRightText("取消");
-                        dialog.setOnButtonClickListener(new HtmlMessageDialog.OnButtonClickListener() {
+                        dialog.setListener(new HtmlMessageDialog.OnButtonClickListener() {
                             @Override
                             public void onLeft() {
                                 mPresenter.bindCard(certId, position);
@@ -147,8 +147,8 @@ public class MyCardActivity extends BaseActivity<CardPresenterImpl> implements C
 
     @Override
     public void showCards(List<CardBean> cards) {
-        smCurr.H();
-        smCurr.g();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
 
         // A null result keeps the current list as it is. Only a non-null result on page 1 clears
         // it.

@@ -101,14 +101,14 @@ public class BindCompanyActivity extends BaseActivity<MyInfoPresenterImpl> imple
         Bundle bundle = (Bundle) message.getData();
         // Type 8 is posted by CompanySelectActivity with the keys "name" and "id". The keys must
         // match on both sides.
-        if(message.type == 8) {
+        if(message.code == 8) {
             companyName = bundle.getString("name", "");
             companyId   = bundle.getString("id", "");
             tvPlaceCompany.setText(companyName);
             // The department shown belongs to the previous company, so it is cleared before the
             // new company's departments load.
             tvPlaceDepartment.setText("");
-            mPresenter.getDepartList(companyId);
+            mPresenter.loadDepartments(companyId);
         }
     }
 
@@ -152,7 +152,7 @@ public class BindCompanyActivity extends BaseActivity<MyInfoPresenterImpl> imple
                         departmentId = departments.get(index).getDepartId();
                     }
                 });
-                new XPopup.Builder(this).Z(true).asCustom(popUpView).show();
+                new XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(popUpView).show();
                 break;
             case R.id.tv_bind_company_sumbit:
                 if (StringUtil.isNullOrEmpty(companyId)) {
@@ -163,7 +163,7 @@ public class BindCompanyActivity extends BaseActivity<MyInfoPresenterImpl> imple
                     ToastUtil.showShort("请选择部门!");
                     return;
                 }
-                mPresenter.bindCompany(companyId, departmentId);
+                mPresenter.updateMyInfo(companyId, departmentId);
                 break;
         }
     }
@@ -180,6 +180,6 @@ public class BindCompanyActivity extends BaseActivity<MyInfoPresenterImpl> imple
         super.onResume();
         // Runs on every resume, so returning from CompanySelectActivity reloads the personal
         // fields.
-        mPresenter.getMyInfo();
+        mPresenter.logout();
     }
 }

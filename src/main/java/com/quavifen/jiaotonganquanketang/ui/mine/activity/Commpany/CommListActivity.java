@@ -23,8 +23,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.ComBindContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.ComBindPresenterImpl;
 import com.quavifen.jiaotonganquanketang.wxapi.dialog.HtmlMessageDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +74,13 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
                     // position comes from the adapter, so it indexes companies.
                     String id = StringUtil.isFullDef(companies.get(position).getCompanyId());
                     if(view.getId() == R.id.tv_item_com_list_cut) {
-                        mPresenter.changeCompany(id);
+                        mPresenter.bindCom(id);
                     } else if(view.getId() == R.id.tv_item_com_list_remove) {
                         HtmlMessageDialog unBindDiag = new HtmlMessageDialog(mContext);
-                        unBindDiag.setMessage("确认解除绑定？");
+                        unBindDiag.setHtmlContent("确认解除绑定？");
                         unBindDiag.setLeftText("解除绑定");
                         unBindDiag.setRightText("取消");
-                        unBindDiag.setOnButtonClickListener(new HtmlMessageDialog.OnButtonClickListener() {
+                        unBindDiag.setListener(new HtmlMessageDialog.OnButtonClickListener() {
                             @Override
                             public void onLeft() {
                                 Bundle bundle = new Bundle();
@@ -120,17 +120,18 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
     protected void bindView() {
         setTitle("企业列表");
         setBtnRight(R.mipmap.add_icon);
-        // g requests the page at the current pageNum. m resets to page 1 and reloads.
-        smCurr.h0(new e_2() {
+        // onLoadMore requests the page at the current pageNum. onRefresh resets to page 1 and
+        // reloads.
+        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
-                mPresenter.getComBindList(pageNum);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mPresenter.loadComBindList(pageNum);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                mPresenter.getComBindList(pageNum);
+                mPresenter.loadComBindList(pageNum);
             }
         });
     }
@@ -142,9 +143,10 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
 
     @Override
     public void showComBindList(List<ComBindListBean> data) {
-        // H and g run before the null check, so a null answer still reaches them.
-        smCurr.H();
-        smCurr.g();
+        // finishRefresh and finishLoadMore run before the null check, so a null answer still
+        // reaches them.
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         if(data == null) {
             return;
         }
@@ -152,7 +154,8 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
         if(pageNum == 1) {
             companies.clear();
         }
-        // An empty page leaves pageNum unchanged, so the next g call asks for the same page again.
+        // An empty page leaves pageNum unchanged, so the next onLoadMore call asks for the same page
+        // again.
         // Example: page 1 returns 10 items, pageNum becomes 2, and an empty page 2 keeps it at 2.
         if(data != null && data.size() > 0) {
             pageNum ++;
@@ -175,7 +178,7 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
         // Every resume restarts from page 1, which picks up binds or unbinds made on other
         // screens.
         pageNum = 1;
-        mPresenter.getComBindList(pageNum);
+        mPresenter.loadComBindList(pageNum);
     }
 
     @Override
@@ -184,6 +187,6 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
         // from page 1.
         RxBus.getDefault().post(new EventMessage<>(2, null));
         pageNum = 1;
-        mPresenter.getComBindList(pageNum);
+        mPresenter.loadComBindList(pageNum);
     }
 }

@@ -95,13 +95,13 @@ public class CompanySelectActivity extends BaseActivity<CompanyListPresenterImpl
         companies = new ArrayList<>();
         lettSelect.isShowHighlightBg(true);
         initAdapter();
-        mPresenter.getCompanyList(keyword);
+        mPresenter.loadCompanies(keyword);
         lettSelect.setOnLetterChangeListener(new LetterBar.OnLetterChangeListner() {
             @Override
             public void onLetterChanged(String letter) {
-                // Both letter callbacks scroll so the position returned by getLetterPosition sits
+                // Both letter callbacks scroll so the position returned by findCompanyIndex sits
                 // at the top, with offset 0.
-                int position = mPresenter.getLetterPosition(letter, companies);
+                int position = mPresenter.findCompanyIndex(letter, companies);
                 LinearLayoutManager linearLayoutManager =
                         (LinearLayoutManager) recSelect.getLayoutManager();
                 linearLayoutManager.scrollToPositionWithOffset(position, 0);
@@ -109,7 +109,7 @@ public class CompanySelectActivity extends BaseActivity<CompanyListPresenterImpl
 
             @Override
             public void onLetterChoosed(String letter) {
-                int position = mPresenter.getLetterPosition(letter, companies);
+                int position = mPresenter.findCompanyIndex(letter, companies);
                 LinearLayoutManager linearLayoutManager =
                         (LinearLayoutManager) recSelect.getLayoutManager();
                 linearLayoutManager.scrollToPositionWithOffset(position, 0);
@@ -125,7 +125,7 @@ public class CompanySelectActivity extends BaseActivity<CompanyListPresenterImpl
                     // sends one request per press, while true consumes both events.
                     if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         keyword = edSelect.getText().toString();
-                        mPresenter.getCompanyList(keyword);
+                        mPresenter.loadCompanies(keyword);
                         KeyboardStateObserver.hideKeyboard(edSelect);
                     }
                     return true;

@@ -48,7 +48,7 @@ public class DelCompanyActivity extends BaseActivity<CompanyPresenter> implement
     @Override
     protected void bindView() {
         setTitle("解除绑定");
-        UserInfo userInfo = UserSession.userInfo;
+        UserInfo userInfo = UserSession.currentUser;
 
         if (null != userInfo) {
             String phone0 = StringUtil.isFullDef(userInfo.getPhone());

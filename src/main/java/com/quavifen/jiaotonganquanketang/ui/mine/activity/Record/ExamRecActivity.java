@@ -19,8 +19,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.presenter.ExamRecordPresenter;
 import com.quavifen.jiaotonganquanketang.ui.task.activity.MockResultActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.activity.TaskExamActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +88,8 @@ public class ExamRecActivity extends BaseActivity<ExamRecordPresenter> implement
 
     @Override
     public void showExamRecords(List<ExamRecBean> datas) {
-        smCurr.H();
-        smCurr.g();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         // A null list leaves the current records as they are.
         if (datas==null)return;
         // The first page replaces the list and later pages append to it. For example, two
@@ -111,14 +111,14 @@ public class ExamRecActivity extends BaseActivity<ExamRecordPresenter> implement
         // getDimension returns pixels as a float, and the cast drops the fraction.
         int lay_spacing= (int) getResources().getDimension(R.dimen.dp_10);
         recCUrr.setPadding(0,lay_spacing,0,0);
-        smCurr.h0(new e_2() {
+        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadExamRecords(page);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadExamRecords(page);
             }

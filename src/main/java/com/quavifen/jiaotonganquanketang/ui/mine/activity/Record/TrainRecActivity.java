@@ -18,8 +18,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.TrainRegContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.TrainRegPresenterImpl;
 import com.quavifen.jiaotonganquanketang.ui.task.task.TrainDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class TrainRecActivity extends BaseActivity<TrainRegPresenterImpl> implem
 
     @Override
     public void showTrainReg(List<TrainRegBean> datas) {
-        smCurr.H();
-        smCurr.g();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         // A null list keeps the current rows.
         if (datas==null)return;
         // Page 1 replaces the rows and later pages append to them. An empty page keeps page
@@ -93,14 +93,14 @@ public class TrainRecActivity extends BaseActivity<TrainRegPresenterImpl> implem
         setTitle("培训记录");
         int lay_spacing= (int) getResources().getDimension(R.dimen.dp_10);
         recCUrr.setPadding(0,lay_spacing,0,0 );
-        smCurr.h0(new e_2() {
+        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadTrainReg(page);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page=1;
                 mPresenter.loadTrainReg(page);
             }

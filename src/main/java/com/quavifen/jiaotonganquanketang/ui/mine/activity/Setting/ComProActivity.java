@@ -16,8 +16,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.ComProAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.FaqContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.FaqPresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ComProActivity extends BaseActivity<FaqPresenterImpl> implements Fa
         setCenTitle("常见问题");
         DynamicSetUpView.DynamincMargins(1, recMy, 0, 0, 0, 0);
         smarMy.setBackgroundColor(getResources().getColor(R.color.white));
-        smarMy.f0(false);
+        smarMy.setEnableLoadMore(false);
         recMy.setBackgroundColor(getResources().getColor(R.color.white));
         // The list is created before refreshList, so the adapter is built around this same
         // instance. showFaqs then changes it in place and never replaces it.
@@ -54,14 +54,14 @@ public class ComProActivity extends BaseActivity<FaqPresenterImpl> implements Fa
         // The first call creates the adapter with the still-empty list. Later calls only notify.
         refreshList();
         smarMy.setBackgroundColor(getResources().getColor(R.color.color_F7F7F7));
-        smarMy.D(new e_2() {
+        smarMy.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull j refreshL) {
+            public void onRefresh(@NonNull RefreshLayout refreshL) {
                 mPresenter.loadFaqs();
             }
 
             @Override
-            public void g(@NonNull j refreshL) {
+            public void onLoadMore(@NonNull RefreshLayout refreshL) {
 
             }
         });
@@ -86,8 +86,8 @@ public class ComProActivity extends BaseActivity<FaqPresenterImpl> implements Fa
 
     @Override
     public void showFaqEmpty() {
-        smarMy.H();
-        smarMy.g();
+        smarMy.finishRefresh();
+        smarMy.finishLoadMore();
     }
 
     /**
@@ -106,8 +106,8 @@ public class ComProActivity extends BaseActivity<FaqPresenterImpl> implements Fa
 
     @Override
     public void showFaqs(List<FaqBean> list) {
-        smarMy.H();
-        smarMy.g();
+        smarMy.finishRefresh();
+        smarMy.finishLoadMore();
         // Cleared even when list is null or empty, so an empty result shows an empty list instead
         // of stale entries.
         faqList.clear();

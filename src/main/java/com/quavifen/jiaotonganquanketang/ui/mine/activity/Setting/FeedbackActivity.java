@@ -196,7 +196,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                    }
                });
                 new XPopup.Builder(this)
-                        .Z(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.TRUE)
                         .asCustom(bottomPopup)
                         .show();
                 break;
@@ -308,7 +308,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             new XPopup.Builder(this)
-                    .Z(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
                     .asCustom(new PermissionPopupView(this, getString(R.string.str_permission_photo),
                             () -> requestStoragePermission(requestCode)))
                     .show();

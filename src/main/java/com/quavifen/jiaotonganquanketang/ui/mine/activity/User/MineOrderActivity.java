@@ -19,8 +19,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.MineOrderAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.OrderContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.OrderPresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +85,8 @@ public class MineOrderActivity extends BaseActivity<OrderPresenterImpl> implemen
     @Override
     public void showOrders(List<MineOrderBean> orders) {
         // These calls come before the null check, so they run for every response, including null.
-        smCurr.H();
-        smCurr.g();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         if (orders == null)
             return;
         // Page 1 replaces the list and later pages append to it.
@@ -106,15 +106,15 @@ public class MineOrderActivity extends BaseActivity<OrderPresenterImpl> implemen
     protected void bindView() {
         setTitle("我的订单");
         // g loads whatever pageNum currently is; m resets it to 1 first.
-        smCurr.D(new e_2() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 //加载更多
                 mPresenter.loadOrders(pageNum, pageSize);
             }
 
             @Override
-            public void m(@NonNull j layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // 刷新
                 pageNum = 1;
                 mPresenter.loadOrders(pageNum, pageSize);

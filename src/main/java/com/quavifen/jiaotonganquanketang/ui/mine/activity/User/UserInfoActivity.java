@@ -143,7 +143,7 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
             }
         });
         new XPopup.Builder(this)
-                .Z(true).r(wheelPopUpView).show();
+                .dismissOnTouchOutside(true).asCustom(wheelPopUpView).show();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
         // is passed through unchanged.
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionPopupView popupView = new PermissionPopupView(this, getString(R.string.str_permission_photo), () -> requestStoragePermission(i));
-            new XPopup.Builder(this).Z(false).r(popupView).show();
+            new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(popupView).show();
         } else {
             openGallery3(i);
         }
@@ -177,11 +177,11 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionBuilder.onExplainRequestReason((scope, deniedList, beforeRequest) -> {
             //第一次请求被拒绝则提醒用户如何打开权限的说明
-            scope.b(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白");
+            scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白");
         });
         permissionBuilder.onForwardToSettings((scope, deniedList) -> {
             //用户勾选了不在询问，需要手动打开权限
-            scope.c(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说");
+            scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说");
         });
         // After a request, this callback is the only way to reach openGallery3. Any denial ends in
         // a toast.
@@ -291,7 +291,7 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
                 tvDutyTime.setText(time);
             }
         });
-        new XPopup.Builder(mContext).Z(true).r(dateWheelPopUpView).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(true).asCustom(dateWheelPopUpView).show();
     }
 
 

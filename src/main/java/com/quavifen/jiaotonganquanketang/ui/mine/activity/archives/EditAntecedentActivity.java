@@ -257,7 +257,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
             });
             new XPopup.Builder(this)
-                    .Z(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.TRUE)
                     .asCustom(trainPopupView).show();
 
 
@@ -298,7 +298,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             WheelPopUpView sexPopupView = new WheelPopUpView(mContext, "性别选择", sexList);
             sexPopupView.setCallBack((str, index) -> onSexPicked(str, index));
             new XPopup.Builder(this)
-                    .Z(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.TRUE)
                     .asCustom(sexPopupView).show();
 
 
@@ -327,7 +327,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
         // starts only when that popup's action runs.
         if (ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             new XPopup.Builder(this)
-                    .Z(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
                     .asCustom(new PermissionPopupView(this, getString(R.string.str_permission_photo), () -> requestStoragePermission(requestCode)))
                     .show();
             // Returning here stops the album from opening before permission is granted. After a
@@ -392,7 +392,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("StartTime", tvPostStartTime.getText().toString());
             params.put("EndTime", tvPostEndTime.getText().toString());
             params.put("WorkExperience", etWorkContent.getText().toString());
-            mPresenter.saveResume(params);
+            mPresenter.loadResumeDetail(params);
 
         } else if (recordType == 2) {
             HashMap<String, String> params = new HashMap<>();
@@ -414,7 +414,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             // etWorkExperience is the training content field in this form. The resume's work
             // experience uses etWorkContent.
             params.put("Body", etWorkExperience.getText().toString());
-            mPresenter.saveTraining(params);
+            mPresenter.loadTrainingDetail(params);
 
         } else if (recordType == 3) {
             HashMap<String, String> params = new HashMap<>();
@@ -426,7 +426,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("SignName", etAppraisalName.getText().toString());
             params.put("Result", tvAppraisalResult.getText().toString().equals("合格") ? "1" : "0");
             params.put("Body", etAppraisalContent.getText().toString());
-            mPresenter.saveExam(params);
+            mPresenter.loadExamDetail(params);
 
         } else if (recordType == 4) {
             HashMap<String, String> params = new HashMap<>();
@@ -437,7 +437,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("RecordTime", tvSafetyTime.getText().toString());
             params.put("Department", etSafetyDepartment.getText().toString());
             params.put("Body", etSafetyContent.getText().toString());
-            mPresenter.saveSafety(params);
+            mPresenter.loadSafetyDetail(params);
 
         } else if (recordType == 5) {
             HashMap<String, String> params = new HashMap<>();
@@ -453,7 +453,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("PromiseImage", promiseImage);
             params.put("NoticeImage", noticeImage);
             params.put("SignTime", tvCertTime.getText().toString());
-            mPresenter.saveSafetyBook(params);
+            mPresenter.loadSafetyBook(params);
 
         } else if (recordType == 6) {
             // The security certificate is keyed only by ResumeId, with no separate record id.
@@ -468,7 +468,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("CertNo", etSecurityCertNo.getText().toString());
             params.put("CourseName", etSecurityTrainingCourse.getText().toString());
             params.put("RefresherDate", tvSecurityRetrainTime.getText().toString());
-            mPresenter.saveSecurityCert(params);
+            mPresenter.loadSecurityCert(params);
         }
     }
 
@@ -669,7 +669,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
     private void showDatePicker(int index) {
         // index picks both the popup title (through the presenter) and the field that receives the
         // date. Both must follow the numbering in the javadoc above.
-        DateWheelPopUpView indatePopupView = new DateWheelPopUpView(mContext, mPresenter.getDateTitle(index), "");
+        DateWheelPopUpView indatePopupView = new DateWheelPopUpView(mContext, mPresenter.getPickerHint(index), "");
         indatePopupView.setCallBack(new DateWheelPopUpView.CallBack() {
             @Override
             public void onCallBack(String str) {
@@ -713,7 +713,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
         });
 
         new XPopup.Builder(mContext)
-                .Z(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.TRUE)
                 .asCustom(indatePopupView).show();
     }
 
@@ -744,7 +744,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 // The resume detail is fetched only for an existing user resume, meaning
                 // userResumeId is neither empty nor "0". Otherwise the form starts blank.
                 if (!StringUtil.isNullOrEmpty(userResumeId) && !userResumeId.equals("0"))
-                    mPresenter.getResumeDetail(resumeId,userResumeId);
+                    mPresenter.updateSecurityCert(resumeId,userResumeId);
                 break;
             case 2:
                 // A recordId of "0" means a new record. It selects the "添加" title and skips the
@@ -757,7 +757,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_training_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.getTrainingDetail(recordId);
+                    mPresenter.deleteTrainingDetail(recordId);
                 break;
             case 3:
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0")) {
@@ -768,7 +768,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_appraisal_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.getExamDetail(recordId);
+                    mPresenter.deleteSecurityCert(recordId);
                 break;
             case 4:
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0")) {
@@ -778,7 +778,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_safety_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.getSafetyDetail(recordId);
+                    mPresenter.deleteSafetyBook(recordId);
                 break;
             case 5:
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0")) {
@@ -789,7 +789,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_add_cert_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.getSafetyBookDetail(recordId);
+                    mPresenter.deleteSafetyDetail(recordId);
                 break;
             case 6:
                 title = "安全证书";
@@ -797,7 +797,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 // Type 6 has no record id of its own; the certificate detail is fetched by
                 // resumeId.
                 if (!StringUtil.isNullOrEmpty(resumeId) && !resumeId.equals("0"))
-                    mPresenter.getSecurityCertDetail(resumeId);
+                    mPresenter.deleteResumeDetail(resumeId);
                 break;
         }
         return title;
@@ -945,15 +945,15 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                                     // The upload starts as soon as the picture is chosen. Its
                                     // reply arrives in showDetailStatus with this request code as
                                     // the flag.
-                                    mPresenter.uploadImage(requestCode,dutyImage);
+                                    mPresenter.deleteExamDetail(requestCode,dutyImage);
                                 }else if (requestCode == 2){
                                     promiseImage = selectedMedia.get(0).getRealPath();
                                     GlideUtils.toImg(file, ivPromiseCert, R.mipmap.add_pic2_icon);
-                                    mPresenter.uploadImage(requestCode,promiseImage);
+                                    mPresenter.deleteExamDetail(requestCode,promiseImage);
                                 }else {
                                     noticeImage = selectedMedia.get(0).getRealPath();
                                     GlideUtils.toImg(file, ivInformCert, R.mipmap.add_pic2_icon);
-                                    mPresenter.uploadImage(requestCode,noticeImage);
+                                    mPresenter.deleteExamDetail(requestCode,noticeImage);
                                 }
                             }
                         }

@@ -17,7 +17,7 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.ResumeFileAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.ResumeContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.ResumeListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ResumeFileActivity extends BaseActivity<ResumeListPresenter> implem
     /**
      * Pull to refresh reloads the whole list from the presenter.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.loadResumes();
     }
 
@@ -83,7 +83,7 @@ public class ResumeFileActivity extends BaseActivity<ResumeListPresenter> implem
         adapter = new ResumeFileAdapter(resumes);
         recCurr.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
-        smCurr.h0(this::onRefresh);
+        smCurr.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -100,8 +100,8 @@ public class ResumeFileActivity extends BaseActivity<ResumeListPresenter> implem
 
     @Override
     public void showResumes(List<Resume> resumes) {
-        smCurr.H();
-        smCurr.g();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         // A null result leaves the list already shown in place.
         if (resumes == null) return;
         this.resumes.clear();

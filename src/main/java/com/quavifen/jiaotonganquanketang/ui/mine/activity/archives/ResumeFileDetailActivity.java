@@ -19,7 +19,7 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.ResumeDetailAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.ResumeUserContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.ResumePresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,10 +79,10 @@ public class ResumeFileDetailActivity extends BaseActivity<ResumePresenterImpl> 
         adapter = new ResumeDetailAdapter(resumeList);
         recCurr.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
-        smCurr.h0(this::loadResumes);
+        smCurr.setOnRefreshListener(this::loadResumes);
     }
 
-    private void loadResumes(j refreshLayout) {
+    private void loadResumes(RefreshLayout refreshLayout) {
         mPresenter.loadResumeUsers(resumeId + "");
     }
 
@@ -115,7 +115,7 @@ public class ResumeFileDetailActivity extends BaseActivity<ResumePresenterImpl> 
     @Override
     public void showResumeUsers(List<ResumeUserList> list) {
         // This runs before the null check, so it happens on every response, including a null one.
-        smCurr.H();
+        smCurr.finishRefresh();
         if (list == null) return;
         // The list is refilled in place so the adapter and onItemClick keep using the same object.
         // A null response leaves the old rows.

@@ -23,8 +23,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.ResumeRecordsContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.ResumeRecordPresenter;
 import com.quavifen.jiaotonganquanketang.wxapi.dialog.HtmlMessageDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,17 +65,17 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
-        srl.f0(true);
-        srl.D(new e_2() {
+        srl.setEnableLoadMore(true);
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This passes the current pageIndex, which already points one page past the last
                 // loaded page.
                 mPresenter.updateResumeRecord(recordType, resumeId, pageIndex, false);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showResumeRecords clear the old rows before adding new
                 // ones.
                 pageIndex = 1;
@@ -204,8 +204,8 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
     @Override
     public void showResumeRecords(List<ResumeRecords> list) {
         // These run before the null check, so they happen on every response.
-        srl.H();
-        srl.g();
+        srl.finishRefresh();
+        srl.finishLoadMore();
         if (list == null) return;
         // A page-1 response replaces the rows. Later pages append.
         if (pageIndex == 1) {
@@ -213,9 +213,9 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
         }
         // A page shorter than mPresenter.pageSize is treated as the last one.
         if (list.size() < mPresenter.pageSize) {
-            srl.t();
+            srl.finishLoadMoreWithNoMoreData();
         } else {
-            srl.B();
+            srl.setNoMoreData(false);
         }
         // An empty first page shows the empty view and keeps pageIndex at 1. Any page with rows
         // advances pageIndex by one.

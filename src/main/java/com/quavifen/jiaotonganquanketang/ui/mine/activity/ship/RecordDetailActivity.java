@@ -115,7 +115,7 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
             Boolean b = Boolean.valueOf(false);
-            XPopup.Builder localBuilder = new XPopup.Builder(this).Z(b);
+            XPopup.Builder localBuilder = new XPopup.Builder(this).dismissOnTouchOutside(b);
             PermissionPopupView permissionPopupView = new PermissionPopupView(this, getString(R.string.str_permission_save),
                     () -> this.requestStoragePermission());
             localBuilder.asCustom(permissionPopupView).show();
@@ -156,8 +156,8 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
 
     @Override
     public void showRecords(List<RecordsUploadBean> datas) {
-        sl.H();
-        sl.g();
+        sl.finishRefresh();
+        sl.finishLoadMore();
 
         // Page 1 replaces the list. Later pages append to it.
         if (pageIndex == 1) {
@@ -174,8 +174,8 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
 
     @Override
     public void onDeleteSuccess() {
-        sl.H();
-        sl.g();
+        sl.finishRefresh();
+        sl.finishLoadMore();
 
     }
 
@@ -230,17 +230,17 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
 
     private void openFilePicker() {
         // The request code must match REQUEST_PICK_FILE, which onActivityResult checks.
-        new LFilePicker().withActivity(this).q(REQUEST_PICK_FILE)
-                .u("选择文件")
+        new LFilePicker().withActivity(this).withRequestCode(REQUEST_PICK_FILE)
+                .withTitle("选择文件")
                 .withFileFilter(new String[]{ ".jpg", ".gif", ".png",".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".pdf", ".txt", ".rar", ".zip"})
-                .r(Environment.getExternalStorageDirectory()
+                .withStartPath(Environment.getExternalStorageDirectory()
                         .getAbsolutePath())
-                .o(false)
-                .m(false)
+                .withMutilyMode(false)
+                .withIsGreater(false)
                 .withFileSize(200 * 1024L * 1024L)
-                .l(1)
-                .f(0)
-                .c();
+                .withMaxNum(1)
+                .withIconStyle(0)
+                .start();
     }
 
     @Override
@@ -264,12 +264,12 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==REQUEST_PICK_FILE&&resultCode==RESULT_OK){
-            List<String> fileList=data.getStringArrayListExtra(com.leon.lfilepickerlibrary.e.c_2.g);
+            List<String> fileList=data.getStringArrayListExtra(com.leon.lfilepickerlibrary.utils.Constant.RESULT_INFO);
             // Only the first picked file is uploaded. Its name and type come from its path.
             if(fileList.size()>0){
                 String fileName=AudioNameFormatter.getFileName(fileList.get(0));
                 String type=AudioNameFormatter.getFileType(fileList.get(0));  //文件名称  文件类型
-                mPresenter.uploadRecord(""+parentId,fileList.get(0),companyId,type,fileName);
+                mPresenter.uploadRecord(""+parentId,fileList.get(0),companyId,fileName,type);
             }
         }
     }

@@ -20,8 +20,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.RecordUploadAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.RecordsListContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.RecordsPresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class RecordUploadActivity extends BaseActivity<RecordsPresenterImpl> imp
 
     @Override
     public void showRecords(List<RecordsUploadBean> list) {
-        sl.H();
-        sl.g();
+        sl.finishRefresh();
+        sl.finishLoadMore();
         // While pageNum is 1 the reply is a first page and replaces the list. Example: a first
         // page of 10 arrives, records holds 10, and pageNum becomes 2 for the next load-more.
         if (pageNum == 1) records.clear();
@@ -104,8 +104,8 @@ public class RecordUploadActivity extends BaseActivity<RecordsPresenterImpl> imp
 
     @Override
     public void onLoadComplete() {
-        sl.H();
-        sl.g();
+        sl.finishRefresh();
+        sl.finishLoadMore();
 
     }
 
@@ -120,14 +120,14 @@ public class RecordUploadActivity extends BaseActivity<RecordsPresenterImpl> imp
         setCenTitle("记录上传");
 
         records = new ArrayList<>();
-        sl.D(new e_2() {
+        sl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadRecordsPage(pageNum, "");
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });

@@ -18,7 +18,7 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.RouteDetailAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.ShipRouteContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.ShipLocationPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class RouteDetailActivity extends BaseActivity<ShipLocationPresenter> imp
     }
 
     private void loadData() {
-        mPresenter.reportPending = true;
+        mPresenter.reportRequested = true;
         mPresenter.loadRouteDetail(mContext);
     }
 
@@ -93,7 +93,7 @@ public class RouteDetailActivity extends BaseActivity<ShipLocationPresenter> imp
 
     }
 
-    private void onRefreshRequested(j refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -115,7 +115,7 @@ public class RouteDetailActivity extends BaseActivity<ShipLocationPresenter> imp
 
     @Override
     public void showRoutes(List<ShipRoutesDetailBean> list) {
-        sl.H();
+        sl.finishRefresh();
         routes.clear();
         if (list != null && list.size() > 0) {
             routes.addAll(list);
@@ -125,7 +125,7 @@ public class RouteDetailActivity extends BaseActivity<ShipLocationPresenter> imp
 
     @Override
     public void onRouteSaved() {
-        sl.H();
+        sl.finishRefresh();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class RouteDetailActivity extends BaseActivity<ShipLocationPresenter> imp
         setCenTitle("航线详情");
 
         routes = new ArrayList<>();
-        sl.f0(false);
-        sl.h0(this::onRefreshRequested);
+        sl.setEnableLoadMore(false);
+        sl.setOnRefreshListener(this::onRefreshRequested);
         loadData();
     }
 

@@ -140,7 +140,7 @@ public class ShipImageTextActivity extends BaseActivity<TaskSubmitPresenter> imp
     private void pickImage(int requestCode) {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             new XPopup.Builder(this)
-                    .Z(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new PermissionPopupView(this, getString(R.string.str_permission_photo), () -> requestStoragePermission(requestCode)))
                     .show();
         } else {
@@ -212,7 +212,7 @@ public class ShipImageTextActivity extends BaseActivity<TaskSubmitPresenter> imp
         setCenTitle("提交图文");
 
         // companyId stays null when the session has no user.
-        UserInfo user = UserSession.userInfo;
+        UserInfo user = UserSession.currentUser;
         if (user != null) {
             companyId = StringUtil.isFullDef(user.getUser_CompanyId(), "0");
         }

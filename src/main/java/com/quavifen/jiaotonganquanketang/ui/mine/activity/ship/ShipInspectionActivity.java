@@ -13,15 +13,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavifen.baselib.base.BaseActivity;
 import com.quavifen.baselib.bean.ShipRoutesBean;
 import com.quavifen.baselib.bean.UserInfo;
-import com.quavifen.baselib.common.Constant;
+import com.quavifen.baselib.constant.UserSession;
 import com.quavifen.baselib.util.StringUtil;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.mine.adapter.ShipInspectionAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.ShipRoutesContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.ShipRoutePresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,19 +57,19 @@ public class ShipInspectionActivity extends BaseActivity<ShipRoutePresenterImpl>
     protected void bindView() {
         setCenTitleColor(R.color.color_black);
         setCenTitle("船舶点验");
-        UserInfo userInfo = Constant.userInfo;
+        UserInfo userInfo = UserSession.currentUser;
         if (userInfo != null) companyId = StringUtil.isFullDef(userInfo.getUser_CompanyId(), "0");
         routes = new ArrayList<>();
-        // Both callbacks go through the presenter. g requests the current pageIndex, and m
-        // restarts from page 1.
-        sl.D(new e_2() {
+        // Both callbacks go through the presenter. onLoadMore requests the current pageIndex, and
+        // onRefresh restarts from page 1.
+        sl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadShipRoutes(pageIndex, companyId);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadFirstPage();
             }
         });
@@ -91,8 +91,8 @@ public class ShipInspectionActivity extends BaseActivity<ShipRoutePresenterImpl>
 
     @Override
     public void showShipRoutes(List<ShipRoutesBean> routesBeans) {
-        sl.H();
-        sl.g();
+        sl.finishRefresh();
+        sl.finishLoadMore();
         // Page 1 means a fresh load, so old rows are dropped. Later pages append.
         if (pageIndex == 1) {
             routes.clear();
@@ -108,8 +108,8 @@ public class ShipInspectionActivity extends BaseActivity<ShipRoutePresenterImpl>
 
     @Override
     public void showShipRoutesEmpty() {
-        sl.H();
-        sl.g();
+        sl.finishRefresh();
+        sl.finishLoadMore();
     }
 
     //设置适配器

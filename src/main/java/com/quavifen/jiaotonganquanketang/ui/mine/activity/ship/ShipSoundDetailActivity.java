@@ -53,8 +53,8 @@ public class ShipSoundDetailActivity extends BaseActivity<ShipTaskDetailPresente
         setCenTitle("任务详情");
 
         audioInfos = new ArrayList<>();
-        sl.A(false);
-        sl.f0(false);
+        sl.setEnableRefresh(false);
+        sl.setEnableLoadMore(false);
 
         loadDetail();
     }
@@ -81,8 +81,8 @@ public class ShipSoundDetailActivity extends BaseActivity<ShipTaskDetailPresente
 
     @Override
     public void onTaskEmpty() {
-        sl.H();
-        sl.g();
+        sl.finishRefresh();
+        sl.finishLoadMore();
     }
 
 

@@ -110,12 +110,12 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
         } else if (checkedCount == 0) {
             // Submit is disabled whenever no row is checked.
             sbt_submit.setEnabled(false);
-            sbt_submit.D(mContext.getResources().getColor(R.color.color_A8A8A8));
+            sbt_submit.setShapeSolidColor(mContext.getResources().getColor(R.color.color_A8A8A8));
         } else {
             sbt_submit.setEnabled(true);
-            sbt_submit.D(mContext.getResources().getColor(R.color.color_F02A2E));
+            sbt_submit.setShapeSolidColor(mContext.getResources().getColor(R.color.color_F02A2E));
         }
-        sbt_submit.M();
+        sbt_submit.setUseShape();
         adapter.notifyDataSetChanged();
     }
 
@@ -187,8 +187,8 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
             loadRecordings();
             return;
         }
-        new XPopup.Builder(this).Z(false)
-                .r(
+        new XPopup.Builder(this).dismissOnTouchOutside(false)
+                .asCustom(
                         new PermissionPopupView(this, getString(R.string.str_permission_save), new PermissionPopupView.ConfirmCancelListener() {
                             @Override
                             public void onConfirm() {
@@ -443,8 +443,8 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
             beginRecording();
             return;
         }
-        new XPopup.Builder(this).Z(false)
-                .r(
+        new XPopup.Builder(this).dismissOnTouchOutside(false)
+                .asCustom(
                         new PermissionPopupView(this, getString(R.string.str_permission_record), new PermissionPopupView.ConfirmCancelListener() {
                             @Override
                             public void onConfirm() {
@@ -493,7 +493,7 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
         // and at 2 >= 2 the submit fires.
         selectedImages.set(position, bean);
         if (uploadIndex >= selectedImages.size() - 1) {
-            String images = new Gson().u(selectedImages);
+            String images = new Gson().toJson(selectedImages);
             mPresenter.uploadShipImageFile("" + shipItemId, companyId, "" + uploadType, images);
             return;
         }

@@ -1,0 +1,125 @@
+package com.quavifen.jiaotonganquanketang.ui.e.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+
+import com.quavifen.baselib.base.BaseActivity;
+import com.quavifen.baselib.util.SpUtils;
+import com.quavifen.jiaotonganquanketang.App;
+import com.quavifen.jiaotonganquanketang.ui.contract.CommentContract;
+import com.quavifen.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.State;
+
+/** LoginPresenterImpl as LoginActivity calls it (through CommentContract). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LoginPresenterTest {
+    private HostActivity view;
+    private LoginPresenterImpl presenter;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        view = Robolectric.buildActivity(HostActivity.class).setup().get();
+        presenter = view.presenter();
+    }
+
+    @Test
+    public void logsARegisteredUserIn() {
+        presenter.loadComments(TestServer.PHONE, TestServer.PASSWORD);
+        TestServer.waitFor(() -> view.succeeded);
+        String token = (String) SpUtils.getParam("token", "");
+        assertEquals(TestServer.PHONE, TestServer.server().getState().userByToken(token).phone);
+    }
+
+    @Test
+    public void reportsAWrongPassword() {
+        presenter.loadComments(TestServer.PHONE, "wrong-password");
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(view.succeeded);
+        assertEquals("", SpUtils.getParam("token", ""));
+    }
+
+    @Test
+    public void opensTheAgreementText() {
+        presenter.deleteComment("Privacy");
+        TestServer.waitFor(() -> view.agreementType != null);
+        assertEquals("Privacy", view.agreementType);
+        assertEquals(TestServer.server().getState().contents.get("Privacy"), view.agreementText);
+    }
+
+    @Test
+    public void anUnknownWeChatUserIsAskedToBindAPhone() {
+        presenter.sendComment("openid-not-bound", "");
+        TestServer.waitFor(() -> view.bindPhoneAsked);
+        assertFalse(view.succeeded);
+    }
+
+    @Test
+    public void aBoundWeChatUserLogsIn() {
+        State state = TestServer.server().getState();
+        presenter.sendComment("seed-openid-1001", "");
+        TestServer.waitFor(() -> view.succeeded);
+        assertEquals(state.wechatUsers.get("seed-openid-1001"),
+                state.userByToken((String) SpUtils.getParam("token", "")).id);
+        assertFalse(view.bindPhoneAsked);
+    }
+
+    /** A screen on the real BaseActivity with the view LoginActivity implements. */
+    public static class HostActivity extends BaseActivity<LoginPresenterImpl> implements CommentContract.CommentView {
+        boolean succeeded;
+        boolean bindPhoneAsked;
+        String agreementText;
+        String agreementType;
+
+        LoginPresenterImpl presenter() {
+            return mPresenter;
+        }
+
+        @Override
+        protected void getBundleExtras(Bundle extras) {
+        }
+
+        @Override
+        protected void bindView() {
+        }
+
+        @Override
+        protected int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        protected void createPresenter() {
+            mPresenter.setView(this);
+        }
+
+        @Override
+        public void onSuccess() {
+            succeeded = true;
+        }
+
+        @Override
+        public void showError2(String url, String title) {
+            agreementText = url;
+            agreementType = title;
+        }
+
+        @Override
+        public void showEmpty() {
+            bindPhoneAsked = true;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.quavifen.jiaotonganquanketang.ui.mine;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads and clicks what a screen shows (the tests of the records and archives screens). */
+public final class RecordsViews {
+    private RecordsViews() {
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The first shown text view under root with exactly this text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static TextView requireText(View root, String text) {
+        TextView view = findText(root, text);
+        assertNotNull("no text \"" + text + "\" in " + texts(root), view);
+        return view;
+    }
+
+    /** The row of a RecyclerView that holds the view. */
+    public static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Clicks the row of a RecyclerView that shows this text. */
+    public static void clickRowWithText(View root, String text) {
+        rowOf(requireText(root, text)).performClick();
+    }
+
+    /** A view with the id inside the same RecyclerView row as the text. */
+    public static <T extends View> T inRowWithText(View root, String text, int id) {
+        T view = rowOf(requireText(root, text)).findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+}

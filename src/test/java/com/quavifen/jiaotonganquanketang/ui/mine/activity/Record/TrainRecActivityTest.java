@@ -1,0 +1,61 @@
+package com.quavifen.jiaotonganquanketang.ui.mine.activity.Record;
+
+import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.clickRowWithText;
+import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.findText;
+import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.inRowWithText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quavifen.baselib.util.SpUtils;
+import com.quavifen.jiaotonganquanketang.App;
+import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.task.task.TrainDetailActivity;
+import com.quavifen.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** 培训记录: the trainings the user signed up for, each opening its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TrainRecActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+    }
+
+    @Test
+    public void listsTheTrainingsAndOpensOne() {
+        // Started as MineFragment starts it: no extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainRecActivity.class);
+        TrainRecActivity activity = Robolectric.buildActivity(TrainRecActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(root, "防御性驾驶专题培训") != null);
+
+        assertEquals("已结束", text(inRowWithText(root, "冬季安全驾驶培训", R.id.tv_train_reg_state)));
+        assertEquals("2024-01-10 09:00-2024-01-10 11:00", text(inRowWithText(root, "冬季安全驾驶培训", R.id.tv_train_reg_time)));
+        assertEquals("培讲讲师：刘老师", text(inRowWithText(root, "冬季安全驾驶培训", R.id.tv_train_reg_teachers)));
+        assertEquals("进行中", text(inRowWithText(root, "防御性驾驶专题培训", R.id.tv_train_reg_state)));
+
+        clickRowWithText(root, "防御性驾驶专题培训");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrainDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("42", detail.getStringExtra("TaskId"));
+        assertEquals("52", detail.getStringExtra("TrainId"));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}

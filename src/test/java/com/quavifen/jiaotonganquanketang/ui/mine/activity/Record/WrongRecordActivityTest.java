@@ -1,0 +1,76 @@
+package com.quavifen.jiaotonganquanketang.ui.mine.activity.Record;
+
+import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.findText;
+import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.requireText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavifen.baselib.BaseApplication;
+import com.quavifen.baselib.util.SpUtils;
+import com.quavifen.jiaotonganquanketang.App;
+import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** 我的错题: the exercises the user answered wrongly. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class WrongRecordActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+    }
+
+    /** Started as MineFragment starts it: no extras. */
+    private WrongRecordActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongRecordActivity.class);
+        return Robolectric.buildActivity(WrongRecordActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsTheUsersWrongAnswerExercises() {
+        WrongRecordActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(root, "危险货物运输常识练习") != null);
+
+        requireText(root, "我的错题");
+        requireText(root, "道路交通安全法规练习");
+        // Another user's exercise is not listed.
+        assertNull(findText(root, "应急处置练习"));
+        RecyclerView list = activity.findViewById(R.id.rec_manger);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Only the last row hides its divider.
+        View first = list.getChildAt(0).findViewById(R.id.view_item_wrong_record_end);
+        View last = list.getChildAt(1).findViewById(R.id.view_item_wrong_record_end);
+        assertEquals(View.VISIBLE, first.getVisibility());
+        assertEquals(View.GONE, last.getVisibility());
+    }
+
+    @Test
+    public void anExpiredLoginListsNothingAndEndsTheSession() {
+        SpUtils.setParam("token", TestServer.EXPIRED_TOKEN);
+        WrongRecordActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        TestServer.waitFor(() -> !BaseApplication.getInstance().isLoggedIn());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findText(root, "道路交通安全法规练习"));
+        assertFalse(BaseApplication.getInstance().isLoggedIn());
+    }
+}
