@@ -44,6 +44,9 @@ public class BackendServer {
         VersionApi.register(this);
         ShippingApi.register(this);
         MineAccountApi.register(this);
+        TaskApi.register(this);
+        ExerciseApi.register(this);
+        ExamApi.register(this);
     }
 
     /** Registers the handler of a path, e.g. "V3_Home/Login". */

@@ -47,6 +47,15 @@ public class State {
     /** Profiles, help pages, feedback, orders and invoices of the Me tab (MineAccountApi). */
     public AccountState account = new AccountState();
 
+    /** Practice sets of the tasks, practice answers and mock-exam papers (ExerciseApi). */
+    public ExerciseState exercise = new ExerciseState();
+
+    /** The exams of the tasks and the users' exam papers (ExamApi). */
+    public ExamState exams = new ExamState();
+
+    /** The tasks of the Tasks tab with their study, trainings and questionnaires (TaskApi). */
+    public TaskState tasks = new TaskState();
+
     public static State load(String resource) {
         InputStream in = State.class.getResourceAsStream(resource);
         if (in == null) {

@@ -9,7 +9,7 @@ import android.location.Location;
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     /** No fix could be had (no GPS, Wi-Fi or cell information). */
-    public static final int ERROR_CODE_FAILURE_LOCATION = 13;
+    public static final int ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
     public static final int LOCATION_TYPE_GPS = 1;
 
     int errorCode = LOCATION_SUCCESS;

@@ -65,7 +65,7 @@ public class AMapLocationClient {
         String latitude = System.getProperty("amap.latitude");
         String longitude = System.getProperty("amap.longitude");
         if (latitude == null || longitude == null) {
-            location.errorCode = AMapLocation.ERROR_CODE_FAILURE_LOCATION;
+            location.errorCode = AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP;
             location.errorInfo = "定位失败，没有可用的位置";
             return location;
         }

@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // Only code 4 is handled here; every other code goes only to the base class.
         switch (eventMessage.code) {
             case 4:
-                smHome.H();
+                smHome.finishRefresh();
                 refreshAuthState();
                 break;
             default:
@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (BaseApplication.getInstance().isLoggedIn()) {
                     RxBus.getDefault().post(new EventMessage<>(2, null));
                 } else {
-                    smHome.H();
+                    smHome.finishRefresh();
                     refreshAuthState();
                     startActivity(LoginActivity.class);
                 }
@@ -339,12 +339,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             case R.id.sbt_exit:
                 // 生成dialog对象
                 HtmlMessageDialog dialog = new HtmlMessageDialog(getContext());
-                dialog.setContent("确认退出登录？");
+                dialog.setHtmlContent("确认退出登录？");
                 // The left button is the confirming one. It logs out, posts code 1 on the bus, and
                 // returns to MainActivity before closing the dialog.
                 dialog.setLeftText("确认");
                 dialog.setRightText("再想想");
-                dialog.setOnButtonClickListener(new HtmlMessageDialog.OnButtonClickListener() {
+                dialog.setListener(new HtmlMessageDialog.OnButtonClickListener() {
                     @Override
                     public void onLeft() {
                         BaseApplication.getInstance().logout();
@@ -373,7 +373,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // from onCameraPermission.
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     new XPopup.Builder(getContext())
-                            .Z(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.FALSE)
                             .asCustom(new PermissionPopupView(getContext(), getContext().getString(R.string.str_permission_camera), () -> requestCameraPermission()))
                             .show();
                 } else {

@@ -7,8 +7,8 @@ import butterknife.BindView;
 import com.quavifen.baselib.base.BaseActivity;
 import com.quavifen.jiaotonganquanketang.R;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.d_2;
-import com.github.barteksc.pdfviewer.k.f_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Displays a local PDF file named by the "path" extra. The extra must be present, because new
  * File(null) throws NullPointerException.
  */
-public class PDFViewActivity extends BaseActivity implements d_2, f_2 {
+public class PDFViewActivity extends BaseActivity implements OnLoadCompleteListener, OnPageChangeListener {
 
     @BindView(R.id.pdfView)
     PDFView pdfView;
@@ -34,14 +34,14 @@ public class PDFViewActivity extends BaseActivity implements d_2, f_2 {
 
     @Override
     protected void bindView() {
-        pdfView.z(new File(path))
-                .g(true)
-                .b(0)
-                .o(this)
-                .q(this)
-                .C(false)
-                .e(true)
-                .j();
+        pdfView.fromFile(new File(path))
+                .enableSwipe(true)
+                .defaultPage(0)
+                .onLoad(this)
+                .onPageChange(this)
+                .swipeHorizontal(false)
+                .enableAnnotationRendering(true)
+                .load();
 
     }
 
@@ -56,7 +56,7 @@ public class PDFViewActivity extends BaseActivity implements d_2, f_2 {
     }
 
     @Override
-    public void w0(int nbPages) {
+    public void loadComplete(int nbPages) {
 
     }
 }

@@ -21,7 +21,7 @@ import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskAccountFragment;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskTypeFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,15 +91,15 @@ public class TaskFragment extends BaseFragment {
         sTab.setViewPager(vpMain);
         // Tab taps and swipes both update currentPage and the tab styles, so either way the
         // selected tab and the page stay in step.
-        sTab.setOnTabSelectListener(new b_2() {
+        sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentPage = position;
                 updateTabStyles(position);
             }
 
             @Override
-            public void a(int position) {}
+            public void onTabReselect(int position) {}
         });
         vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -123,11 +123,11 @@ public class TaskFragment extends BaseFragment {
         // Every tab is reset to normal weight at sp_15, then the selected one is made bold at
         // sp_19. getDimension returns pixels, so px2sp converts them first.
         for (int i = 0; i < tabTitles.size(); i++) {
-            sTab.j(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            sTab.j(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_15)));
+            sTab.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            sTab.getTitleView(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_15)));
         }
-        sTab.j(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        sTab.j(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_19)));
+        sTab.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        sTab.getTitleView(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_19)));
     }
 
     /**

@@ -191,7 +191,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
         tvTotalNum.setText("/" + totalNum);
         sbSubjectType.setText(ques.get(questionIndex).getQTypeName());
         tvQuestionScore.setText(ques.get(questionIndex).getScore() + "分");
-        tvSubjectTitle.j(ques.get(questionIndex).getQTitle(),
+        tvSubjectTitle.setHtml(ques.get(questionIndex).getQTitle(),
                 new MyImageGetter(ExerciseActivity.this
                         .mContext, tvSubjectTitle));
         tvResultSuccessAnswer.setText(ques.get(questionIndex).getAnswer());
@@ -210,9 +210,9 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
             tvResultMyAnswer.setText(savedExerciseCard.getList_ques().get(questionIndex).getSubAnswer().replaceAll("\\|", " "));
         }
         if (!TextUtils.isEmpty(savedExerciseCard.getList_ques().get(questionIndex).getAnaly())) {
-            tvSubjectBody.j(savedExerciseCard.getList_ques().get(questionIndex).getAnaly(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
+            tvSubjectBody.setHtml(savedExerciseCard.getList_ques().get(questionIndex).getAnaly(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
         } else {
-            tvSubjectBody.j("", new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
+            tvSubjectBody.setHtml("", new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
         }
 
         // A parentId above 0 marks a sub-question of a combined question. The first option's body
@@ -373,9 +373,9 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
         }
         myAnswer = StringUtil.isFullDef(exerciseCard.getQues().getSubAnswer());
         if (!TextUtils.isEmpty(exerciseCard.getQues().getAnaly())) {
-            tvSubjectBody.j(exerciseCard.getQues().getAnaly(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
+            tvSubjectBody.setHtml(exerciseCard.getQues().getAnaly(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
         } else {
-            tvSubjectBody.j("", new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
+            tvSubjectBody.setHtml("", new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
         }
         totalNum = exerciseCard.getExercise().getTotalNum(); //总题数
         progressBar.setMax(totalNum);
@@ -386,7 +386,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
         // Drives the leave prompt in onBackPressed.
         allAnswered = exerciseCard.getExercise().getDoneNum() == totalNum;
         sbSubjectType.setText(exerciseCard.getQues().getQTypeName());
-        tvSubjectTitle.j(exerciseCard.getQues().getQTitle(),
+        tvSubjectTitle.setHtml(exerciseCard.getQues().getQTitle(),
                 new MyImageGetter(ExerciseActivity.this
                         .mContext, tvSubjectTitle));
         tvResultSuccessAnswer.setText(exerciseCard.getQues().getAnswer());
@@ -443,7 +443,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
 
         if (exerciseCard.getQues().getParentId() > 0) {
             sbSubjectType.setText("组合题");
-            tvSubjectTitle.j(exerciseCard.getQues().getPQTitle(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectTitle));
+            tvSubjectTitle.setHtml(exerciseCard.getQues().getPQTitle(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectTitle));
             tvComposeTitle.setHtml("<font color= '#f02a2e'> 小题  " + exerciseCard.getQues().getOptions().get(0).getBody() + "(" + exerciseCard.getQues().getQTypeName() + ")" + "</font>   " + exerciseCard.getQues().getQTitle());
         } else {
             tvComposeTitle.setText("");
@@ -611,7 +611,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
                 }
             });
             sbSubjectType.setText(entity.getQues().getQTypeName());
-            tvSubjectTitle.j(entity.getQues().getQTitle(),
+            tvSubjectTitle.setHtml(entity.getQues().getQTitle(),
                     new MyImageGetter(ExerciseActivity.this
                             .mContext, tvSubjectTitle));
             tvResultSuccessAnswer.setText(entity.getQues().getAnswer());
@@ -661,7 +661,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
 
             if (entity.getQues().getParentId() > 0) {
                 sbSubjectType.setText("组合题");
-                tvSubjectTitle.j(entity.getQues().getPQTitle(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectTitle));
+                tvSubjectTitle.setHtml(entity.getQues().getPQTitle(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectTitle));
                 tvComposeTitle.setHtml("<font color= '#f02a2e'> 小题  " + "(" + entity.getQues().getQTypeName() + ")" + "</font>   " + entity.getQues().getQTitle());
             } else {
                 tvComposeTitle.setText("");
@@ -671,9 +671,9 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
             tvNowNum.setText("" + (currentIndex + 1));
             sbUp.setVisibility(currentIndex > 0 ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(entity.getQues().getAnaly())) {
-                tvSubjectBody.j(entity.getQues().getAnaly(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
+                tvSubjectBody.setHtml(entity.getQues().getAnaly(), new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
             } else {
-                tvSubjectBody.j("", new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
+                tvSubjectBody.setHtml("", new MyImageGetter(ExerciseActivity.this.mContext, tvSubjectBody));
             } adapter.setQType(entity.getQues().getQType());
 
             if (currentIndex == questionIds.size() - 1) {

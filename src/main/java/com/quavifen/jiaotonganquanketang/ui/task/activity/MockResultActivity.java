@@ -125,9 +125,9 @@ public class MockResultActivity extends BaseActivity<TaskExamPresenter> implemen
 		dialog.setYesText("确定");
 		dialog.setYesColor(getResources().getColor(R.color.color_F02A2E));
 		dialog.setTouchOutsideCancel(false);
-		dialog.setListener(new SingleButtonDialog.SingleButtonCallBack() {
+		dialog.setListener(new SingleButtonDialog.OnYesClickListener() {
             @Override
-            public void onYesButtonClick() {
+            public void onConfirm() {
                 dialog.dismiss();
             }
         });

@@ -23,8 +23,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.adapter.TaskQuesDetailAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.contract.TaskQuestionDetailContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.QuestionnairePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,9 +115,9 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 	
 	private void setupRefresh() {
 		// m resets pageNo to 1 and repeats the request made in onResume. g does nothing.
-		smRefresh.D(new e_2() {
+		smRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void m(@NonNull j refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				pageNo=1;
 				if(isPass){
 					mPresenter.submitQuestionAnswer(taskId,quesId);
@@ -127,7 +127,7 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 			}
 			
 			@Override
-			public void g(@NonNull j refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
 			}
 		});
@@ -176,8 +176,8 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 	@Override
 	public void showQuestionDetail(TaskQuesDetailBean bean) {
 		// H and g run before the null check, so they are called on every response.
-		smRefresh.H();
-		smRefresh.g();
+		smRefresh.finishRefresh();
+		smRefresh.finishLoadMore();
 		if (bean == null) {
 			return;
 		}
@@ -205,8 +205,8 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 	
 	@Override
 	public void showQuestionResult(TaskQuesDetailBean bean) {
-		smRefresh.H();
-		smRefresh.g();
+		smRefresh.finishRefresh();
+		smRefresh.finishLoadMore();
 		if (bean == null) {
 			return;
 		}

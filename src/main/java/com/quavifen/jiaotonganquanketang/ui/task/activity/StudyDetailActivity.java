@@ -23,8 +23,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.CourseStudyAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.contract.StudyDetailContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.StudyDetailPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,14 +95,14 @@ public class StudyDetailActivity extends BaseActivity<StudyDetailPresenter> impl
     private void initRefresh() {
         // Both callbacks reload the same studyId, but only m resets pageIndex to 1 first. Nothing
         // in this class raises pageIndex, so every load asks for page 1.
-        smRefresh.D(new e_2() {
+        smRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadStudyDetail(studyId, pageIndex);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 mPresenter.loadStudyDetail(studyId, pageIndex);
             }
@@ -138,8 +138,8 @@ public class StudyDetailActivity extends BaseActivity<StudyDetailPresenter> impl
     @Override
     public void showStudyDetail(StudyDetailBean bean) {
         // These calls run before the null check, so they happen even when bean is null.
-        smRefresh.g();
-        smRefresh.H();
+        smRefresh.finishLoadMore();
+        smRefresh.finishRefresh();
 
         if (null == bean) return;
         setTitle(bean.getTaskName());

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.allen.library.SuperButton;
 import com.quavifen.baselib.BaseApplication;
@@ -114,7 +114,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
     /**
      * Timers are registered with the presenter so they can be removed when replaced.
      */
-    private c_2 countdownDisposable, pauseDisposable;
+    private Disposable countdownDisposable, pauseDisposable;
     //离开页面时是否计入切屏（打开答题卡时为false）
     private boolean isActive = true;
     //题目ID集
@@ -441,7 +441,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
 
         sbSubjectType.setText(list_ques_app.get(listPos).getParentId() > 0 ? "组合题" : list_ques_app.get(listPos).getQTypeName());
         tvQuestionScore.setText(list_ques_app.get(listPos).getScore() + "分");
-        tvSubjectTitle.j(list_ques_app.get(listPos).getParentId() > 0 ? list_ques_app.get(listPos).getPQTitle() : list_ques_app.get(listPos).getQTitle(), new MyImageGetter(mContext, tvSubjectTitle));
+        tvSubjectTitle.setHtml(list_ques_app.get(listPos).getParentId() > 0 ? list_ques_app.get(listPos).getPQTitle() : list_ques_app.get(listPos).getQTitle(), new MyImageGetter(mContext, tvSubjectTitle));
 
         tvResultSuccessAnswer.setText(list_ques_app.get(listPos).getAnswer());
 
@@ -457,9 +457,9 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         }
 
         if (!TextUtils.isEmpty(list_ques_app.get(listPos).getAnaly())) {
-            tvSubjectBody.j(list_ques_app.get(listPos).getAnaly(), new MyImageGetter(mContext, tvSubjectBody));
+            tvSubjectBody.setHtml(list_ques_app.get(listPos).getAnaly(), new MyImageGetter(mContext, tvSubjectBody));
         } else {
-            tvSubjectBody.j("", new MyImageGetter(mContext, tvSubjectBody));
+            tvSubjectBody.setHtml("", new MyImageGetter(mContext, tvSubjectBody));
         }
 
         tvComposeTitle.setVisibility(list_ques_app.get(listPos).getParentId() > 0 ? View.VISIBLE : View.GONE);
@@ -924,7 +924,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
 
         sbSubjectType.setText(quesBean.getParentId() > 0 ? "组合题" : quesBean.getQTypeName());
         tvQuestionScore.setText(quesBean.getScore() + "分");
-        tvSubjectTitle.j(quesBean.getParentId() > 0 ? quesBean.getPQTitle() : quesBean.getQTitle(), new MyImageGetter(mContext, tvSubjectTitle));
+        tvSubjectTitle.setHtml(quesBean.getParentId() > 0 ? quesBean.getPQTitle() : quesBean.getQTitle(), new MyImageGetter(mContext, tvSubjectTitle));
         tvResultSuccessAnswer.setText(quesBean.getAnswer());
         sbUp.setVisibility(questionPos > 1 && durationType != 2 ? View.VISIBLE : View.INVISIBLE);
         if (!TextUtils.isEmpty(quesBean.getSubAnswer()) && qType != 4) {
@@ -1051,7 +1051,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
 
         sbSubjectType.setText(examBean.getQues().getParentId() > 0 ? "组合题" : examBean.getQues().getQTypeName());
         tvQuestionScore.setText(examBean.getQues().getScore() + "分");
-        tvSubjectTitle.j(examBean.getQues().getParentId() > 0 ? examBean.getQues().getPQTitle() : examBean.getQues().getQTitle(), new MyImageGetter(mContext, tvSubjectTitle));
+        tvSubjectTitle.setHtml(examBean.getQues().getParentId() > 0 ? examBean.getQues().getPQTitle() : examBean.getQues().getQTitle(), new MyImageGetter(mContext, tvSubjectTitle));
         tvResultSuccessAnswer.setText(examBean.getQues().getAnswer());
 
         sbUp.setVisibility(questionPos > 1 && durationType != 2 ? View.VISIBLE : View.INVISIBLE);

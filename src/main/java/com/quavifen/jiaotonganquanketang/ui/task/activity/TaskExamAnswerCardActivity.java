@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.allen.library.SuperButton;
 import com.quavifen.baselib.base.BaseActivity;
@@ -68,7 +68,7 @@ public class TaskExamAnswerCardActivity extends BaseActivity<TaskExamAnswerPrese
      */
     private final int resultCodeSwitchOut = 235;
     private String text = "";
-    private c_2 countdownDisposable;//切屏倒计时
+    private Disposable countdownDisposable;//切屏倒计时
     private RxHelper.onCountdownOnClickListener countdownListener;
     @Override
     protected void getBundleExtras(Bundle extras) {

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import com.quavifen.baselib.base.BaseActivity;
 import com.quavifen.jiaotonganquanketang.R;
 import com.just.agentweb.AgentWeb;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -28,39 +28,39 @@ public class TrainCourseWebActivity extends BaseActivity {
      */
     private void downloadByBrowser(String url) {
 
-        w.I(this);
-        w.i().f(url).r0(new l() {
+        FileDownloader.setup(this);
+        FileDownloader.getImpl().create(url).setListener(new FileDownloadListener() {
                     @Override
-                    protected void b(a_2 task) {
-                        onDownloadComplete(new File(task.v()));
+                    protected void completed(BaseDownloadTask task) {
+                        onDownloadComplete(new File(task.getPath()));
                     }
 
                     @Override
-                    protected void d(a_2 task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         Log.e("downloadByBrowser", "error: ");
                     }
 
                     @Override
-                    protected void f(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("downloadByBrowser", "paused: ");
                     }
 
                     @Override
-                    protected void g(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("downloadByBrowser", "pending: ");
                     }
 
                     @Override
-                    protected void h(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("downloadByBrowser", "progress: ");
                     }
 
                     @Override
-                    protected void k(a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
                         Log.e("downloadByBrowser", "warn: ");
                     }
                 }
-        );
+        ).start();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class QuestionAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
         EditText editBlank  = (EditText) holder.getView(R.id.et_question_pack);
         EditText editCompletion = holder.getView(R.id.et_question_completion);
         String html=item.getNo()+". "+item.getBody();
-        text动作.j(html, new MyImageGetter(mContext,text动作));
+        text动作.setHtml(html, new MyImageGetter(mContext,text动作));
 
         // Options with an empty number skip all styling and editors, but the click listener below
         // is still attached.

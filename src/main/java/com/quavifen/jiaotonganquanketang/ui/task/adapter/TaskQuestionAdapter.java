@@ -39,7 +39,7 @@ public class TaskQuestionAdapter extends BaseQuickAdapter<TaskQuesItemBean, Base
         LinearLayout llView = (LinearLayout) holder.getView(R.id.ll_view);
         EditText editBlank = (EditText) holder.getView(R.id.et_question_pack);
         ImageView imageView = holder.getView(R.id.iv_check);
-        textView.j(item.getBody(), new MyImageGetter(mContext,textView));
+        textView.setHtml(item.getBody(), new MyImageGetter(mContext,textView));
         switch (qType) {
             case 1:
             case 2:

@@ -20,8 +20,8 @@ import com.quavifen.jiaotonganquanketang.ui.home.adapter.ActAdapter;
 import com.quavifen.jiaotonganquanketang.ui.home.contract.ActivityListContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.ActPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,14 +120,14 @@ public class TaskActFragment extends BaseFragment<ActPresenter> implements Activ
     protected void initView() {
         // One callback requests the current page without resetting it; the other resets page to 1
         // first.
-        smAct.D(new e_2() {
+        smAct.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadActivities(page, state);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadActivities(page, state);
             }
@@ -141,8 +141,8 @@ public class TaskActFragment extends BaseFragment<ActPresenter> implements Activ
     @Override
     public void showActivities(List<ActBean> activityListBeans) {
         // These two calls run before the null check, so they also run when loading failed.
-        smAct.H();
-        smAct.g();
+        smAct.finishRefresh();
+        smAct.finishLoadMore();
         if (activityListBeans == null) {
             return;
         }

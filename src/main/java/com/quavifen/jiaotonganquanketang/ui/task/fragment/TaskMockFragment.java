@@ -23,8 +23,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.adapter.TaskMockAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.contract.ExamCreateContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.ExamPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,15 +74,15 @@ public class TaskMockFragment extends BaseFragment<ExamPresenter> implements Exa
      */
     @Override
     protected void initView() {
-        smRefresh.D(new e_2() {
+        smRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Continues from the current page without resetting it.
                 mPresenter.loadExamRecords(page, taskId);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before the request so showExamRecords clears the list when this response
                 // arrives.
                 page = 1;
@@ -102,8 +102,8 @@ public class TaskMockFragment extends BaseFragment<ExamPresenter> implements Exa
 
     @Override
     public void showExamRecords(List<ExamRecBean> list) {
-        smRefresh.H();
-        smRefresh.g();
+        smRefresh.finishRefresh();
+        smRefresh.finishLoadMore();
         if (list == null) {
             return;
         }

@@ -20,8 +20,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.adapter.TaskQuesAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.contract.TaskQuestionContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.TaskQuestionPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,15 +68,15 @@ public class TaskQuestionFragment extends BaseFragment<TaskQuestionPresenter> im
     protected void initView() {
         // There is no load in initView. onResume reloads page 1 on every resume, including the
         // first.
-        smRefresh.D(new e_2() {
+        smRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 mPresenter.loadTaskQuestions(page, taskId);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {//刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//刷新
                 // Reset before the request so showTaskQuestions clears the list when this response
                 // arrives.
                 page = 1;
@@ -87,8 +87,8 @@ public class TaskQuestionFragment extends BaseFragment<TaskQuestionPresenter> im
 
     @Override
     public void showTaskQuestions(List<TaskQuesBean> list) {
-        smRefresh.H();
-        smRefresh.g();
+        smRefresh.finishRefresh();
+        smRefresh.finishLoadMore();
         // A null list leaves questionList and page unchanged.
         if (list == null) {
             return;

@@ -22,8 +22,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.adapter.TaskStudyAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.contract.StudyContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.StudyPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,17 +90,17 @@ public class TaskStudyFragment extends BaseFragment<StudyPresenter> implements S
 
     @Override
     protected void initView() {
-        smRefresh.f0(false);
-        smRefresh.D(new e_2() {
+        smRefresh.setEnableLoadMore(false);
+        smRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the current page without resetting it. page has already been moved past
                 // the last non-empty response.
                 mPresenter.loadStudyDetail(taskId, page);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes showStudyDetail clear records before adding the new
                 // rows.
                 page = 1;
@@ -123,8 +123,8 @@ public class TaskStudyFragment extends BaseFragment<StudyPresenter> implements S
 
     @Override
     public void showStudyDetail(StudyDetailBean result) {
-        smRefresh.H();
-        smRefresh.g();
+        smRefresh.finishRefresh();
+        smRefresh.finishLoadMore();
         studyDetail = result;
         // A null course list keeps records and page as they are. The two smRefresh calls and the
         // studyDetail update above still run.

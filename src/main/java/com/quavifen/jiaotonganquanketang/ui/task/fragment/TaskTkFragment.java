@@ -21,8 +21,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.presenter.TaskListPresenter;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +108,8 @@ public class TaskTkFragment extends BaseFragment<TaskListPresenter> implements T
 
     @Override
     public void showTaskList(List<TaskBean> result) {
-        smTaskTk.g();
-        smTaskTk.H();
+        smTaskTk.finishLoadMore();
+        smTaskTk.finishRefresh();
         // A null result keeps the current list and page.
         if (result == null) {
             return;
@@ -140,14 +140,14 @@ public class TaskTkFragment extends BaseFragment<TaskListPresenter> implements T
 
     @Override
     protected void initView() {
-        smTaskTk.D(new e_2() {
+        smTaskTk.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });

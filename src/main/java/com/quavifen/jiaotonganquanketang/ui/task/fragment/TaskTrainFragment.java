@@ -16,8 +16,8 @@ import com.quavifen.baselib.widget.PagerFragmentAdapter;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.task.task.presenter.SortPresenterImpl;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.b.a_2;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class TaskTrainFragment extends BaseFragment<SortPresenterImpl> {
         titles.add("培训中");
         titles.add("已结束");
         fragments = new ArrayList<>();
-        ArrayList<a_2> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         //全部
         mTabEntities.add(new TabEntity(titles.get(0)));
         // The first argument, 0 to 3, equals the tab's index in titles.
@@ -81,9 +81,9 @@ public class TaskTrainFragment extends BaseFragment<SortPresenterImpl> {
         // that page.
         vpMain.setOffscreenPageLimit(1);
         sTab.setTabData(mTabEntities);
-        sTab.setOnTabSelectListener(new b_2() {
+        sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // The tab listener and the pager listener keep each other in step. currentIndex
                 // records the last selection from either one.
                 currentIndex = position;
@@ -91,7 +91,7 @@ public class TaskTrainFragment extends BaseFragment<SortPresenterImpl> {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -22,7 +22,7 @@ import com.quavifen.jiaotonganquanketang.ui.task.task.presenter.SortPresenterImp
 import com.quavifen.jiaotonganquanketang.wxapi.popup.Sort.TaskStatusListPopupView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.e.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public class TaskTypeFragment extends BaseFragment<SortPresenterImpl> {
                     taskFragment.search(taskTypeId);
             }
         });
-        typePopupView = new XPopup.Builder(getContext()).r(typeListPopup).show();
+        typePopupView = new XPopup.Builder(getContext()).asCustom(typeListPopup).show();
     }
 
     /**
@@ -216,20 +216,20 @@ public class TaskTypeFragment extends BaseFragment<SortPresenterImpl> {
                 showChildFragment();
             }
         });
-        statusPopupView = new XPopup.Builder(getContext()).O(false)
-                .D(tvTaskStatus)
-                .g0(new h_2() {
+        statusPopupView = new XPopup.Builder(getContext()).hasShadowBg(false)
+                .atView(tvTaskStatus)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void d(BasePopupView popupView) {
-                        super.d(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         // Runs after the base handling, so popupShowing tracks this popup being
                         // closed.
                         popupShowing = false;
                     }
                 })
-                .J(true)
-                .G(false)
-                .r(statusListPopup)
+                .dismissOnBackPressed(true)
+                .isRequestFocus(false)
+                .asCustom(statusListPopup)
                 .show();
     }
 

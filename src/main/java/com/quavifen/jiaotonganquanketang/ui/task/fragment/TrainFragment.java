@@ -20,8 +20,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.contract.TrainContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.TrainRegPresenter;
 import com.quavifen.jiaotonganquanketang.ui.task.task.TrainDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,14 +63,14 @@ public class TrainFragment extends BaseFragment<TrainRegPresenter> implements Tr
         viewTop.setVisibility(View.GONE);
         // The g override requests pageIndex as it stands. The m override first resets it to 1, so
         // its result replaces the list.
-        smCurr.D(new e_2() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadTrainList(trainType, pageIndex, taskId);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 mPresenter.loadTrainList(trainType, pageIndex, taskId);
             }
@@ -117,8 +117,8 @@ public class TrainFragment extends BaseFragment<TrainRegPresenter> implements Tr
     public void showTrainList(List<TrainRegBean> trainBeans) {
         // Both calls run before the null check, so a null result still reaches them but leaves the
         // list untouched.
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishLoadMore();
+        smCurr.finishRefresh();
         if (trainBeans == null) return;
         // A page-1 result replaces the list, and any other page appends. For example, 10 rows on
         // page 1 give 10 rows and pageIndex 2. A further 10 give 20 rows and pageIndex 3. An empty

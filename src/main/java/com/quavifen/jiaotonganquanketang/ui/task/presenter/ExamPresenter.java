@@ -22,7 +22,7 @@ public class ExamPresenter extends ExamCreateContract.ExamCreatePresenter {
         // null.
         map.put("taskId", "" + status);
         map.put("PaperId", "" + typeId);
-        addDisposable(apiServer.i2(map), new BaseObserver<CreateExamBean>(getView(), true) {
+        addDisposable(apiServer.createExam(map), new BaseObserver<CreateExamBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -44,7 +44,7 @@ public class ExamPresenter extends ExamCreateContract.ExamCreatePresenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("taskId", "" + status);
-        addDisposable(apiServer.q1(map), new BaseObserver<List<ExamRecBean>>(getView(), true) {
+        addDisposable(apiServer.getTaskExamList(map), new BaseObserver<List<ExamRecBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 getView().showExamRecords(null);

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.task.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -17,14 +17,14 @@ public class ExerciseCardPresenter extends ExerciseCardContract.ExerciseCardPres
 
         HashMap<String, String> map = new HashMap<>();
         map.put("ExerciseId", userExamId);
-        b0<BaseResponse<ExerciseCardBean>> observable = null;
+        Observable<BaseResponse<ExerciseCardBean>> observable = null;
         if (orderType == 0) {
             map.put("Random", String.valueOf(rando));
-            observable = apiServer.getExerciseCardRandom(map);
+            observable = apiServer.getExerciseCard(map);
         } else if (orderType == 1) {
-            observable = apiServer.getExerciseCardDefault(map);
+            observable = apiServer.getWrongCard(map);
         } else {
-            observable = apiServer.getExerciseCardDetail(map);
+            observable = apiServer.getExerciseMockCard(map);
         }
         // Errors only show a toast, and the view gets no callback, so it keeps whatever it showed
         // before.

@@ -15,7 +15,7 @@ public class ExerciseDetailPresenter extends CardDetailContract.CardDetailPresen
 
         HashMap<String, String> map = new HashMap<>();
         map.put("ExerciseId", exerciseId);
-        addDisposable(apiServer.getExerciseCardDetail(map), new BaseObserver<ExerciseCardBean>(getView(), true) {
+        addDisposable(apiServer.getExerciseMockCard(map), new BaseObserver<ExerciseCardBean>(getView(), true) {
             @Override
             public void onError(String msg) {
 
@@ -25,7 +25,7 @@ public class ExerciseDetailPresenter extends CardDetailContract.CardDetailPresen
             @Override
             public void onSuccess(BaseResponse<ExerciseCardBean> response) {
 
-                getView().showExerciseCard(response.getData());
+                getView().showCardDetail(response.getData());
             }
         });
     }

@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.task.presenter;
 
 import android.text.TextUtils;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -56,11 +56,11 @@ public class ExercisePresenter extends PracticeContract.PracticePresenter {
         map.put("Random", orderType + "");
         map.put("Mock", mock + "");
 
-        b0<BaseResponse<QuesSaveBean>> observable = null;
+        Observable<BaseResponse<QuesSaveBean>> observable = null;
         // type 0 or 2 saves through the practice endpoint, and every other type uses the exercise
         // endpoint.
         if (type == 0 || type == 2) {
-            observable = apiServer.savePracticeAnswer(map);
+            observable = apiServer.saveExerciseAnswer(map);
         } else {
             observable = apiServer.saveExerciseAnswer(map);
         }
@@ -83,17 +83,17 @@ public class ExercisePresenter extends PracticeContract.PracticePresenter {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("ExerciseId", userExamId);
-        b0<BaseResponse<ExerciseCardBean>> observable = null;
+        Observable<BaseResponse<ExerciseCardBean>> observable = null;
         if (type == 0) {
 
             if (orderType == 0) {
                 map.put("Random", String.valueOf(rando));
-                observable = apiServer.getExerciseCardRandom(map);
+                observable = apiServer.getExerciseCard(map);
             } else if (orderType == 1) {
-                observable = apiServer.getExerciseCardDefault(map);
+                observable = apiServer.getWrongCard(map);
             }
         } else {
-            observable = apiServer.getExerciseCardDetail(map);
+            observable = apiServer.getExerciseMockCard(map);
         }
         addDisposable(observable, new BaseObserver<ExerciseCardBean>(getView(), true) {
             @Override
@@ -114,7 +114,7 @@ public class ExercisePresenter extends PracticeContract.PracticePresenter {
     public void submitPractice() {
         HashMap<String, String> map = new HashMap<>();
 
-        addDisposable(apiServer.getPracticeList(map), new BaseObserver<List<PracticeBean>>(getView(), true) {
+        addDisposable(apiServer.getTaskExercise(map), new BaseObserver<List<PracticeBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
 

@@ -15,7 +15,7 @@ public class MockExamPresenter extends MockExamContract. MockExamPresenterBase {
         HashMap<String, String> map = new HashMap<>();
 
         map.put("ExerciseId", exerciseId);
-        addDisposable(apiServer.getMockCount(map), new BaseObserver<MockCountBean>(getView(), true) {
+        addDisposable(apiServer.getExerciseMockCount(map), new BaseObserver<MockCountBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -63,7 +63,7 @@ public class MockExamPresenter extends MockExamContract. MockExamPresenterBase {
         map.put("ShowAnswer", ShowAnswer);
 
 
-        addDisposable(apiServer.saveMockSetting(map), new BaseObserver<Object>(getView(), true) {
+        addDisposable(apiServer.setExerciseMock(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

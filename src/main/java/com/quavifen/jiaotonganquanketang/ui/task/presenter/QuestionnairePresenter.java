@@ -70,7 +70,7 @@ public class QuestionnairePresenter extends TaskQuestionDetailContract.TaskQuest
             @Override
             public void onSuccess(BaseResponse response) {
 
-                getView().onAnswerSubmitted();
+                getView().showEmptyDetail();
             }
         });
     }

@@ -23,7 +23,7 @@ public class StudyPresenter extends StudyContract.StudyPresenter {
         // becoming "null".
         map.put("TaskId", type);
         map.put("page", "" + state);
-        addDisposable(apiServer.r2(map), new BaseObserver<StudyDetailBean>(getView(), true) {
+        addDisposable(apiServer.getStudyListX1(map), new BaseObserver<StudyDetailBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -44,7 +44,7 @@ public class StudyPresenter extends StudyContract.StudyPresenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("TaskId", status);
-        addDisposable(apiServer.K(map), new BaseObserver<List<StudyBean>>(getView(), true) {
+        addDisposable(apiServer.getStudyList(map), new BaseObserver<List<StudyBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 getView().showStudyList(null);

@@ -21,7 +21,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
         HashMap<String, String> map = new HashMap<>();
 
         map.put("UserExamId", userExamId);
-        addDisposable(apiServer.startTaskExam(map), new BaseObserver(getView(),true) {
+        addDisposable(apiServer.switchExam(map), new BaseObserver(getView(),true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -29,7 +29,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().onExamStarted();
+                getView().showExamEnd();
             }
         });
     }
@@ -40,7 +40,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
         HashMap<String, String> map = new HashMap<>();
 
         map.put("UserExamId", userExamId);
-        addDisposable(apiServer.getTaskExam(map), new BaseObserver<TaskExamBean>(getView(),true) {
+        addDisposable(apiServer.getExamResult(map), new BaseObserver<TaskExamBean>(getView(),true) {
             @Override
             public void onError(String msg) {
 
@@ -61,7 +61,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
         HashMap<String, String> map = new HashMap<>();
 
         map.put("UserExamId", userExamId);
-        addDisposable(apiServer.reloadTaskExam(map), new BaseObserver<TaskExamBean>(getView(),true) {
+        addDisposable(apiServer.getExamCard(map), new BaseObserver<TaskExamBean>(getView(),true) {
             @Override
             public void onError(String msg) {
 
@@ -111,16 +111,16 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
         addDisposable(apiServer.saveExamAnswer(map), new BaseObserver<TaskExamBean>(getView(),true) {
             @Override
             public void onError(String msg) {
-                // Failure both toasts and calls onSaveFailed with the same message, so the view
+                // Failure both toasts and calls showMessage with the same message, so the view
                 // learns that the save did not go through.
                 ToastUtil.showShort(msg);
-                getView().onSaveFailed(msg);
+                getView().showMessage(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse<TaskExamBean> response) {
-                // The returned TaskExamBean is not read, and the view only gets onAnswerSaved.
-                getView().onAnswerSaved();
+                // The returned TaskExamBean is not read, and the view only gets showExamStart.
+                getView().showExamStart();
             }
         });
     }

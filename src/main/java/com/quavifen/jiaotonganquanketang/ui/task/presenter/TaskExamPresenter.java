@@ -27,7 +27,7 @@ public class TaskExamPresenter extends ExamContract.ExamPresenter {
 
             @Override
             public void onSuccess(BaseResponse<CreateExamBean> response) {
-                getView().onExamCreated(response.getData());
+                getView().showCreateExam(response.getData());
             }
         });
     }
@@ -36,7 +36,7 @@ public class TaskExamPresenter extends ExamContract.ExamPresenter {
     public void loadExamRank(String userExamId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ExerciseId", userExamId);
-        addDisposable(apiServer.getExamExerciseCard(map), new BaseObserver<ExerciseCardBean>(getView(), true) {
+        addDisposable(apiServer.getExerciseMockResult(map), new BaseObserver<ExerciseCardBean>(getView(), true) {
             @Override
             public void onError(String msg) {
 
@@ -46,7 +46,7 @@ public class TaskExamPresenter extends ExamContract.ExamPresenter {
             @Override
             public void onSuccess(BaseResponse<ExerciseCardBean> response) {
 
-                getView().showExerciseCard(response.getData());
+                getView().showExamCard(response.getData());
             }
         });
     }
@@ -57,7 +57,7 @@ public class TaskExamPresenter extends ExamContract.ExamPresenter {
         HashMap<String, String> map = new HashMap<>();
 
         map.put("UserExamId", userExamId);
-        addDisposable(apiServer.getTaskExam(map), new BaseObserver<TaskExamBean>(getView(), true) {
+        addDisposable(apiServer.getExamResult(map), new BaseObserver<TaskExamBean>(getView(), true) {
             @Override
             public void onError(String msg) {
 
@@ -67,7 +67,7 @@ public class TaskExamPresenter extends ExamContract.ExamPresenter {
             @Override
             public void onSuccess(BaseResponse<TaskExamBean> response) {
 
-                getView().showTaskExam(response.getData());
+                getView().showExam(response.getData());
             }
         });
     }
@@ -76,7 +76,7 @@ public class TaskExamPresenter extends ExamContract.ExamPresenter {
     public void loadExamCard(String userExamId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("UserExamId", userExamId);
-        addDisposable(apiServer.getTaskExamRank(map), new BaseObserver<TaskExamRankBean>(getView(), true) {
+        addDisposable(apiServer.getExamRank(map), new BaseObserver<TaskExamRankBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

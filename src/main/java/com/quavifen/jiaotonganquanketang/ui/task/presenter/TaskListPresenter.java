@@ -24,7 +24,7 @@ public class TaskListPresenter extends TaskListContract.TaskListPresenter {
         map.put("State", "" + status);
         map.put("TypeId", "" + type);
         map.put("page", "" + page);
-        addDisposable(apiServer.M(map), new BaseObserver<List<TaskBean>>(getView(), false) {
+        addDisposable(apiServer.getTaskList(map), new BaseObserver<List<TaskBean>>(getView(), false) {
             @Override
             public void onError(String msg) {
                 getView().showTaskList(null);

@@ -20,7 +20,7 @@ public class TaskQuestionPresenter extends TaskQuestionContract.TaskQuestionPres
         HashMap<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("taskId", "" + type);
-        addDisposable(apiServer.P1(map), new BaseObserver<List<TaskQuesBean>>(getView(), true) {
+        addDisposable(apiServer.getQuestionnaireList(map), new BaseObserver<List<TaskQuesBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 getView().showTaskQuestions(null);

@@ -18,7 +18,7 @@ public class TaskRecordPresenter extends RecordContract.RecordPresenter {
         HashMap<String, String> map = new HashMap<>();
 
         map.put("page", pageNum + "");
-        addDisposable(apiServer.getExamRecords(map), new BaseObserver<List<ExamRecBean>>(getView(), true) {
+        addDisposable(apiServer.getExamRecord(map), new BaseObserver<List<ExamRecBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 getView().showExamRecords(null);
@@ -37,7 +37,7 @@ public class TaskRecordPresenter extends RecordContract.RecordPresenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", pageNum + "");
         map.put("TaskId", taskId + "");
-        addDisposable(apiServer.getPracticeList(map), new BaseObserver<List<PracticeBean>>(getView(), true) {
+        addDisposable(apiServer.getTaskExercise(map), new BaseObserver<List<PracticeBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 getView().showPracticeRecords(null);
@@ -55,7 +55,7 @@ public class TaskRecordPresenter extends RecordContract.RecordPresenter {
     public void loadStudyRecords(int pageNum) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", pageNum + "");
-        addDisposable(apiServer.getStudyRecords(map), new BaseObserver<List<StudyBean>>(getView(), true) {
+        addDisposable(apiServer.getStudyList(map), new BaseObserver<List<StudyBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 getView().showStudyRecords(null);

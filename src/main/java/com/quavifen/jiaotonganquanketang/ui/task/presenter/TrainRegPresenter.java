@@ -22,7 +22,7 @@ public class TrainRegPresenter extends TrainContract.TrainPresenter {
         map.put("page", "" + state);
         // TaskId goes through "" + here, so a null status is sent as the text "null".
         map.put("TaskId", "" + status);
-        addDisposable(apiServer.P(map), new BaseObserver<List<TrainRegBean>>(getView(),false) {
+        addDisposable(apiServer.getTaskTrainList(map), new BaseObserver<List<TrainRegBean>>(getView(),false) {
             @Override
             public void onError(String msg) {
                 getView().showTrainList(null);
@@ -45,7 +45,7 @@ public class TrainRegPresenter extends TrainContract.TrainPresenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("TaskId", type);
         map.put("page", "" + state);
-        addDisposable(apiServer.n2(map), new BaseObserver<StudyDetailBean>(getView(),true) {
+        addDisposable(apiServer.getStudyDetail(map), new BaseObserver<StudyDetailBean>(getView(),true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

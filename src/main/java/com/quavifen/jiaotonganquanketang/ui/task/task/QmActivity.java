@@ -39,7 +39,7 @@ public class QmActivity extends BaseActivity<QmPresenter> implements QmContract.
     @Override
     protected void bindView() {
         setCenTitleColor(R.color.color_black);
-        setCenTitle2("手动签名");
+        setCenTitle("手动签名");
     }
 
 

@@ -117,8 +117,8 @@ public class RealTaskActivity extends BaseActivity<TaskDetailPresenterImpl> impl
     private void showSignDialog(String title) {
         SignatureDialog dialog = new SignatureDialog(mContext, 0.90f, 0.65f);
         dialog.setTitleText(title);
-        dialog.setOutsideCancel(false);
-        dialog.setOnSignListener(this::saveSignature);
+        dialog.setTouchOutsideCancel(false);
+        dialog.setListener(this::saveSignature);
         dialog.show();
     }
 
@@ -216,7 +216,7 @@ public class RealTaskActivity extends BaseActivity<TaskDetailPresenterImpl> impl
         if (taskDetail.getHasStudy()) {
             // 学习
             tabTitles.add("学习");
-            TaskStudyFragment taskStudyFragment = TaskStudyFragment.newInstance(taskId);
+            TaskStudyFragment taskStudyFragment = (TaskStudyFragment) TaskStudyFragment.newInstance(taskId);
             tabFragments.add(taskStudyFragment);
             // Three button states: signed, fully studied but unsigned, and still studying. Only a
             // degree of exactly 100 allows signing, matching the check in onClick.
@@ -238,31 +238,31 @@ public class RealTaskActivity extends BaseActivity<TaskDetailPresenterImpl> impl
         }
         if (taskDetail.getHasTrain()) {
             // 培训
-            TaskTrainFragment taskTrainFragment = TaskTrainFragment.newInstance(taskId);
+            TaskTrainFragment taskTrainFragment = (TaskTrainFragment) TaskTrainFragment.newInstance(taskId);
             tabTitles.add("培训");
             tabFragments.add(taskTrainFragment);
         }
         if (taskDetail.getHasExercise()) {
             // 练习
-            TaskFFragment taskEFragment = TaskFFragment.newInstance(taskId);
+            TaskFFragment taskEFragment = (TaskFFragment) TaskFFragment.newInstance(taskId);
             tabTitles.add("练习");
             tabFragments.add(taskEFragment);
         }
         if (taskDetail.getHasExam()) {
             // 考试
-            TaskMockFragment taskQFragment = TaskMockFragment.newInstance(taskId + "");
+            TaskMockFragment taskQFragment = (TaskMockFragment) TaskMockFragment.newInstance(taskId + "");
             tabTitles.add("考试");
             tabFragments.add(taskQFragment);
         }
         if (taskDetail.getHasQues()) {
             // 问卷
-            TaskQuestionFragment taskQFragment = TaskQuestionFragment.newInstance(taskId + "");
+            TaskQuestionFragment taskQFragment = (TaskQuestionFragment) TaskQuestionFragment.newInstance(taskId + "");
             tabTitles.add("问卷");
             tabFragments.add(taskQFragment);
         }
         if (taskDetail.getHasCert()) {
             // 证书
-            TaskCertFragment taskCertFragment = TaskCertFragment.newInstance(taskDetail.getCertData());
+            TaskCertFragment taskCertFragment = (TaskCertFragment) TaskCertFragment.newInstance(taskDetail.getCertData());
             tabTitles.add("证书");
             tabFragments.add(taskCertFragment);
         }

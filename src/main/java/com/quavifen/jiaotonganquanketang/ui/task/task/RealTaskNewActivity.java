@@ -152,10 +152,10 @@ public class RealTaskNewActivity extends BaseActivity<TaskSignPresenterImpl> imp
     private void showSignDialog(int certId, String title) {
         SignatureDialog dialog = new SignatureDialog(mContext, 0.90f, 0.65f);
         dialog.setTitleText(title);
-        dialog.setOutsideCancel(false);
+        dialog.setTouchOutsideCancel(false);
         // certId is captured when the dialog opens, so the upload goes to that group even if the
         // tab changes while drawing.
-        dialog.setOnSignListener((bitmap) -> {
+        dialog.setListener((bitmap) -> {
             saveSignature(certId, bitmap);
         });
         dialog.show();
@@ -193,7 +193,7 @@ public class RealTaskNewActivity extends BaseActivity<TaskSignPresenterImpl> imp
             if (taskFromId == 1) {
                 // 学习
                 tabTypes.add("学习");
-                TaskStudyFragment taskStudyFragment = TaskStudyFragment.newInstance(certId + "");
+                TaskStudyFragment taskStudyFragment = (TaskStudyFragment) TaskStudyFragment.newInstance(certId + "");
                 tabFragments.add(taskStudyFragment);
                 // Sets the button from this group, so with several study groups the last one added
                 // shows until updateTabStyle restyles for the selected tab.
@@ -215,7 +215,7 @@ public class RealTaskNewActivity extends BaseActivity<TaskSignPresenterImpl> imp
             } else {
                 // 培训
                 tabTypes.add("培训");
-                TaskTrainFragment taskTrainFragment = TaskTrainFragment.newInstance(certId + "");
+                TaskTrainFragment taskTrainFragment = (TaskTrainFragment) TaskTrainFragment.newInstance(certId + "");
                 tabFragments.add(taskTrainFragment);
             }
         }
@@ -226,7 +226,7 @@ public class RealTaskNewActivity extends BaseActivity<TaskSignPresenterImpl> imp
                 groupName = "考核";
             }
             tabTitles.add(groupName);
-            TaskMockFragment taskMockFragment = TaskMockFragment.newInstance(certId + "");
+            TaskMockFragment taskMockFragment = (TaskMockFragment) TaskMockFragment.newInstance(certId + "");
             tabFragments.add(taskMockFragment);
         }
     }

@@ -81,8 +81,8 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailPresenterImpl> 
         setTitle("培训详情");
         // Location is started before the detail request. showLocation later fills the address,
         // latitude and longitude used by signIn.
-        mPresenter.initLocation(this);
-        mPresenter.getTrainDetail(taskId, trainId);
+        mPresenter.checkLocationPermission(this);
+        mPresenter.loadTrainDetail(taskId, trainId);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailPresenterImpl> 
                     return;
                 }
                 // address, latitude and longitude stay null until showLocation has been called.
-                mPresenter.signIn(taskId, trainId, address, latitude, longitude);
+                mPresenter.submitArrival(taskId, trainId, address, latitude, longitude);
                 break;
             case R.id.tv_train_file:
                 if (TextUtils.isEmpty(filePath)) {
@@ -210,7 +210,7 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailPresenterImpl> 
                     FileDownloader downloader = new FileDownloader(this);
                     downloader.download(filePath, trainName);
                 } else {
-                    new XPopup.Builder(this).Z(Boolean.FALSE)
+                    new XPopup.Builder(this).dismissOnTouchOutside(Boolean.FALSE)
                             .asCustom(new PermissionPopupView(this, getString(R.string.str_permission_save), () -> requestStoragePermission()))
                             .show();
                 }
@@ -239,7 +239,7 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailPresenterImpl> 
     @Override
     public void showArrivalSubmitted() {
         // Reloads the detail after a sign-in so the button reflects the new sign state.
-        mPresenter.getTrainDetail(taskId, trainId);
+        mPresenter.loadTrainDetail(taskId, trainId);
     }
 
     private void requestStoragePermission() {

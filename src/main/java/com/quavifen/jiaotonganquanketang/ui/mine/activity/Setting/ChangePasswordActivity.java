@@ -76,10 +76,6 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
                     ToastUtil.showShort("请输入新密码");
                     return;
                 }
-                if (newPassword.length() < 6) {
-                    ToastUtil.showShort("新密码不能少于6位");
-                    return;
-                }
                 if (!newPassword.equals(newPassword2)) {
                     ToastUtil.showShort("两次输入的新密码不一致");
                     return;

@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity<TypePresenter> implements View
     @BindView(R.id.tv_setting_version)
     TextView tvVersion;
     @Override
-    public void showPrivacyPolicy(String content) {
+    public void showResult(String content) {
         Bundle extras = new Bundle();
         extras.putString("title", "隐私条款");
         extras.putString("url", content);
@@ -72,8 +72,8 @@ public class SettingActivity extends BaseActivity<TypePresenter> implements View
                 new UpdateManager(this, ServerConfig.VERSION_URL, true, 0).checkUpdate();
                 break;
             case R.id.tv_setting_price:
-                // The result comes back through showPrivacyPolicy.
-                mPresenter.loadContent("Privacy");
+                // The result comes back through showResult.
+                mPresenter.submit("Privacy");
                 break;
             case R.id.tv_setting_about_us:
                 startActivity(AboutUsActivity.class);

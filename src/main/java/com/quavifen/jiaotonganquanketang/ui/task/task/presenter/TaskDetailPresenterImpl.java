@@ -18,9 +18,9 @@ import java.util.Map;
 public class TaskDetailPresenterImpl extends TaskDetailContract.TaskDetailPresenter{
     @Override
     public void loadTaskDetail(String taskId) {
-        Map<String, String> p = new HashMap<>();
+        HashMap<String, String> p = new HashMap<>();
         p.put("TaskId", taskId + "");
-        addDisposable(apiServer.A2(p),
+        addDisposable(apiServer.getTaskDetail(p),
                 new BaseObserver<TaskDetailBean>(getView(), true) {
                     @Override
                     public void onError(String msg) {
@@ -40,11 +40,11 @@ public class TaskDetailPresenterImpl extends TaskDetailContract.TaskDetailPresen
         // string.
         String image = "data:image/jpeg;base64," + FileUtils.bitmapToBase64(bitmap);
 
-        Map<String, String> p = new HashMap<>();
+        HashMap<String, String> p = new HashMap<>();
         p.put("TaskId", taskId + "");
         p.put("SignName", image + "");
 
-        addDisposable(apiServer.h(p), new BaseObserver<TaskDetailBean>(getView(), true) {
+        addDisposable(apiServer.signTaskStudyName(p), new BaseObserver<TaskDetailBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg + "");

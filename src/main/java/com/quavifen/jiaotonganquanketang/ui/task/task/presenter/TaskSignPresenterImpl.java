@@ -18,10 +18,10 @@ import java.util.Map;
 public class TaskSignPresenterImpl extends TaskSignContract.TaskSignPresenter{
     @Override
     public void loadTaskDetail(String tertiaryId) {
-        Map<String, String> p = new HashMap<>();
+        HashMap<String, String> p = new HashMap<>();
         // Appending "" turns a null id into the text "null" instead of a null map value.
         p.put("TertiaryId", tertiaryId + "");
-        addDisposable(apiServer.S1(p),
+        addDisposable(apiServer.getTaskDetailForTertiary(p),
                 new BaseObserver<TaskDetailBean>(getView(), true) {
                     @Override
                     public void onError(String msg) {
@@ -40,11 +40,11 @@ public class TaskSignPresenterImpl extends TaskSignContract.TaskSignPresenter{
         // The bitmap goes inline as one string with a JPEG data URI prefix, not as a file part.
         String image = "data:image/jpeg;base64," + FileUtils.bitmapToBase64(bitmap);
 
-        Map<String, String> p = new HashMap<>();
+        HashMap<String, String> p = new HashMap<>();
         p.put("TaskId", taskId + "");
         p.put("SignName", image + "");
 
-        addDisposable(apiServer.h(p), new BaseObserver<TaskDetailBean>(getView(), true) {
+        addDisposable(apiServer.signTaskStudyName(p), new BaseObserver<TaskDetailBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg + "");

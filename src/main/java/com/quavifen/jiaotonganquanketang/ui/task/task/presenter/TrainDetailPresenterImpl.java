@@ -40,38 +40,38 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
         public void onLocationChanged(AMapLocation location) {
             // A null location is ignored, and the view gets no callback.
             if (null != location) {
-                int errorCode = location.F();
+                int errorCode = location.getErrorCode();
                 if (errorCode == 0) {
                     //解析定位结果
-                    location.L();
+                    location.getLocationType();
                     double Latitude = location.getLatitude();//获取纬度
                     double Longitude = location.getLongitude();//获取经度
                     float Accuracy = location.getAccuracy();//获取精度信息
-                    location.v();
-                    location.C();
-                    location.N();
-                    location.y();
-                    location.E();
-                    location.Q();
-                    location.R();
-                    location.z();
-                    location.u();
-                    location.w();
-                    location.x();
-                    String address = location.v();
-                    location.H();
-                    location.I();
+                    location.getAddress();
+                    location.getCountry();
+                    location.getProvince();
+                    location.getCity();
+                    location.getDistrict();
+                    location.getStreet();
+                    location.getStreetNum();
+                    location.getCityCode();
+                    location.getAdCode();
+                    location.getAoiName();
+                    location.getBuildingId();
+                    String address = location.getAddress();
+                    location.getFloor();
+                    location.getGpsAccuracyStatus();
 
                     // Coordinates become strings by concatenation, e.g. 31.2304 becomes "31.2304".
                     getView().showLocation(address, Latitude + "", Longitude + "");
                 } else {
                     //定位失败
                     LogUtils.logd("AmapError：" + "location Error, ErrCode:"
-                            + location.F() + ", errInfo:"
-                            + location.G());
+                            + location.getErrorCode() + ", errInfo:"
+                            + location.getErrorInfo());
                     // Only code 12 shows a toast. Every other failure is just logged and the view
                     // is not told.
-                    if (location.F() == 12) {
+                    if (location.getErrorCode() == 12) {
                         ToastUtil.showShort("定位服务没有开启，请在设置中打开定位服务开关");
                     }
                 }
@@ -83,7 +83,7 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
     public void stopLocation(){
         // Does nothing if location was never started.
         if(locationClient != null){
-            locationClient.p();
+            locationClient.stopLocation();
         }
     }
     @Override
@@ -108,8 +108,8 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
             startLocation(context);
         } else {
             new XPopup.Builder(context)
-                    .Z(Boolean.FALSE)
-                    .r(new PermissionPopupView(context, context.getString(R.string.str_permission_location), () -> {
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .asCustom(new PermissionPopupView(context, context.getString(R.string.str_permission_location), () -> {
                         // 如果未授权，请求权限
                         requestLocationPermission(context);
                     }))
@@ -130,11 +130,11 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
             locationClient.setLocationListener(locationListener);
             // 设置定位模式为高精度模式
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            locationOption.Q(true);
+            locationOption.setOnceLocation(true);
             // 给定位客户端对象设置定位参数
             locationClient.setLocationOption(locationOption);
             // 启动定位
-            locationClient.n();
+            locationClient.startLocation();
         } catch (Exception e) {
         }
     }
@@ -144,9 +144,9 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
         PermissionX.init((FragmentActivity) context)
                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .onExplainRequestReason((scope, deniedList, beforeRequest) ->
-                        scope.b(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白"))
+                        scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白"))
                 .onForwardToSettings((scope, deniedList) ->
-                        scope.c(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说"))
+                        scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说"))
                 .request((allGranted, grantedList, deniedList) -> {
                     // Location starts only when every requested permission is granted. A partial
                     // grant counts as denied.
@@ -161,11 +161,11 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
 
     @Override
     public void loadTrainDetail(String taskId, String trainId) {
-        Map<String, String> p = new HashMap<>();
+        HashMap<String, String> p = new HashMap<>();
         p.put("TaskId", taskId + "");
         p.put("TrainId", trainId + "");
 
-        addDisposable(apiServer.h0(p),
+        addDisposable(apiServer.getTrainDetail(p),
                 new BaseObserver<TrainDetailBean>(getView()) {
                     @Override
                     public void onError(String msg) {
@@ -183,14 +183,14 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
     public void submitArrival(String taskId, String trainId, String address, String lat, String lng) {
         // Every value is concatenated with "", so a null address or coordinate is sent as the text
         // "null".
-        Map<String, String> p = new HashMap<>();
+        HashMap<String, String> p = new HashMap<>();
         p.put("TaskId", taskId + "");
         p.put("TrainId", trainId + "");
         p.put("Address", address + "");
         p.put("Lat", lat + "");
         p.put("Lng", lng + "");
 
-        addDisposable(apiServer.e2(p),
+        addDisposable(apiServer.trainSignIn(p),
                 new BaseObserver(getView()) {
                     @Override
                     public void onError(String msg) {

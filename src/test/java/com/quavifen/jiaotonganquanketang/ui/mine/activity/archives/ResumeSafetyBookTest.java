@@ -131,12 +131,17 @@ public class ResumeSafetyBookTest {
         assertTrue(text(inRowWithText(sectionsRoot, "安全生产书", R.id.tv_content)).startsWith("编号："));
     }
 
-    /** Taps the photo and answers the gallery it opens with the file, as PictureSelector does. */
-    private static void pickPhoto(EditAntecedentActivity form, int photoId, File file) {
+    /**
+     * Taps the photo and answers the gallery it opens with the file, as PictureSelector does.
+     * PictureSelector opens at most once in 800 ms, so each pick waits that long first.
+     */
+    private static void pickPhoto(EditAntecedentActivity form, int photoId, File file) throws InterruptedException {
+        Thread.sleep(850);
         form.findViewById(photoId).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         assertNotNull(gallery);
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());

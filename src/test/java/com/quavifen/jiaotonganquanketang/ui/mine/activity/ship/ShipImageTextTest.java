@@ -7,6 +7,7 @@ import static com.quavifen.jiaotonganquanketang.ui.mine.activity.ship.ShipScreen
 import static com.quavifen.jiaotonganquanketang.ui.mine.activity.ship.ShipScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,9 +16,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,7 +49,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 /**
  * 提交图文: on a reached point of the route (徐六泾), write what was found and add a photo from
- * the gallery, submit, and see both in the point's 任务详情.
+ * the gallery, submit, and see both in the point's 任务详情 (the photo also full screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -123,6 +126,18 @@ public class ShipImageTextTest {
         TestServer.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_content).length() > 0);
         assertEquals("锚泊正常，船员状态良好", text(detail.getWindow().getDecorView(), R.id.tv_content));
         assertEquals(1, list(detail, R.id.rv_img).getChildCount());
+
+        // Tapping the photo shows it full screen; tapping it there closes the viewer.
+        click(list(detail, R.id.rv_img).getChildAt(0).findViewById(R.id.iv_add_pic));
+        PhotoViewActivity viewer = ShipScreens.started(detail, PhotoViewActivity.class);
+        ViewPager pager = viewer.findViewById(R.id.vp);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(View.GONE, viewer.findViewById(R.id.sb_page).getVisibility());
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        click(pager.getChildAt(0));
+        assertTrue(viewer.isFinishing());
     }
 
     /** A small photo in the app's files, as the gallery gives one. */

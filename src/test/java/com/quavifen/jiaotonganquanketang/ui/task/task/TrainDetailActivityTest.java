@@ -1,0 +1,128 @@
+package com.quavifen.jiaotonganquanketang.ui.task.task;
+
+import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.findText;
+import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.inRowWithText;
+import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.requireText;
+import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.rowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.quavifen.baselib.util.SpUtils;
+import com.quavifen.jiaotonganquanketang.App;
+import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.task.TaskViews;
+import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskTrainFragment;
+import com.quavifen.testing.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 培训: a task's trainings by status, the detail of one, and the check-in at its place. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TrainDetailActivityTest {
+    /** The seeded training 111 of task 11 runs now, within 500 m of 39.915, 116.404. */
+    private static final String TRAINING = "驾驶员安全操作规程现场培训";
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+        TestServer.server().getState().tasks.trainSigns.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("amap.latitude");
+        System.clearProperty("amap.longitude");
+    }
+
+    @Test
+    public void opensATrainingFromTheListAndChecksInAtItsPlace() {
+        System.setProperty("amap.latitude", "39.9152");
+        System.setProperty("amap.longitude", "116.4043");
+        TrainDetailActivity activity = openTrainingFromTheList();
+        View root = activity.getWindow().getDecorView();
+        TextView button = root.findViewById(R.id.tv_train_detail_enroll);
+        assertEquals("示例运输有限公司培训中心三楼", text(root, R.id.tv_train_detail_address));
+        assertEquals("迟到打卡", button.getText().toString());
+
+        button.performClick();
+        TestServer.waitFor(() -> "已打卡".equals(button.getText().toString()));
+        List<JsonObject> signs = TestServer.server().getState().tasks.trainSigns;
+        assertEquals(1, signs.size());
+        assertEquals("111", signs.get(0).get("TrainId").getAsString());
+        assertEquals("1001", signs.get(0).get("UserId").getAsString());
+    }
+
+    @Test
+    public void aCheckInAwayFromThePlaceIsRefused() {
+        System.setProperty("amap.latitude", "39.9500");
+        System.setProperty("amap.longitude", "116.4040");
+        TrainDetailActivity activity = openTrainingFromTheList();
+        View root = activity.getWindow().getDecorView();
+        TextView button = root.findViewById(R.id.tv_train_detail_enroll);
+        assertEquals("迟到打卡", button.getText().toString());
+
+        button.performClick();
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().toString().startsWith("您不在培训地点范围内"));
+        assertEquals("迟到打卡", button.getText().toString());
+        assertTrue(TestServer.server().getState().tasks.trainSigns.isEmpty());
+    }
+
+    /**
+     * The task's 培训 tab (TaskTrainFragment, as RealTaskActivity makes it for task 11) lists the
+     * trainings; a tap on the running one starts its detail, which is then launched.
+     */
+    private TrainDetailActivity openTrainingFromTheList() {
+        Fragment tab = TaskTrainFragment.newInstance("11");
+        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), TaskViews.FragmentHost.class)
+                .putExtra(TaskViews.FragmentHost.FRAGMENT, tab.getClass().getName())
+                .putExtra(TaskViews.FragmentHost.ARGS, tab.getArguments());
+        TaskViews.FragmentHost host = Robolectric.buildActivity(TaskViews.FragmentHost.class, hostIntent).setup().get();
+        View list = host.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(list, TRAINING) != null);
+        assertEquals("进行中", ((TextView) inRowWithText(list, TRAINING, R.id.tv_task_mock_status)).getText().toString());
+        requireText(list, "全部");
+
+        rowOf(requireText(list, TRAINING)).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(TrainDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("11", detail.getStringExtra("TaskId"));
+        assertEquals("111", detail.getStringExtra("TrainId"));
+
+        TrainDetailActivity activity = Robolectric.buildActivity(TrainDetailActivity.class, detail).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(root, TRAINING) != null);
+        assertEquals("联系人：刘老师", text(root, R.id.tv_train_detail_man));
+        // The location stand-in reports the position of the amap.* properties on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
