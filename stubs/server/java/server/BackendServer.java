@@ -37,6 +37,7 @@ public class BackendServer {
 
     private void registerPaths() {
         HomeApi.register(this);
+        HomeContentApi.register(this);
         UserApi.register(this);
         CarCertApi.register(this);
         CompanyApi.register(this);
@@ -47,6 +48,10 @@ public class BackendServer {
         TaskApi.register(this);
         ExerciseApi.register(this);
         ExamApi.register(this);
+        CarLedgerApi.register(this);
+        CourseApi.register(this);
+        FindApi.register(this);
+        MineShellApi.register(this);
     }
 
     /** Registers the handler of a path, e.g. "V3_Home/Login". */

@@ -56,6 +56,21 @@ public class State {
     /** The tasks of the Tasks tab with their study, trainings and questionnaires (TaskApi). */
     public TaskState tasks = new TaskState();
 
+    /** The driver ledger: cars, morning checks, sign-ins, checks, logs and records (CarLedgerApi). */
+    public LedgerState ledger = new LedgerState();
+
+    /** The courses with their comments, ratings, study times and orders (CourseApi). */
+    public CourseState course = new CourseState();
+
+    /** News and laws, job posts, areas and consultations of the discover tab (FindApi). */
+    public FindState find = new FindState();
+
+    /** Banners, messages and activities of the home tab (HomeContentApi). */
+    public HomeState home = new HomeState();
+
+    /** The Me tab's study banner and exam entry, sent with the user (UserApi.getIndexInfo). */
+    public MineLinks mineLinks = new MineLinks();
+
     public static State load(String resource) {
         InputStream in = State.class.getResourceAsStream(resource);
         if (in == null) {

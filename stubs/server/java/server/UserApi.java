@@ -26,6 +26,8 @@ public class UserApi {
         info.put("IsBoatsMan", user.boatsMan);
         info.put("Duration_Total", user.studyTotal);
         info.put("RankIndex", user.rankIndex);
+        info.put("StudyLinkInfo", req.state.mineLinks.study);
+        info.put("ExamLinkInfo", req.state.mineLinks.exam);
         return Reply.ok(info);
     }
 }

@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
-import b.a.a.l.h.a_2;
-import b.a.a.l.h.g_2;
-import b.a.a.l.h.l;
-import b.a.a.l.h.a0.b_2;
-import b.a.a.l.h.g0.c.f_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -19,12 +19,12 @@ public class BarcodeUtils {
     /**
      * Shared static map used by renderQr; encodeBarcode builds its own map with the same entries.
      */
-    public static final Map<g_2, Object> hints = new EnumMap<>(g_2.class);
+    public static final Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
 
     static {
-        hints.put(g_2.CHARACTER_SET, "utf-8");
-        hints.put(g_2.ERROR_CORRECTION, f_2.H);
-        hints.put(g_2.MARGIN, 0);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.MARGIN, 0);
     }
 
     private BarcodeUtils() {
@@ -98,17 +98,17 @@ public class BarcodeUtils {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        Map<g_2, Object> hints2 = new HashMap<>();
-        hints2.put(g_2.CHARACTER_SET, "utf-8");
-        hints2.put(g_2.ERROR_CORRECTION, f_2.H);
-        hints2.put(g_2.MARGIN, 0);
+        Map<EncodeHintType, Object> hints2 = new HashMap<>();
+        hints2.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints2.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints2.put(EncodeHintType.MARGIN, 0);
         try {
             // Pixels are row-major, so index y*w+x; set modules are black, others white.
-            b_2 matrix = new l().b(content, a_2.CODE_128, w, h, hints2);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, w, h, hints2);
             int[] pixels = new int[w * h];
             for (int y = 0; y < h; y++) {
                 for (int x = 0; x < w; x++) {
-                    if (matrix.e(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[(y * w) + x] = -16777216;
                     } else {
                         pixels[(y * w) + x] = -1;
@@ -141,12 +141,12 @@ public class BarcodeUtils {
     public static Bitmap renderQr(String contents, int size, int color, int backgroundColor, Bitmap logo) {
         Bitmap bitmap;
         try {
-            b_2 bitMatrix = new l().b(contents, a_2.QR_CODE, size, size, hints);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
                     // Set modules take color, the rest backgroundColor, at index y*size+x.
-                    if (bitMatrix.e(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[(y * size) + x] = color;
                     } else {
                         pixels[(y * size) + x] = backgroundColor;

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.decode.DecodeEngine;
-import b.a.a.l.h.b_2;
-import b.a.a.l.h.c_2;
-import b.a.a.l.h.n;
-import b.a.a.l.h.s;
+import app.camera.util.engine.model.frame.PlanarFrame;
+import com.google.zxing.Binarizer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
 
 import java.lang.ref.WeakReference;
 
@@ -54,10 +54,10 @@ public abstract class AbstractScanHandler {
         return false;
     }
 
-    s decode(b_2 frame) {
-        return this.decoder.decode(new c_2(frame));
+    Result decode(Binarizer frame) {
+        return this.decoder.decode(new BinaryBitmap(frame));
     }
 
-    protected void decodeFrame(n frame, boolean portrait) {
+    protected void decodeFrame(PlanarFrame frame, boolean portrait) {
     }
 }

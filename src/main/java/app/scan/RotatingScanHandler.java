@@ -5,12 +5,12 @@ import android.os.Handler;
 
 import app.camera.util.ScanResult;
 import app.camera.PointUtils;
-import b.a.a.l.h.n;
-import b.a.a.l.h.s;
-import b.a.a.l.h.a0.j;
+import app.camera.util.engine.model.frame.PlanarFrame;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 public class RotatingScanHandler extends AbstractScanHandler {
-    protected s lastResult;
+    protected Result lastResult;
 
     RotatingScanHandler(Handler outputHandler) {
         super(outputHandler);
@@ -39,23 +39,23 @@ public class RotatingScanHandler extends AbstractScanHandler {
     }
 
     @Override // app.scan.AbstractScanHandler
-    protected void decodeFrame(n frame, boolean isPortrait) {
+    protected void decodeFrame(PlanarFrame frame, boolean isPortrait) {
         // No guard on lastResult: every frame is decoded, and any non-null result is sent, even
-        // one whose g() is "".
-        this.lastResult = decode(new j(frame.p()));
+        // one whose getText() is "".
+        this.lastResult = decode(new HybridBinarizer(frame.getRotatedSource()));
         if (this.lastResult != null) {
             sendMessage(0, buildResult(this.lastResult));
         }
     }
 
-    protected ScanResult buildResult(s result) {
+    protected ScanResult buildResult(Result result) {
         ScanResult res = new ScanResult();
-        res.setContent(result.g());
+        res.setContent(result.getText());
         // Points use the rotated conversion; the result is flagged rotated to match.
-        PointF[] points = PointUtils.toRotatedPoints(result.f());
+        PointF[] points = PointUtils.toRotatedPoints(result.getResultPoints());
         res.setCenter(PointUtils.centerOf(points));
-        res.setSize(PointUtils.sizeOf(result.f()));
-        res.setRawData(result.b());
+        res.setSize(PointUtils.sizeOf(result.getResultPoints()));
+        res.setRawData(result.getBarcodeFormat());
         res.setBounds(PointUtils.boundsOf(points));
         res.setRotated(true);
         return res;

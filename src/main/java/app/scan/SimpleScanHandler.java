@@ -5,38 +5,39 @@ import android.os.Handler;
 
 import app.camera.util.ScanResult;
 import app.camera.PointUtils;
-import b.a.a.l.h.n;
-import b.a.a.l.h.s;
+import app.camera.util.engine.model.frame.PlanarFrame;
+import com.google.zxing.Result;
 
 public class SimpleScanHandler extends AbstractScanHandler {
-    protected s lastResult;
+    protected Result lastResult;
 
     SimpleScanHandler(Handler outputHandler) {
         super(outputHandler);
     }
 
     @Override // app.scan.AbstractScanHandler
-    protected void decodeFrame(n frame, boolean isPortrait) {
-        // Decodes until the first non-null result; a result whose g() equals "" stops decoding
+    protected void decodeFrame(PlanarFrame frame, boolean isPortrait) {
+        // Decodes until the first non-null result; a result whose getText() equals "" stops decoding
         // without sending anything.
         if (this.lastResult == null) {
-            this.lastResult = decode(frame.m());
-            if (this.lastResult != null && !"".equals(this.lastResult.g())) {
+            this.lastResult = decode(frame.getHybridBinarizer());
+            if (this.lastResult != null && !"".equals(this.lastResult.getText())) {
                 sendMessage(0, buildResult(this.lastResult));
             }
         }
     }
 
     /**
-     * Content comes from g(); the remaining fields are taken from f() and b().
+     * Content comes from getText(); the remaining fields are taken from getResultPoints() and
+     * getBarcodeFormat().
      */
-    protected ScanResult buildResult(s result) {
+    protected ScanResult buildResult(Result result) {
         ScanResult res = new ScanResult();
-        res.setContent(result.g());
-        PointF[] points = PointUtils.toPoints(result.f());
+        res.setContent(result.getText());
+        PointF[] points = PointUtils.toPoints(result.getResultPoints());
         res.setCenter(PointUtils.centerOf(points));
-        res.setSize(PointUtils.sizeOf(result.f()));
-        res.setRawData(result.b());
+        res.setSize(PointUtils.sizeOf(result.getResultPoints()));
+        res.setRawData(result.getBarcodeFormat());
         res.setBounds(PointUtils.boundsOf(points));
         return res;
     }

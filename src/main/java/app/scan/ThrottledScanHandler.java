@@ -6,16 +6,16 @@ import android.os.Handler;
 import app.camera.util.ScanResult;
 import app.camera.PointUtils;
 import app.decode.BinaryImage;
-import b.a.a.l.h.n;
-import b.a.a.l.h.s;
-import b.a.a.l.h.a0.j;
+import app.camera.util.engine.model.frame.PlanarFrame;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * Decodes only every second frame and keeps the first non-null result; once one is held, every
  * later frame is ignored.
  */
 class ThrottledScanHandler extends AbstractScanHandler {
-    protected s lastResult;
+    protected Result lastResult;
     int frameCounter = -1;
 
     public ThrottledScanHandler(Handler outputHandler) {
@@ -23,7 +23,7 @@ class ThrottledScanHandler extends AbstractScanHandler {
     }
 
     @Override // app.scan.AbstractScanHandler
-    protected void decodeFrame(n frame, boolean isPortrait) {
+    protected void decodeFrame(PlanarFrame frame, boolean isPortrait) {
         if (this.lastResult != null) {
             return;
         }
@@ -31,20 +31,20 @@ class ThrottledScanHandler extends AbstractScanHandler {
         // (counts 1, 3, 5) decode.
         this.frameCounter++;
         if (this.frameCounter % 2 == 1) {
-            this.lastResult = decode(new j(new BinaryImage(frame)));
-            // A result whose g() equals "" is kept and blocks later frames, but nothing is sent.
-            if (this.lastResult != null && !"".equals(this.lastResult.g())) {
+            this.lastResult = decode(new HybridBinarizer(new BinaryImage(frame)));
+            // A result whose getText() equals "" is kept and blocks later frames, but nothing is sent.
+            if (this.lastResult != null && !"".equals(this.lastResult.getText())) {
                 sendMessage(0, buildResult(this.lastResult));
             }
         }
     }
 
-    protected ScanResult buildResult(s result) {
+    protected ScanResult buildResult(Result result) {
         ScanResult res = new ScanResult();
-        PointF[] points = PointUtils.toPoints(result.f());
+        PointF[] points = PointUtils.toPoints(result.getResultPoints());
         res.setCenter(PointUtils.centerOf(points));
-        res.setSize(PointUtils.sizeOf(result.f()));
-        res.setRawData(result.b());
+        res.setSize(PointUtils.sizeOf(result.getResultPoints()));
+        res.setRawData(result.getBarcodeFormat());
         res.setBounds(PointUtils.boundsOf(points));
         return res;
     }

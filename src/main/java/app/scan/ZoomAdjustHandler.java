@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import app.camera.util.CameraConfig;
 import app.camera.PointUtils;
-import b.a.a.l.h.h_2;
-import b.a.a.l.h.m;
-import b.a.a.l.h.n;
-import b.a.a.l.h.a0.g_2;
-import b.a.a.l.h.g0.d.c_2;
+import app.camera.util.engine.model.frame.PlanarFrame;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.detector.Detector;
 
 public class ZoomAdjustHandler extends SimpleScanHandler {
     long lastDecodeTime;
@@ -19,24 +19,24 @@ public class ZoomAdjustHandler extends SimpleScanHandler {
     }
 
     @Override // app.scan.SimpleScanHandler, app.scan.AbstractScanHandler
-    protected void decodeFrame(n data, boolean isPortrait) {
+    protected void decodeFrame(PlanarFrame data, boolean isPortrait) {
         super.decodeFrame(data, isPortrait);
         // The zoom is only adjusted while the superclass has no result.
         if (this.lastResult != null) {
             return;
         }
-        g_2 res = null;
+        DetectorResult res = null;
         try {
-            res = new c_2(data.m().b()).f(null);
-        } catch (m e) {
+            res = new Detector(data.getHybridBinarizer().getBlackMatrix()).detect(null);
+        } catch (NotFoundException e) {
             e.printStackTrace();
-        } catch (h_2 e2) {
+        } catch (FormatException e2) {
             e2.printStackTrace();
         }
         if (res == null) {
             return;
         }
-        int score = PointUtils.computeSpan(res.b());
+        int score = PointUtils.computeSpan(res.getPoints());
         // The zoom changes at most once per 500 ms; a score computed inside that window is
         // discarded.
         if (System.currentTimeMillis() - this.lastDecodeTime < 500) {

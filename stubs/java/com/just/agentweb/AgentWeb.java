@@ -17,9 +17,10 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
 
 public class AgentWeb {
     /** In the library STRICT_CHECK guards JavaScript interfaces below API 17; nothing here. */
@@ -41,6 +42,10 @@ public class AgentWeb {
 
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
+    }
+
+    public static AgentBuilder with(Fragment fragment) {
+        return new AgentBuilder(fragment.getActivity());
     }
 
     void ready() {
@@ -75,7 +80,7 @@ public class AgentWeb {
         } else {
             mWebView.setWebChromeClient(progressClient);
         }
-        mWebView.setWebViewClient(new WebViewClient() {
+        android.webkit.WebViewClient errorClient = new android.webkit.WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 mMainFrameError = false;
@@ -95,7 +100,13 @@ public class AgentWeb {
                     mErrorView.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        if (mBuilder.mWebViewClient != null) {
+            mBuilder.mWebViewClient.delegate = errorClient;
+            mWebView.setWebViewClient(mBuilder.mWebViewClient);
+        } else {
+            mWebView.setWebViewClient(errorClient);
+        }
         mBuilder.mViewGroup.addView(mWebParent, mBuilder.mIndex, mBuilder.mLayoutParams);
     }
 
@@ -160,6 +171,7 @@ public class AgentWeb {
         private int mIndicatorColor;
         private int mIndicatorHeightDp;
         private WebChromeClient mWebChromeClient;
+        private WebViewClient mWebViewClient;
         private WebView mWebView;
         private int mErrorLayout;
         private int mErrorClickId = -1;
@@ -200,6 +212,11 @@ public class AgentWeb {
 
         public CommonBuilder setWebChromeClient(WebChromeClient webChromeClient) {
             mAgentBuilder.mWebChromeClient = webChromeClient;
+            return this;
+        }
+
+        public CommonBuilder setWebViewClient(WebViewClient webViewClient) {
+            mAgentBuilder.mWebViewClient = webViewClient;
             return this;
         }
 

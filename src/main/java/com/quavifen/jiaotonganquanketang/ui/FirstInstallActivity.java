@@ -77,7 +77,7 @@ public class FirstInstallActivity extends BaseActivity<WebPresenter> implements 
                 // The type is stored before the request so onContentLoaded can pick the page
                 // title; a later tap on the other link overwrites it.
                 agreementType = "Service";
-                mPresenter.loadAgreement(agreementType);
+                mPresenter.loadContent(agreementType);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class FirstInstallActivity extends BaseActivity<WebPresenter> implements 
             @Override
             public void onClick(@NonNull View widget) {
                 agreementType = "Privacy";
-                mPresenter.loadAgreement(agreementType);
+                mPresenter.loadContent(agreementType);
             }
 
             @Override

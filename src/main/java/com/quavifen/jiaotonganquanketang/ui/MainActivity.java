@@ -47,7 +47,7 @@ import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
-import me.majiajie.pagerbottomtabstrip.f.b_2;
+import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 /**
@@ -157,9 +157,9 @@ public class MainActivity extends BaseActivity<WebPresenter> implements WebContr
         if(!((Boolean) o))
         {
             new XPopup.Builder(this)
-                    .Z(false)
-                    .J(false)
-                    .I(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .autoDismiss(false)
                     .asCustom(new PrivacyPopupView(this,  new PrivacyPopupView.PrivacyListener() {
                         @Override
                         public void onConfirm() {
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity<WebPresenter> implements WebContr
                         @Override
                         public void onLinkClick(String url) {
                             // 处理链接点击
-                            mPresenter.loadAgreement(url);
+                            mPresenter.loadContent(url);
                         }
 
                         @Override
@@ -223,9 +223,9 @@ public class MainActivity extends BaseActivity<WebPresenter> implements WebContr
         //添加嵌入了ViewPager控件
         navController.setupWithViewPager(viewPager);
         //添加选中监听
-        navController.k(new b_2() {
+        navController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
-            public void a(int index, int old) {
+            public void onSelected(int index, int old) {
                 animateTabIcon(index);
 
                 switch (index) {

@@ -49,7 +49,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.mxy.fpshadowlayout.FpShadowLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,10 +233,10 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
         // field below. Without that, every click would build another popup.
         if (basePopupView == null) {
             BasePopupView basePopupView1 = new XPopup.Builder(getContext())
-                    .g0(new com.lxj.xpopup.e.h_2() {
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
-                        public void d(BasePopupView popupView) {
-                            super.d(popupView);
+                        public void onDismiss(BasePopupView popupView) {
+                            super.onDismiss(popupView);
 
                             if (condition == 1) {
                                 condition2Expanded = false;
@@ -247,7 +247,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
                             }
                         }
                     })
-                    .r(popupView)
+                    .asCustom(popupView)
                     .show();
             if (condition == 0) {
                 companyPopup = basePopupView1;
@@ -338,7 +338,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
         super.eventBus(message);
         // An event of type 0 reloads the categories and clears the category filter. It does not
         // request the list again.
-        if (message.type == 0) {
+        if (message.code == 0) {
             mPresenter.loadSortDetail(listType);
             categoryId = "";
         }
@@ -349,8 +349,8 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
 
     @Override
     public void showCourseList(List<CourseBean> list) {
-        smarCenter.g();//关闭刷新行为
-        smarCenter.H();//关闭加载更多
+        smarCenter.finishRefresh();//关闭刷新行为
+        smarCenter.finishLoadMore();//关闭加载更多
 
         // pageNo 1 means this response answers a reset, so the old rows are dropped; later pages
         // are appended. An empty page still advances pageNo.
@@ -466,14 +466,14 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
         tvCompanyName.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_arrow_down), null);
 
         // The first callback continues paging and the second reloads from page 1.
-        smarCenter.D(new com.scwang.smartrefresh.layout.d.e_2() {
+        smarCenter.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestCourses(false);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestCourses(true);
             }
         });
@@ -505,7 +505,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
             categoryPopup.setCourse1Bean(this.typeTabItems);
             categoryPopup.setCourse2Bean(this.typeTabItems.get(0).getItems());
         }
-        categoryPopup.refreshData();
+        categoryPopup.refreshAdapters();
         categoryPopup.setCallBack(new CoursePopUpView.CourseCallback() {
             @Override
             public void onSecondLevelChanged(List<TypeTabTwoBean> items) {
@@ -606,20 +606,20 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
         updateCompanyArrow(tvCompanyName, companyPopupShowing);
 
         companyPopup = new XPopup.Builder(getContext())
-                .O(true)
-                .D(tvCompanyName)
-                .g0(new com.lxj.xpopup.e.h_2() {
+                .hasShadowBg(true)
+                .atView(tvCompanyName)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void d(BasePopupView popupView) {
-                        super.d(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         companyPopupShowing = false;
                         updateCompanyArrow(tvCompanyName, companyPopupShowing);
                     }
                 })
 
-                .J(true)
-                .G(false)
-                .r(companySortPopup)
+                .dismissOnBackPressed(true)
+                .isRequestFocus(false)
+                .asCustom(companySortPopup)
                 .show();
 
     }

@@ -66,12 +66,12 @@ public class FindFragment extends BaseFragment {
         sTab.setViewPager(vpMain);
         sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentPosition = position;
                 updateTabStyles(currentPosition);
             }
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -101,12 +101,12 @@ public class FindFragment extends BaseFragment {
     private void updateTabStyles(int position) {
         // 遍历所有 Tab，取消所有加粗和大号
         for (int i = 0; i < titles.size(); i++) {
-            sTab.j(i).getPaint().setFakeBoldText(false);
-            sTab.j(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_16)));
+            sTab.getTitleView(i).getPaint().setFakeBoldText(false);
+            sTab.getTitleView(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_16)));
         }
         // 设置当前 Tab 加粗和放大
-        sTab.j(position).getPaint().setFakeBoldText(true);
-        sTab.j(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_20)));
+        sTab.getTitleView(position).getPaint().setFakeBoldText(true);
+        sTab.getTitleView(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_20)));
 
     }
 

@@ -1,11 +1,17 @@
 package com.quavifen.jiaotonganquanketang.ui.task;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.d.a.a.a.e_2;
-import b.d.a.a.a.r.c_2;
+import com.baidu.idl.face.platform.FaceStatusNewEnum;
+import com.baidu.idl.face.platform.model.ImageInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.baidu.idl.face.platform.ui.FaceDetectActivity;
 import com.quavifen.baselib.BaseApplication;
@@ -26,7 +32,7 @@ import com.quavifen.jiaotonganquanketang.ui.course.activity.Course.VideoPlayActi
 import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
 import com.quavifen.jiaotonganquanketang.ui.mine.activity.auth.AuthResultActivity;
 import com.quavifen.jiaotonganquanketang.widget.callback.TimeOutDialog;
-import com.gyf.barlibrary.f_2;
+import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,16 +53,16 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
     private StudyDetailBean studyDetail;
     private int authType;//1：实名认证活体认证
     private FaceAuthBean authBean;
-    private c.a.u0.b_2 disposables;
+    private CompositeDisposable disposables;
     private TimeOutDialog timeoutDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2 mImmersionBar = f_2.v1(this);
-        mImmersionBar.b0(true);
-        mImmersionBar.a1(true, 0.2f);
-        mImmersionBar.T();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
         Bundle bundle = getIntent().getExtras();
         // Without extras, courseId and taskId stay null and authType stays 0. The "" and 0
         // defaults apply only when the bundle exists but the key is missing.
@@ -100,8 +106,8 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
         if (dialog != null) {
             dialog.dismiss();
         }
-        // Hides A, which the timeout branch made visible.
-        View view = A;
+        // Hides mViewBg, which the timeout branch made visible.
+        View view = mViewBg;
         if (view != null) {
             view.setVisibility(View.GONE);
         }
@@ -112,17 +118,17 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
     private boolean reloadAllowed = true;
 
     @Override
-    public void T(e_2 errorType, String message, HashMap<String, c_2> base64ImageCropMap, HashMap<String, c_2> base64ImageSrcMap) {
-        super.T(errorType, message, base64ImageCropMap, base64ImageSrcMap);
-        // Only a result that is both OK and M triggers an upload.
-        if (errorType == e_2.OK && M) {
+    public void onDetectCompletion(FaceStatusNewEnum errorType, String message, HashMap<String, ImageInfo> base64ImageCropMap, HashMap<String, ImageInfo> base64ImageSrcMap) {
+        super.onDetectCompletion(errorType, message, base64ImageCropMap, base64ImageSrcMap);
+        // Only a result that is both OK and mIsCompletion triggers an upload.
+        if (errorType == FaceStatusNewEnum.OK && mIsCompletion) {
             String s = null;
             //按 key 第三段数值从大到小排序，取第一张图
             if (base64ImageCropMap != null && base64ImageCropMap.size() > 0) {
-                List<Map.Entry<String, c_2>> list = new ArrayList<>(base64ImageCropMap.entrySet());
-                Collections.sort(list, new Comparator<Map.Entry<String, c_2>>() {
+                List<Map.Entry<String, ImageInfo>> list = new ArrayList<>(base64ImageCropMap.entrySet());
+                Collections.sort(list, new Comparator<Map.Entry<String, ImageInfo>>() {
                     @Override
-                    public int compare(Map.Entry<String, c_2> o1, Map.Entry<String, c_2> o2) {
+                    public int compare(Map.Entry<String, ImageInfo> o1, Map.Entry<String, ImageInfo> o2) {
                         // Keys must have at least three "_"-separated parts, with a numeric third
                         // part. Otherwise split or Float.valueOf throws. Example: "x_y_0.9" sorts
                         // before "x_y_0.5".
@@ -134,10 +140,10 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
             }
 
             if (base64ImageSrcMap != null && base64ImageSrcMap.size() > 0) {
-                List<Map.Entry<String, c_2>> list = new ArrayList<>(base64ImageSrcMap.entrySet());
-                Collections.sort(list, new Comparator<Map.Entry<String, c_2>>() {
+                List<Map.Entry<String, ImageInfo>> list = new ArrayList<>(base64ImageSrcMap.entrySet());
+                Collections.sort(list, new Comparator<Map.Entry<String, ImageInfo>>() {
                     @Override
-                    public int compare(Map.Entry<String, c_2> o1, Map.Entry<String, c_2> o2) {
+                    public int compare(Map.Entry<String, ImageInfo> o1, Map.Entry<String, ImageInfo> o2) {
                         String one = o1.getKey().split("_")[2];
                         String two = o2.getKey().split("_")[2];
                         return Float.valueOf(two).compareTo(Float.valueOf(one));
@@ -145,7 +151,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
                 });
                 // The highest-scoring source image is used. If the source map is null or empty, s
                 // stays null, and the uploads then carry the prefix followed by "null".
-                s = list.get(0).getValue().a();
+                s = list.get(0).getValue().getBase64();
             }
             if (authType == 1) {//实名认证
                 submitAuthWithIdCard(s);
@@ -153,9 +159,9 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
                 submitFacePhoto(s);
             }
 
-        } else if (errorType == e_2.DetectRemindCodeTimeout) {
-            // On a timeout, A is shown together with the non-cancellable dialog.
-            View view = A;
+        } else if (errorType == FaceStatusNewEnum.DetectRemindCodeTimeout) {
+            // On a timeout, mViewBg is shown together with the non-cancellable dialog.
+            View view = mViewBg;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
@@ -166,7 +172,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
     //<editor-fold desc="提交身份证扫描 人像认证信息">
     private void submitAuthWithIdCard(String base64) {
         if (authBean == null) return;
-        Map<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         String headFront = "data:image/jpeg;base64," + FileUtils.bitmapToString(authBean.getPhoto());
         String headBack = "data:image/jpeg;base64," + FileUtils.bitmapToString(authBean.getPhoto_Back());
         String headCurr = "data:image/jpeg;base64," + base64;
@@ -180,11 +186,11 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
         ApiService apiService = ApiManager.getInstance().getApiService();
         // Created lazily and shared by all three requests.
         if (disposables == null)
-            disposables = new c.a.u0.b_2();
-        disposables.b(
-                (c.a.u0.c_2) apiService.realNameAuth(hashMap)
-                        .subscribeOn(c.a.e1.b_2.c())
-                        .observeOn(c.a.s0.d.a_2.c())
+            disposables = new CompositeDisposable();
+        disposables.add(
+                (Disposable) apiService.userAuth(hashMap)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new BaseObserver(this, true) {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {
@@ -195,7 +201,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
                                 } else {
                                     bundle.putInt("type", 2);
                                 }
-                                f2(AuthResultActivity.class, bundle);
+                                startActivity(new Intent(FaceDetectExpActivity.this, AuthResultActivity.class).putExtras(bundle));
                                 finish();
                             }
 
@@ -221,16 +227,16 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
 
     //<editor-fold desc="提交照片">
     public void submitFacePhoto(String img) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         String face = "data:image/jpeg;base64," + img;
         map.put("Photo_Face", face);
         ApiService apiService = ApiManager.getInstance().getApiService();
         if (disposables == null)
-            disposables = new c.a.u0.b_2();
-        disposables.b(
-                (c.a.u0.c_2) apiService.faceCheck(map)
-                        .subscribeOn(c.a.e1.b_2.c())
-                        .observeOn(c.a.s0.d.a_2.c())
+            disposables = new CompositeDisposable();
+        disposables.add(
+                (Disposable) apiService.faceMatch(map)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new BaseObserver(this, true) {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {
@@ -244,7 +250,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
                                     } else {
                                         bundle.putInt("type", 2);
                                     }
-                                    f2(AuthResultActivity.class, bundle);
+                                    startActivity(new Intent(FaceDetectExpActivity.this, AuthResultActivity.class).putExtras(bundle));
                                 } else if (authType == 4) {
                                     // Once false, pressing back no longer finishes
                                     // CourseDetailsActivity. An error sets it back to true.
@@ -277,7 +283,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
      * without extras.
      */
     public void submitTaskFace(String img) {
-        Map<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         String imgFormat = "data:image/jpeg;base64," + img;
 
         hashMap.put("TaskId", taskId);
@@ -285,14 +291,14 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
         hashMap.put("Photo", imgFormat);
 
         if (disposables == null)
-            disposables = new c.a.u0.b_2();
+            disposables = new CompositeDisposable();
 
         ApiService apiService = ApiManager.getInstance().getApiService();
 
-        disposables.b(
-                (c.a.u0.c_2) apiService.taskFaceRecord(hashMap)
-                        .subscribeOn(c.a.e1.b_2.c())
-                        .observeOn(c.a.s0.d.a_2.c())
+        disposables.add(
+                (Disposable) apiService.uploadTaskStudyPhoto(hashMap)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new BaseObserver(this, true) {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {

@@ -35,13 +35,15 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.d.a.a.a.b_2;
+import com.baidu.idl.face.platform.FaceConfig;
+import com.baidu.idl.face.platform.FaceSDKManager;
+import com.baidu.idl.face.platform.utils.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.h0;
+import cn.jzvd.JZDataSource;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -120,6 +122,8 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
      */
     public static String chapterId = "";    // 章节Id
     public static boolean collected;        // 收藏
+    /** Set once a face check for a chapter chosen in the catalog tab has passed (onFaceVerified). */
+    public boolean isFaceVerified;
     private List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private int currentTab = 0;
@@ -265,11 +269,11 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         if (!NetWorkUtils.isNetWorkAvailable()) {
             ToastUtil.showShort("网络异常");
         } else {
-            Jzvd.p();
+            Jzvd.goOnPlayOnPause();
         }
         // The dialog is shown only for that single player state value. In any other state the
         // video is only marked as paused here.
-        if (jzVideo != null && (jzVideo.f == 6)) {
+        if (jzVideo != null && (jzVideo.state == 6)) {
             // The dialog is built once and reused. onConfigurationChanged drops it so the width
             // ratio matches the new orientation: 0.5 of the screen in landscape, 0.9 in portrait.
             if (htmlDialog == null) {
@@ -295,7 +299,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                     // with a face in view.
                     if (jzVideo.getFacesList().size() > 0) {
                         isPaused = false;
-                        Jzvd.q();
+                        Jzvd.goOnPlayOnResume();
                     } else {
                         onFacesDetected(0);
                     }
@@ -306,10 +310,10 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                     // 退出课程学习
                     htmlDialog.dismiss();
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        Jzvd.f();
+                        Jzvd.backPress();
                     } else {
                         finish();
-                        Jzvd.K();
+                        Jzvd.releaseAllVideos();
                     }
                     // The camera is set up again after either choice, using the orientation read
                     // at that moment.
@@ -337,12 +341,12 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         videoDuration = info.getDuration();
         chapterId = String.valueOf(info.getChapterId());
 
-        jzVideo.T(videoUrl, courseName, 0);
+        jzVideo.setUp(videoUrl, courseName, 0);
         Log.i("JZVD1", "最大值：" + maxDuration * 1000);
         // Without a task the limit is the full video length; with a task it is the maximum studied
         // duration. Both are in seconds and are converted to milliseconds, e.g. 600 gives 600000.
         jzVideo.setPro(StringUtil.isNullOrEmpty(taskId) ? videoDuration * 1000 : maxDuration * 1000);
-        jzVideo.A = duration;
+        jzVideo.seekToInAdvance = duration;
 
         // 隐藏封面和播放按钮
         ivVideoConver.setVisibility(View.GONE);
@@ -356,7 +360,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         try {
             // Any exception from this call is only logged, so the callbacks below are still
             // registered.
-            jzVideo.d0();
+            jzVideo.startVideo();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -474,8 +478,8 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                 window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
                 int statusBarHeight = rectangle.top;
 
-                int offset = b.d.a.a.a.v.d_2.a(mContext, 120.0F);
-                int offsetY = b.d.a.a.a.v.d_2.a(mContext, 160.0F);
+                int offset = DensityUtils.dip2px(mContext, 120.0F);
+                int offsetY = DensityUtils.dip2px(mContext, 160.0F);
 
                 // The result is a left margin in pixels: the screen width minus two density-scaled
                 // offsets.
@@ -614,15 +618,15 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
      * @param bundle 传递参数
      */
     private void requestFacePermissions(Bundle bundle){
-        PermissionX.b(this)
-                .b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .f((chain, deniedList, justRationaleList)
-                        -> chain.b(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白"))
+        PermissionX.init(this)
+                .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onExplainRequestReason((chain, deniedList, justRationaleList)
+                        -> chain.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白"))
                 // 自定义拒绝授权提示对话框
-                .g((scope, deniedList)
-                        -> scope.c(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说"))
+                .onForwardToSettings((scope, deniedList)
+                        -> scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说"))
                 // 最终请求回调：处理授权结果
-                .h((allGranted, grantedList, deniedList)
+                .request((allGranted, grantedList, deniedList)
                         -> handlePermissionResult(bundle, allGranted, grantedList, deniedList));
     }
 
@@ -652,7 +656,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
 
     //初始化人脸检测配置
     private boolean initFaceConfig() {
-        b_2 faceConfig = b.d.a.a.a.d_2.n().l();
+        FaceConfig faceConfig = FaceSDKManager.getInstance().getFaceConfig();
 
         //判断当前质量配置
         int index = (Integer) new SharedPreferencesUtil(mContext).get("quality_save", -1);      //获取质量配置档案的选择索引
@@ -670,38 +674,38 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
             return false;
         }
         // 设置质量配置文件内容
-        faceConfig.K(qualityConfig.getBlur());// 模糊度
-        faceConfig.M(qualityConfig.getMinIllum());// 最小光照阈值
-        faceConfig.L(qualityConfig.getMaxIllum());// 最大光照阈值
-        faceConfig.f0(qualityConfig.getLeftEyeOcclusion());//左眼遮挡
-        faceConfig.j0(qualityConfig.getRightEyeOcclusion());//右眼遮挡
-        faceConfig.h0(qualityConfig.getNoseOcclusion());//鼻子遮挡
-        faceConfig.g0(qualityConfig.getMouseOcclusion());//嘴遮挡
-        faceConfig.e0(qualityConfig.getLeftContourOcclusion());//左脸遮挡
-        faceConfig.i0(qualityConfig.getRightContourOcclusion());//右脸遮挡
-        faceConfig.d0(qualityConfig.getChinOcclusion());//下巴遮挡
-        faceConfig.U(qualityConfig.getPitch());//上下角度
-        faceConfig.W(qualityConfig.getYaw());//左右角度
-        faceConfig.V(qualityConfig.getRoll());//翻滚角度
+        faceConfig.setBlurnessValue(qualityConfig.getBlur());// 模糊度
+        faceConfig.setBrightnessValue(qualityConfig.getMinIllum());// 最小光照阈值
+        faceConfig.setBrightnessMaxValue(qualityConfig.getMaxIllum());// 最大光照阈值
+        faceConfig.setOcclusionLeftEyeValue(qualityConfig.getLeftEyeOcclusion());//左眼遮挡
+        faceConfig.setOcclusionRightEyeValue(qualityConfig.getRightEyeOcclusion());//右眼遮挡
+        faceConfig.setOcclusionNoseValue(qualityConfig.getNoseOcclusion());//鼻子遮挡
+        faceConfig.setOcclusionMouthValue(qualityConfig.getMouseOcclusion());//嘴遮挡
+        faceConfig.setOcclusionLeftContourValue(qualityConfig.getLeftContourOcclusion());//左脸遮挡
+        faceConfig.setOcclusionRightContourValue(qualityConfig.getRightContourOcclusion());//右脸遮挡
+        faceConfig.setOcclusionChinValue(qualityConfig.getChinOcclusion());//下巴遮挡
+        faceConfig.setHeadPitchValue(qualityConfig.getPitch());//上下角度
+        faceConfig.setHeadYawValue(qualityConfig.getYaw());//左右角度
+        faceConfig.setHeadRollValue(qualityConfig.getRoll());//翻滚角度
 
         // 其余检测参数
-        faceConfig.b0(200);
-        faceConfig.c0(0.6f);
-        faceConfig.R(0.7f);
-        faceConfig.N(3);
-        faceConfig.Z(App.pendingItems);
-        faceConfig.X(App.isFirstLaunch);
-        faceConfig.q0(App.isLoggedIn);
-        faceConfig.o0(1.0f);
-        faceConfig.O(640);
-        faceConfig.P(480);
-        faceConfig.Q(1.5f);
-        faceConfig.p0(0);
-        faceConfig.r0(15000L);
-        faceConfig.T(0.4f);
-        faceConfig.S(1.0f);
+        faceConfig.setMinFaceSize(200);
+        faceConfig.setNotFaceValue(0.6f);
+        faceConfig.setEyeClosedValue(0.7f);
+        faceConfig.setCacheImageNum(3);
+        faceConfig.setLivenessTypeList(App.pendingItems);
+        faceConfig.setLivenessRandom(App.isFirstLaunch);
+        faceConfig.setSound(App.isLoggedIn);
+        faceConfig.setScale(1.0f);
+        faceConfig.setCropHeight(640);
+        faceConfig.setCropWidth(480);
+        faceConfig.setEnlargeRatio(1.5f);
+        faceConfig.setSecType(0);
+        faceConfig.setTimeDetectModule(15000L);
+        faceConfig.setFaceFarRatio(0.4f);
+        faceConfig.setFaceClosedRatio(1.0f);
 
-        b.d.a.a.a.d_2.n().A(faceConfig);
+        FaceSDKManager.getInstance().setFaceConfig(faceConfig);
         return true;
     }
 
@@ -739,14 +743,14 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
     private void updateTabTextSizes(int tab) {
         // Every tab is first set to 13sp, and only the selected one is raised to 15sp.
         for (int i = 0; i < tabTitles.size(); i++) {
-            sTab.i(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
+            sTab.getTitleView(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
             if (formatType == 1) {
                 if (i == 2) {
-                    sTab.i(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
+                    sTab.getTitleView(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
                 }
             }
         }
-        sTab.i(tab).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_15)));
+        sTab.getTitleView(tab).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_15)));
     }
 
     /**
@@ -817,13 +821,13 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         sTab.setTabData(tabs);
         sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentTab = position;
                 vpMain.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -885,7 +889,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                 // 更新章节数据
                 jzVideo.setActivity(this);
                 jzVideo.setChapter(courseDetail.getChapters());
-                jzVideo.refreshChapters();
+                jzVideo.refreshChapterSelection();
                 if (fragments.size() == 3) {
                     Course2Fragment ct2f2 = (Course2Fragment) fragments.get(1);
                     ct2f2.setCourseDetail(res);
@@ -963,14 +967,14 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                 // other count means the first load, so the tabs are built.
                 if (fragments.size() == 3) {
                     Course1Fragment ct2f1 = (Course1Fragment) fragments.get(0);
-                    ct2f1.setCourseDetail(res);
+                    ct2f1.showCourseDetail(res);
                     Course2Fragment ct2f2 = (Course2Fragment) fragments.get(1);
                     ct2f2.setCourseDetail(res);
                     Course3Fragment ct2f3 = (Course3Fragment) fragments.get(2);
                     ct2f3.setCourseDetail(res);
                 } else if (fragments.size() == 2) {
                     Course1Fragment ct2f1 = (Course1Fragment) fragments.get(0);
-                    ct2f1.setCourseDetail(res);
+                    ct2f1.showCourseDetail(res);
                     Course3Fragment ct2f3 = (Course3Fragment) fragments.get(1);
                     ct2f3.setCourseDetail(res);
                 } else {
@@ -1007,11 +1011,11 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
             // There is a single entry, mapping the chapter name to its URL.
             resolutionList.put(courseName, videoUrl);
 
-            h0 jzDataSource = new h0(resolutionList, courseName, chapterId);
-            jzDataSource.a = 0;
-            jzDataSource.f = false;
-            jzVideo.A = duration;
-            jzVideo.h(jzDataSource, duration);
+            JZDataSource jzDataSource = new JZDataSource(resolutionList, courseName);
+            jzDataSource.currentUrlIndex = 0;
+            jzDataSource.looping = false;
+            jzVideo.seekToInAdvance = duration;
+            jzVideo.changeUrl(jzDataSource, duration);
             jzVideo.setPro(maxDuration * 1000);
         } else {
             playVideo(info);
@@ -1035,10 +1039,10 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                     return;
                 }
                 isPaused = false;
-                Jzvd.q();  // 恢复视频播放
+                Jzvd.goOnPlayOnResume();  // 恢复视频播放
             } else {
                 isPaused = true;
-                Jzvd.p();   // 暂停视频播放
+                Jzvd.goOnPlayOnPause();   // 暂停视频播放
             }
         } else {
             // 未检测到人脸，弹出提示
@@ -1102,7 +1106,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
 
                 if (pagerAdapter != null) {
                     sTab.setTabData(tabs1);
-                    sTab.p();
+                    sTab.notifyDataSetChanged();
                     pagerAdapter.notifyDataSetChanged();
                 }
             }
@@ -1186,13 +1190,13 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
             if (jzVideo != null) {
                 jzVideo.releaseCamera();
                 jzVideo.pauseFaceDetection();
-                Jzvd.K();
+                Jzvd.releaseAllVideos();
             }
             // 退出页面时上报学习记录
             reportWatchProgress();
         } else {
             if (jzVideo != null) {
-                jzVideo.t();
+                jzVideo.gotoNormalScreen();
             }
         }
     }
@@ -1241,8 +1245,8 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
 
                                 // 显示自定义权限申请对话框
                                 new XPopup.Builder(this)
-                                        .Z(false) // 点击空白区域不关闭
-                                        .r(new PermissionPopupView(this, this.getString(R.string.str_permission_camera),
+                                        .dismissOnTouchOutside(false) // 点击空白区域不关闭
+                                        .asCustom(new PermissionPopupView(this, this.getString(R.string.str_permission_camera),
                                                 () -> requestFacePermissions(b)))
                                         .show();
                                 return;
@@ -1281,8 +1285,8 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        mImmersionBar.a1(true, 0.2f);
-        mImmersionBar.T();
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
         // 更新方向变量
         orientation = newConfig.orientation;
 
@@ -1327,7 +1331,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         }
 
         // 释放Jzvd资源
-        Jzvd.K();
+        Jzvd.releaseAllVideos();
 
         // 取消定时器任务
         if (faceTimer != null) {
@@ -1373,7 +1377,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         // the background.
         isResumed = false;
         isPaused = true;
-        Jzvd.p();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
@@ -1383,7 +1387,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         if (jzVideo != null) {
             // Counting resumes only when the player view exists.
             isPaused = false;
-            Jzvd.q();
+            Jzvd.goOnPlayOnResume();
         }
     }
 
@@ -1395,7 +1399,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         // Index 0 is Course1Fragment in both tab layouts.
         if(fragments.size()!=0) {
             Course1Fragment fragment = (Course1Fragment) fragments.get(0);
-            fragment.onFavoriteChanged();
+            fragment.refreshCollectState();
         }
     }
 
@@ -1406,6 +1410,14 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         b.putString("id", info.getOrderId());
         b.putInt("orderType", 1);
         startActivity(OrderConfirmActivity.class, b);
+    }
+
+    /**
+     * The catalog tab's face check for a chapter has passed: study that chapter.
+     */
+    public void onFaceVerified(String chapterId) {
+        isFaceVerified = true;
+        startChapterStudy(chapterId);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.just.agentweb.WebChromeClient;
 
 /**
  * Course info tab: shows title, audience, duration, view count, collect and like state, and an
- * embedded web intro. The collect state lives in the static CourseDetailsActivity.isCollected so
+ * embedded web intro. The collect state lives in the static CourseDetailsActivity.collected so
  * every tab sees the same value.
  */
 @SuppressLint("NonConstantResourceId")
@@ -107,7 +107,7 @@ private CourseDetailBean courseDetail;
     public void onCollectSuccess() {
         // Toggles the shared flag instead of reading it back from the server, so each success
         // flips the state exactly once.
-        CourseDetailsActivity.isCollected = !CourseDetailsActivity.isCollected;
+        CourseDetailsActivity.collected = !CourseDetailsActivity.collected;
         refreshCollectState();
         RxBus.getDefault().post(new EventMessage<>(17, null));
 
@@ -127,9 +127,9 @@ private CourseDetailBean courseDetail;
 
             favorCount = bean.getFavorCount();
             tvGiveUp.setText(favorCount+ "");
-            CourseDetailsActivity.isCollected = bean.getIsCollection();
+            CourseDetailsActivity.collected = bean.getIsCollection();
            isFavor = bean.getIsFavor();
-            if (CourseDetailsActivity.isCollected) {
+            if (CourseDetailsActivity.collected) {
                 tvCollect.setText("已收藏");
                 tvCollect.setTextColor(getResources().getColor(R.color.color_F02A2E));
                 ivCollect.setImageResource(R.drawable.icon_course1_collected);
@@ -250,7 +250,7 @@ private CourseDetailBean courseDetail;
             case R.id.iv_course1_collect:
             case R.id.tv_course1_collect://收藏
                 // 1取消收藏 0收藏
-                if (CourseDetailsActivity.isCollected) {
+                if (CourseDetailsActivity.collected) {
                     mPresenter.loadCourseDetail(courseId + "", 1);
                 } else {
                     mPresenter.loadCourseDetail(courseId + "", 0);
@@ -307,7 +307,7 @@ private CourseDetailBean courseDetail;
      * Same rendering as the collect block in showCourseInfo. Keep the two in step.
      */
     public void refreshCollectState() {
-        if (CourseDetailsActivity.isCollected) {
+        if (CourseDetailsActivity.collected) {
             tvCollect.setText("已收藏");
             tvCollect.setTextColor(getResources().getColor(R.color.color_F02A2E));
             ivCollect.setImageResource(R.drawable.icon_course1_collected);

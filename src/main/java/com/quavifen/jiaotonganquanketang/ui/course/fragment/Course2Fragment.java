@@ -145,7 +145,7 @@ public class Course2Fragment extends BaseFragment<VideoPresenter> implements Vid
     }
 
     /**
-     * Requires courseDetail, every chapter's item list, and CourseDetailsActivity.currentChapterId
+     * Requires courseDetail, every chapter's item list, and CourseDetailsActivity.chapterId
      * to be non-null. It expands each chapter containing the current item and never collapses any.
      */
     private void setupChapterList(boolean isEmpty){
@@ -165,11 +165,11 @@ public class Course2Fragment extends BaseFragment<VideoPresenter> implements Vid
         }
 
         CourseDetailsActivity activity = (CourseDetailsActivity) getActivity();
-        String chapterid  = CourseDetailsActivity.currentChapterId;
+        String chapterid  = CourseDetailsActivity.chapterId;
         // 展开包含当前小节的章节
         for(int i = 0;i<chapters.size();i++){
             for(int j = 0;j<chapters.get(i).getItems().size();j++){
-                // The ids are compared as strings because currentChapterId is stored as text.
+                // The ids are compared as strings because chapterId is stored as text.
                 if(chapterid.equals(((Item) chapters.get(i).getItems().get(j)).getChapterId()+"")){
                     chapters.get(i).setExpand(true);
                 }
@@ -230,7 +230,7 @@ public class Course2Fragment extends BaseFragment<VideoPresenter> implements Vid
                 // Without camera permission, an explanation popup is shown before the system
                 // request.
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    new XPopup.Builder(getContext()).Z(Boolean.FALSE).asCustom(new PermissionPopupView(getContext(), getString(R.string.str_permission_camera), () -> {
+                    new XPopup.Builder(getContext()).dismissOnTouchOutside(Boolean.FALSE).asCustom(new PermissionPopupView(getContext(), getString(R.string.str_permission_camera), () -> {
                         requestCameraPermission();
                     })).show();
                 } else {
@@ -238,15 +238,15 @@ public class Course2Fragment extends BaseFragment<VideoPresenter> implements Vid
                 }
             }else{
                 CourseDetailsActivity activity = (CourseDetailsActivity) getActivity();
-                // currentChapterId is set before the order so setupChapterList later expands the
+                // chapterId is set before the order so setupChapterList later expands the
                 // right chapter.
-                CourseDetailsActivity.currentChapterId = ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "";
+                CourseDetailsActivity.chapterId = ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "";
                 mPresenter.createOrder(courseId + "", taskId, ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "");
                 RxBus.getDefault().post(new EventMessage<>(18, null));
             }
         } else {
             CourseDetailsActivity activity = (CourseDetailsActivity) getActivity();
-            CourseDetailsActivity.currentChapterId = ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "";
+            CourseDetailsActivity.chapterId = ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "";
             mPresenter.createOrder(courseId + "", taskId, ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "");
             RxBus.getDefault().post(new EventMessage<>(18, null));
         }

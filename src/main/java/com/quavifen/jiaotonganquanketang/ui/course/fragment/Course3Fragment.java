@@ -30,8 +30,8 @@ import com.quavifen.jiaotonganquanketang.ui.course.contract.CommentContract;
 import com.quavifen.jiaotonganquanketang.wxapi.dialog.HtmlMessageDialog;
 import com.quavifen.jiaotonganquanketang.wxapi.dialog.SingleButtonDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.willy.ratingbar.BaseRatingBar;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -108,17 +108,17 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
         scaleRatingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> onScoreChanged(ratingBar, rating, fromUser));
 
         //下拉刷新，上啦加载数据
-        smartManager.D(new e_2() {
+        smartManager.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Keeps pageNo as is: it already points past the last non-empty page received.
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上啦
                 mPresenter.submitComment(courseId, pageNo, pageSize);
 
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉
                 pageNo = 1;
                 mPresenter.submitComment(courseId, pageNo, pageSize);
@@ -256,8 +256,8 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void showComments(List<CommentBean> comments, int count) {
-        smartManager.g();
-        smartManager.H();
+        smartManager.finishRefresh();
+        smartManager.finishLoadMore();
         //清空
         if (pageNo == 1) {
             // Refresh replaces the list; load-more (pageNo above 1) appends.
@@ -283,8 +283,8 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void showSubmitSuccess() {
-        smartManager.g();
-        smartManager.H();
+        smartManager.finishRefresh();
+        smartManager.finishLoadMore();
     }
 
     /**

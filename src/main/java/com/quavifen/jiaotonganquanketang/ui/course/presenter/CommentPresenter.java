@@ -21,7 +21,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
     @Override
     public void submitComment(int courseId,int page, int limit) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId+"");
         params.put( "page", page+"");
         params.put( "limit", limit+"");
@@ -42,10 +42,10 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
     @Override
     public void replyComment(int courseId,String body ) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "courseId", courseId+"");
         params.put( "body", body+"");
-        addDisposable(apiServer.addComment( params), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.commentCourse( params), new BaseObserver(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -60,10 +60,10 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
     @Override
     public void likeComment(int courseId,String star ) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId+"");
         params.put( "Star", star+"");
-        addDisposable(apiServer.rateCourse( params), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.evaluateCourse( params), new BaseObserver(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -89,7 +89,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
     @Override
     public void loadComments(int commentId) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "commentId", commentId+"");
         addDisposable(apiServer.deleteComment( params), new BaseObserver(getView(), true) {
             @Override

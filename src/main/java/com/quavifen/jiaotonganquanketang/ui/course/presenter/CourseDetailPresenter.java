@@ -15,7 +15,7 @@ import java.util.Map;
 public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPresenter   {
     @Override
     public void loadCourseDetail( String courseId,int status) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "status", status+"");
         addDisposable(apiServer.collectCourse( params), new BaseObserver<CourseDetailBean>(getView(), true) {
@@ -34,9 +34,9 @@ public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPres
 
     @Override
     public void addToFavorites(String courseId) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
-        addDisposable(apiServer.addCourse( params), new BaseObserver<CourseDetailBean>(getView(), true) {
+        addDisposable(apiServer.favorCourse( params), new BaseObserver<CourseDetailBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -44,7 +44,7 @@ public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPres
 
             @Override
             public void onSuccess(BaseResponse<CourseDetailBean> response) {
-                getView().onAddCourseSuccess();
+                getView().onCollectCancelled();
             }
         });
     }
@@ -54,10 +54,10 @@ public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPres
      */
     @Override
     public void loadCourseCatalog(int courseId, String taskId) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId+"");
         params.put( "taskId", taskId);
-        addDisposable(apiServer.getCourseCatalog( params), new BaseObserver<CourseDetailBean>(getView(), true) {
+        addDisposable(apiServer.getCourseDetail( params), new BaseObserver<CourseDetailBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -65,7 +65,7 @@ public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPres
 
             @Override
             public void onSuccess(BaseResponse<CourseDetailBean> response) {
-                getView().showCourseCatalog(response.getData());
+                getView().showCourseDetail(response.getData());
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.course.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.BaseApplication;
 import com.quavifen.baselib.base.BaseObserver;
@@ -20,8 +20,8 @@ public class CourseListPresenter extends CourseFilterContract.CourseFilterPresen
 
     @Override
     public void loadFilteredCourses(int type, String searchKeyword, int page) {
-        b0<BaseResponse<List<CourseBean>>> request = null;
-        Map<String, String> params = new HashMap<>();
+        Observable<BaseResponse<List<CourseBean>>> request = null;
+        HashMap<String, String> params = new HashMap<>();
         // String.valueOf sends the text "null" when the keyword is null.
         params.put("Title", String.valueOf(searchKeyword));
         params.put("page", String.valueOf(page));
@@ -29,10 +29,10 @@ public class CourseListPresenter extends CourseFilterContract.CourseFilterPresen
         // chooses the request by the user's company id.
         if (type == 0) {
             params.put("TypeId", "2");
-            request = apiServer.p1(params);
+            request = apiServer.getCourseList(params);
         } else if (type == 1) {
             params.put("TypeId", "1");
-            request = apiServer.p1(params);
+            request = apiServer.getCourseList(params);
         } else {
             // The company id stays "0" when logged out or when no user is cached. Otherwise it is
             // passed through isFullDef with "0" as the default. "0" selects p1, and anything else
@@ -45,22 +45,22 @@ public class CourseListPresenter extends CourseFilterContract.CourseFilterPresen
                 }
             }
             if (UserData_CompanyId.equals("0")) {
-                request = apiServer.p1(params);
+                request = apiServer.getCourseList(params);
             } else {
-                request = apiServer.X1(params);
+                request = apiServer.getComCourseList(params);
             }
         }
         // Every branch above assigns request, so it is set here.
         addDisposable(request, new BaseObserver<List<CourseBean>>(getView(), false) {
             @Override
             public void onSuccess(BaseResponse<List<CourseBean>> response) {
-                ((CourseFilterContract.CourseFilterView) getView()).a(response.getData());
+                ((CourseFilterContract.CourseFilterView) getView()).showFilteredCourses(response.getData());
             }
 
 
             @Override
             public void onError(String msg) {
-                ((CourseFilterContract.CourseFilterView) getView()).a(null);
+                ((CourseFilterContract.CourseFilterView) getView()).showFilteredCourses(null);
                 ToastUtil.showShort(msg);
             }
         });

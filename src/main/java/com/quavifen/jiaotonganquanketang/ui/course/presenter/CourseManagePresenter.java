@@ -13,17 +13,17 @@ import java.util.Map;
 /**
  * Both requests send an empty parameter map.
  */
-public class CourseManagePresenter extends CourseListContract.ListPresenter {
+public class CourseManagePresenter extends CourseListContract.CourseListPresenter {
 
     @Override
     public void loadCourseList() {
-        Map<String, String> params = new HashMap<>();
-        addDisposable(apiServer.z2(params), new BaseObserver(getView(), false) {
+        HashMap<String, String> params = new HashMap<>();
+        addDisposable(apiServer.cleanSearchHistory(params), new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(BaseResponse response) {
                 // The server message is shown before the view is notified.
                 ToastUtil.showShort(response.getMessage());
-                getView().U1();
+                getView().showEmpty();
             }
 
             @Override
@@ -35,18 +35,18 @@ public class CourseManagePresenter extends CourseListContract.ListPresenter {
 
     @Override
     public void refreshCourseList() {
-        Map<String, String> params = new HashMap<>();
-        addDisposable(apiServer.y1(params), new BaseObserver<List<CourseBean>>(getView(), false) {
+        HashMap<String, String> params = new HashMap<>();
+        addDisposable(apiServer.getSearchHistory(params), new BaseObserver<List<CourseBean>>(getView(), false) {
             @Override
             public void onSuccess(BaseResponse<List<CourseBean>> response) {
-                getView().h1(response.getData());
+                getView().showCourseList(response.getData());
             }
 
             @Override
             public void onError(String msg) {
                 // On error the view receives null instead of a list, so it must treat null as a
                 // failed load.
-                getView().h1(null);
+                getView().showCourseList(null);
                 ToastUtil.showShort(msg);
             }
         });

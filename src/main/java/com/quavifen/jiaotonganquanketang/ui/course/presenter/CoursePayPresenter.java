@@ -18,14 +18,14 @@ public class CoursePayPresenter extends PayOrderContract.PayOrderPresenter {
 
     @Override
     public void loadPayOrderDetail(String orderId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // This key is spelled "OrderId", while createPayment uses "orderId". The + "" turns a null
         // id into the text "null".
         params.put("OrderId", orderId + "");
-        addDisposable(apiServer.c1(params), new BaseObserver<CoursePayOrderDetailBean>(getView(), true) {
+        addDisposable(apiServer.getPayOrder(params), new BaseObserver<CoursePayOrderDetailBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<CoursePayOrderDetailBean> response) {
-                getView().J1(response.getData());
+                getView().showPayOrderDetail(response.getData());
             }
 
             @Override
@@ -37,16 +37,16 @@ public class CoursePayPresenter extends PayOrderContract.PayOrderPresenter {
 
     @Override
     public void createPayment(String orderId, String orderType, int payType) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId + "");
         params.put("orderType", orderType + "");
         // Only payType 1 takes the typed PayBean path. Every other value goes to the untyped
         // request. payType is passed back to the view either way.
         if (payType == 1) {
-            addDisposable(apiServer.D2(params), new BaseObserver<PayBean>(getView(), true) {
+            addDisposable(apiServer.payOrderByWxApp(params), new BaseObserver<PayBean>(getView(), true) {
                 @Override
                 public void onSuccess(BaseResponse<PayBean> response) {
-                    getView().U(response.getData(), payType);
+                    getView().showPayInfo(response.getData(), payType);
                 }
 
                 @Override
@@ -55,11 +55,11 @@ public class CoursePayPresenter extends PayOrderContract.PayOrderPresenter {
                 }
             });
         } else {
-            addDisposable(apiServer.g0(params), new BaseObserver(getView(), true) {
+            addDisposable(apiServer.payOrderByAli(params), new BaseObserver(getView(), true) {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     // Concatenating with "" turns null data into the string "null".
-                    getView().R1(response.data + "", payType);
+                    getView().showPayError(response.data + "", payType);
                 }
 
                 @Override

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.course.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.BaseApplication;
 import com.quavifen.baselib.base.BaseObserver;
@@ -24,17 +24,17 @@ public class CourseSearchPresenter extends CourseInfoContract.CourseInfoPresente
 
     @Override
     public void loadCourses(int type, String searchKeyword, int page) {
-        b0<BaseResponse<List<CourseBean>>> request = null;
-        Map<String, String> params = new HashMap<>();
+        Observable<BaseResponse<List<CourseBean>>> request = null;
+        HashMap<String, String> params = new HashMap<>();
         // A null keyword is sent as the text "null", unlike loadCourseInfo.
         params.put("Title", String.valueOf(searchKeyword));
         params.put("page", String.valueOf(page));
         if (type == 0) {
             params.put("TypeId", "2");
-            request = apiServer.p1(params);
+            request = apiServer.getCourseList(params);
         } else if (type == 1) {
             params.put("TypeId", "1");
-            request = apiServer.p1(params);
+            request = apiServer.getCourseList(params);
         } else {
             String UserData_CompanyId = "0";
             if (BaseApplication.getInstance().isLoggedIn()) {
@@ -44,21 +44,21 @@ public class CourseSearchPresenter extends CourseInfoContract.CourseInfoPresente
                 }
             }
             if (UserData_CompanyId.equals("0")) {
-                request = apiServer.p1(params);
+                request = apiServer.getCourseList(params);
             } else {
-                request = apiServer.X1(params);
+                request = apiServer.getComCourseList(params);
             }
         }
         addDisposable(request, new BaseObserver<List<CourseBean>>(getView(), false) {
             @Override
             public void onSuccess(BaseResponse<List<CourseBean>> response) {
-                ((CourseInfoContract.CourseInfoView) getView()).a(response.getData());
+                ((CourseInfoContract.CourseInfoView) getView()).showCourses(response.getData());
             }
 
 
             @Override
             public void onError(String msg) {
-                ((CourseInfoContract.CourseInfoView) getView()).a(null);
+                ((CourseInfoContract.CourseInfoView) getView()).showCourses(null);
                 ToastUtil.showShort(msg);
             }
         });
@@ -66,7 +66,7 @@ public class CourseSearchPresenter extends CourseInfoContract.CourseInfoPresente
 
     @Override
     public void loadCourseInfo(int infoType, int page, String searchKeyword) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // infoType 3 sends TypeId "1" and 4 sends TypeId "3". Other values omit TypeId.
         if (infoType == 3) {
             params.put("TypeId", "1");
@@ -77,16 +77,16 @@ public class CourseSearchPresenter extends CourseInfoContract.CourseInfoPresente
         params.put("ShowDefImg", "1");
         // Here the keyword is stored as is, so a null keyword becomes a null map value.
         params.put("Title", searchKeyword);
-        addDisposable(apiServer.L(params), new BaseObserver<List<InfoBean>>(getView(), false) {
+        addDisposable(apiServer.getNewsList(params), new BaseObserver<List<InfoBean>>(getView(), false) {
             @Override
             public void onSuccess(BaseResponse<List<InfoBean>> response) {
-                ((CourseInfoContract.CourseInfoView) getView()).d(response.getData());
+                ((CourseInfoContract.CourseInfoView) getView()).showInfoList(response.getData());
             }
 
 
             @Override
             public void onError(String msg) {
-                ((CourseInfoContract.CourseInfoView) getView()).d(null);
+                ((CourseInfoContract.CourseInfoView) getView()).showInfoList(null);
                 ToastUtil.showShort(msg);
             }
         });

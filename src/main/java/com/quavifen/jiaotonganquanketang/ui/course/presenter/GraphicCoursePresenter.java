@@ -16,11 +16,11 @@ public class GraphicCoursePresenter extends GraphicCourseContract.GraphicCourseP
 
     @Override
     public void loadGraphicCourse( String courseId, String taskId) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         // Ids are sent as text built by concatenation.
         params.put( "CourseId",courseId+"");
         params.put("TaskId",taskId+"");
-        addDisposable(apiServer.getGraphicCourse( params), new BaseObserver<GraphicCourseBean>(getView(), true) {
+        addDisposable(apiServer.getChapterText( params), new BaseObserver<GraphicCourseBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -35,12 +35,12 @@ public class GraphicCoursePresenter extends GraphicCourseContract.GraphicCourseP
 
     @Override
     public void submitGraphicCourse(String courseId, String taskId, String chapterId, String studyDuration) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId",courseId+"");
         params.put("TaskId",taskId+"");
         params.put("ChapterId",chapterId+"");
         params.put("StudyDuration",studyDuration+"");
-        addDisposable(apiServer.saveGraphicStudyRecord( params), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.studyCount( params), new BaseObserver(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

@@ -26,9 +26,9 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
 
     @Override
     public void loadPlayInfo(String courseId) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
-        addDisposable(apiServer.createOrder( params), new BaseObserver<CreateOrderBean>(getView(), true) {
+        addDisposable(apiServer.createCourseOrder( params), new BaseObserver<CreateOrderBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -36,18 +36,18 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
 
             @Override
             public void onSuccess(BaseResponse<CreateOrderBean> response) {
-                getView().onOrderCreated(response.getData());
+                getView().showOrderCreated(response.getData());
             }
         });
     }
 
     @Override
     public void startPlay(String courseId, String taskId, String chapterId,int position) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "TaskId", taskId);
         params.put( "ChapterId", chapterId);
-        addDisposable(apiServer.getVideoPlay( params), new BaseObserver<VideoPlayBean>(getView(), true) {
+        addDisposable(apiServer.getChapterVideo( params), new BaseObserver<VideoPlayBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -55,7 +55,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
 
             @Override
             public void onSuccess(BaseResponse<VideoPlayBean> response) {
-                getView().showVideoPlay(response.getData(),position);
+                getView().showPlayInfo(response.getData(),position);
             }
         });
     }
@@ -65,11 +65,11 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
 
     @Override
     public void updateWatchRecord(String courseId, String taskId, boolean hideLoading) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "taskId", taskId);
         // Reuses the course catalog endpoint. Note that taskId uses a lowercase key here.
-        addDisposable(apiServer.getCourseCatalog( params), new BaseObserver<CourseDetailBean>(getView(),!hideLoading) {
+        addDisposable(apiServer.getCourseDetail( params), new BaseObserver<CourseDetailBean>(getView(),!hideLoading) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -77,7 +77,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
 
             @Override
             public void onSuccess(BaseResponse<CourseDetailBean> response) {
-                getView().onCourseCatalogLoaded(response.getData(),hideLoading);
+                getView().showCourseDetail(response.getData(),hideLoading);
             }
         });
     }
@@ -88,7 +88,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
             return;
         }
 
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
 
         // A missing task id goes through isFullDef before sending.
@@ -97,7 +97,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
         params.put("StudyDuration", duration);//学习时长
         params.put("LastDuration", time);//学习到的当前位置
         // Runs silently: no loader, and both success and failure are ignored.
-        addDisposable(apiServer.saveStudyRecord( params), new BaseObserver(getView(),false) {
+        addDisposable(apiServer.studyCount( params), new BaseObserver(getView(),false) {
             @Override
             public void onError(String msg) {
             }
@@ -120,7 +120,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
         }else{
             status="1";
         }
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "Status", status);
         addDisposable(apiServer.collectCourse( params), new BaseObserver(getView(), true) {
@@ -133,7 +133,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
             public void onSuccess(BaseResponse response) {
                 // The view receives the flag as it was passed in, then the server message is
                 // shown.
-                getView().onCollectChanged(isFavorite);
+                getView().showFavoriteState(isFavorite);
                 ToastUtil.showShort(response.getMessage());
             }
         });

@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.course.presenter;
 
 import android.util.Log;
 
-import c.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.quavifen.baselib.base.BaseObserver;
 import com.quavifen.baselib.base.BaseResponse;
@@ -35,19 +35,19 @@ public class VideoPlayPresenter extends PlayerContract.PlayerPresenter {
      * Total study count carried across timers. Each new timer starts from this value.
      */
     private long studyDuration;
-    private c_2 countTimer;
+    private Disposable countTimer;
 
 
     @Override
     public void loadPlayerSource(String courseId,String taskId,String chapterId,int playType) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("CourseId", courseId);
         params.put("TaskId", taskId);
         params.put("ChapterId", chapterId);
-        addDisposable(apiServer.H1(params), new BaseObserver<VideoPlayBean>(getView(), true) {
+        addDisposable(apiServer.getChapterVideo(params), new BaseObserver<VideoPlayBean>(getView(), true) {
             @Override
             public void onSuccess(BaseResponse<VideoPlayBean> response) {
-                getView().H1(response.getData(), playType);
+                getView().showVideoPlay(response.getData(), playType);
             }
 
             @Override
@@ -67,13 +67,13 @@ public class VideoPlayPresenter extends PlayerContract.PlayerPresenter {
     public void submitWatchLog(String courseId, String taskId, String chapterId, String duration, String lastDuration) {
         // duration must not be null. Exactly "0" is never reported.
         if (duration.equals("0")) return;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("CourseId", courseId);
         params.put("TaskId", StringUtil.isFullDef(taskId));
         params.put("ChapterId", chapterId);
         params.put("StudyDuration", duration);
         params.put("LastDuration", lastDuration);
-        addDisposable(apiServer.D0(params), new BaseObserver(getView(), false) {
+        addDisposable(apiServer.studyCount(params), new BaseObserver(getView(), false) {
             @Override
             public void onSuccess(BaseResponse response) {
                 // On success, event 12 is posted with no payload. Errors are ignored without a
@@ -97,13 +97,13 @@ public class VideoPlayPresenter extends PlayerContract.PlayerPresenter {
     public void updateCollect(String courseId,boolean isCollected) {
         // Status is the inverse of the current state: "0" when collected, "1" when not.
         final String status = isCollected ? "0" : "1";
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("CourseId", courseId);
         params.put("Status", status);
-        addDisposable(apiServer.d(params), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.collectCourse(params), new BaseObserver(getView(), true) {
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().p(isCollected);
+                getView().showPlayState(isCollected);
                 ToastUtil.showShort(response.getMessage());
             }
 

@@ -17,9 +17,9 @@ public class VideoPresenter extends VideoOrderContract.VideoOrderPresenter  {
 
     @Override
     public void loadVideoPlay(String courseId) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
-        addDisposable(apiServer.createOrder( params), new BaseObserver<CreateOrderBean>(getView(), true) {
+        addDisposable(apiServer.createCourseOrder( params), new BaseObserver<CreateOrderBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -27,19 +27,19 @@ public class VideoPresenter extends VideoOrderContract.VideoOrderPresenter  {
 
             @Override
             public void onSuccess(BaseResponse<CreateOrderBean> response) {
-                getView().onOrderCreated(response.getData());
+                getView().showCreateOrder(response.getData());
             }
         });
     }
 
     @Override
     public void createOrder(String courseId, String taskId, String chapterId) {
-        Map<String, String> params =new HashMap<>();
+        HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "TaskId", taskId);
         //章节Id
         params.put( "ChapterId", chapterId);
-        addDisposable(apiServer.getVideoPlay( params), new BaseObserver<VideoPlayBean>(getView(), false) {
+        addDisposable(apiServer.getChapterVideo( params), new BaseObserver<VideoPlayBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // An error whose message contains this text triggers the order request for the

@@ -23,8 +23,8 @@ import com.quavifen.baselib.widget.PagerFragmentAdapter;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.find.fragment.FindFFragment;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.b.a_2;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class FindSearchActivity extends BaseActivity {
     @BindView(R.id.vp_find)
     ViewPager vpMain;
     private int pageMode;
-    private ArrayList<a_2> tabEntities;
+    private ArrayList<CustomTabEntity> tabEntities;
     private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private int currentPage = 0;
@@ -87,14 +87,14 @@ public class FindSearchActivity extends BaseActivity {
         // shown.
         vpMain.setOffscreenPageLimit(1);
         sTab.setTabData(tabEntities);
-        sTab.setOnTabSelectListener(new b_2() {
+        sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 vpMain.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -157,11 +157,11 @@ public class FindSearchActivity extends BaseActivity {
         // below titles.size(). getDimension returns pixels, and px2sp turns them back into sp for
         // setTextSize.
         for (int i = 0; i < titles.size(); i++) {
-            sTab.i(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            sTab.i(i).setTextSize(DisplayUtil.px2sp(this.getResources().getDimension(R.dimen.sp_13)));
+            sTab.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            sTab.getTitleView(i).setTextSize(DisplayUtil.px2sp(this.getResources().getDimension(R.dimen.sp_13)));
         }
-        sTab.i(currentPage).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        sTab.i(currentPage).setTextSize(DisplayUtil.px2sp(this.getResources().getDimension(R.dimen.sp_15)));
+        sTab.getTitleView(currentPage).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        sTab.getTitleView(currentPage).setTextSize(DisplayUtil.px2sp(this.getResources().getDimension(R.dimen.sp_15)));
     }
 
     @Override

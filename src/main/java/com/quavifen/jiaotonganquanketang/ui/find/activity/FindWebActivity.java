@@ -73,8 +73,8 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_find_web_edu:
-                // The options come back through showStringList, which opens the picker.
-                mPresenter.loadEducationOptions();
+                // The options come back through showStrings, which opens the picker.
+                mPresenter.loadStrings();
                 break;
             case R.id.tv_find_web_bt:
                 String name = edName.getText().toString();
@@ -94,7 +94,7 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
                     return;
                 }
                 // selectedEdu stays "" in modes other than 1. formMode is passed along with it.
-                mPresenter.submitRegistration(formMode, name, phone, selectedEdu);
+                mPresenter.loadData(formMode, name, phone, selectedEdu);
                 break;
         }
     }
@@ -105,7 +105,7 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
     }
 
     @Override
-    public void showStringList(List<String> items) {
+    public void showStrings(List<String> items) {
         WheelPopUpView educationView = new WheelPopUpView(mContext, "选择最高学历", items);
         educationView.setCallBack(new WheelPopUpView.CallBack() {
             @Override
@@ -114,12 +114,12 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
                 selectedEdu = value;
             }
         });
-        new com.lxj.xpopup.b_2.a_2(this).Z(Boolean.TRUE).r(educationView)
+        new com.lxj.xpopup.XPopup.Builder(this).dismissOnTouchOutside(Boolean.TRUE).asCustom(educationView)
                 .show();
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void onLoadFinished() {
         // The form closes only on this success callback.
         finish();
     }

@@ -148,7 +148,7 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
         // 设置支持Dom
         webSettings.setDomStorageEnabled(true);
         // url still holds its initial value at this point. The page the user sees is loaded later,
-        // when showDetails calls webView.loadUrl with the item's H5 address.
+        // when showInfoDetails calls webView.loadUrl with the item's H5 address.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(linWeb, -1, linWeb.getLayoutParams())
                 .useDefaultIndicator(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_3A3A3A), 1)
@@ -161,9 +161,9 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
                 .ready()
                 .go(url);
 
-        // The detail request is sent after the WebView is attached, so showDetails always has a
+        // The detail request is sent after the WebView is attached, so showInfoDetails always has a
         // live WebView to load into.
-        mPresenter.loadInfoDetail(id);
+        mPresenter.loadInfoDetails(id);
     }
 
     // 提供给 H5 调用的 JS 对象
@@ -263,7 +263,7 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
      * text fields are shown as empty.
      */
     @Override
-    public void showDetails(InfoDetails info) {
+    public void showInfoDetails(InfoDetails info) {
         webView.setVisibility(View.VISIBLE);
         String from = StringUtil.isFullDef(info.getSource(),"");
         String author = StringUtil.isFullDef(info.getAuthor(),"");
@@ -386,10 +386,10 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
         FileDownloader.getImpl().create(url)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        intent.setData(Uri.parse(task.v()));
+                        intent.setData(Uri.parse(task.getUrl()));
                         startActivity(intent);
                     }
 
@@ -399,22 +399,22 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
                     }
 
                     @Override
-                    protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
                 });

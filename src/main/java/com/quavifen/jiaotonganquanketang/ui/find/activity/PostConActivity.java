@@ -52,7 +52,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // A missing id extra is sent to submitRecruit as an empty string.
+        // A missing id extra is sent to loadFiltered as an empty string.
         id = extras.getString("id", "");
     }
 
@@ -67,7 +67,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
     }
 
     @Override
-    public void showEducationPicker(List<String> list) {
+    public void showFilterItems(List<String> list) {
         WheelPopUpView wheelPopUpView = new WheelPopUpView(mContext, "选择最高学历", list);
         wheelPopUpView.setCallBack(new WheelPopUpView.CallBack() {
             @Override
@@ -77,13 +77,13 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
         });
         XPopup.Builder builder = new XPopup.Builder(this);
         builder
-                .Z(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.TRUE)
                 .asCustom(wheelPopUpView)
                 .show();
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void onFilterFinished() {
         finish();
     }
 
@@ -92,7 +92,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_post_con_edu: {
-                mPresenter.loadEducationOptions();
+                mPresenter.loadFilterItems();
                 break;
             }
             case R.id.tv_post_con_sex: {
@@ -110,7 +110,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
                 });
                 XPopup.Builder builder = new XPopup.Builder(this);
                 builder
-                        .Z(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.TRUE)
                         .asCustom(wheelPopUpView)
                         .show();
                 break;
@@ -125,7 +125,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
                 });
                 XPopup.Builder builder = new XPopup.Builder(mContext);
                 builder
-                        .Z(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.TRUE)
                         .asCustom(wheelPopUpView)
                         .show();
                 break;
@@ -159,9 +159,9 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
                     ToastUtil.showShort("请输入电话号码");
                     return;
                 }
-                // The arguments must stay in the order submitRecruit expects. The screen closes
-                // only when the presenter calls onSubmitSuccess.
-                mPresenter.submitRecruit(id, name, sex, birthday, edu, phone, year, wx);
+                // The arguments must stay in the order loadFiltered expects. The screen closes
+                // only when the presenter calls onFilterFinished.
+                mPresenter.loadFiltered(id, name, sex, birthday, edu, phone, year, wx);
                 break;
             }
         }

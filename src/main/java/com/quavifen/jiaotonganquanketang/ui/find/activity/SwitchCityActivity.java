@@ -92,7 +92,7 @@ public class SwitchCityActivity extends BaseActivity<AddressPresenter> implement
     }
 
     @Override
-    public void showAddressList(List<AddressBean> addresses) {
+    public void showAddresses(List<AddressBean> addresses) {
         provinces.clear();
         provinces.addAll(addresses);
         cities.clear();

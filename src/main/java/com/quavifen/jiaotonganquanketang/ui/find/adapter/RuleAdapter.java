@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.find.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  * a bare read count.
  */
 public class RuleAdapter extends BaseQuickAdapter<InfoBean, BaseViewHolder> {
-    public RuleAdapter(@g_2 List<InfoBean> data) {
+    public RuleAdapter(@Nullable List<InfoBean> data) {
         super(R.layout.item_rule, data);
     }
 

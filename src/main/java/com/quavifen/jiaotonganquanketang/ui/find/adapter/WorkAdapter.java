@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.find.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  * listener.
  */
 public class WorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder> {
-    public WorkAdapter(@g_2 List<WorkBean> data) {
+    public WorkAdapter(@Nullable List<WorkBean> data) {
         super(R.layout.item_work, data);
     }
 

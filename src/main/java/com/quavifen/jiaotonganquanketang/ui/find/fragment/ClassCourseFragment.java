@@ -20,7 +20,7 @@ import com.quavifen.jiaotonganquanketang.ui.home.contract.CourseContract;
 import com.quavifen.jiaotonganquanketang.ui.home.presenter.CoursePresenterImpl;
 import com.quavifen.jiaotonganquanketang.ui.home.fragment.CourseExcellentFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,11 +114,11 @@ public class ClassCourseFragment extends BaseFragment<CoursePresenterImpl> imple
      */
     private void updateTabStyle(int position) {
         for (int i = 0; i < titles.size(); i++) {
-            sTab.j(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            sTab.j(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_14)));
+            sTab.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            sTab.getTitleView(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_14)));
         }
-        sTab.j(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        sTab.j(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_16)));
+        sTab.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        sTab.getTitleView(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_16)));
     }
 
     private void setupPager() {
@@ -180,13 +180,13 @@ public class ClassCourseFragment extends BaseFragment<CoursePresenterImpl> imple
         // Keeps one page on each side of the current one alive.
         vpCourse.setOffscreenPageLimit(1);
         sTab.setViewPager(vpCourse);
-        sTab.setOnTabSelectListener(new b_2() {
+        sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab clicks only record the position; the page-change listener below does the
                 // restyling.
                 currentPosition = position;

@@ -42,8 +42,8 @@ import com.quavifen.jiaotonganquanketang.widget.popw.FindAddressPopup;
 import com.quavifen.jiaotonganquanketang.widget.popw.FindAllPopupView;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,14 +134,14 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
 
         // The first callback calls loadData(false, true) and keeps pageIndex, so it requests the
         // page after the last non-empty one. The second callback restarts from page 1.
-        smCurr.D(new e_2() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false, true);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true, false);
             }
         });
@@ -191,7 +191,7 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
     }
 
     @Override
-    public void showLocation(String cityCode, String areaCode, String addressText) {
+    public void onPickerSelected(String cityCode, String areaCode, String addressText) {
         this.cityCode = cityCode;
         this.areaCode = areaCode;
         this.addressText = addressText;
@@ -206,7 +206,7 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
         // Each delivery of areas replaces the popup and toggles a new one, so the reload in
         // onReset rebuilds it from fresh data.
         addressPopup = new FindAddressPopup(getContext(), this.areaList);
-        addressPopup.setCallBack(new FindAddressPopup.FindAddressCallBack() {
+        addressPopup.setCallBack(new FindAddressPopup.FindAddressListener() {
             @Override
             public void onReset() {
                 areaId = "";
@@ -235,7 +235,7 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
                 startActivityForResult(SwitchCityActivity.class, bundle, REQUEST_SWITCH_CITY);
             }
         });
-        addressPopup = (FindAddressPopup) new XPopup.Builder(getContext()).O(true).D(linAddress).J(true).G(false).r(addressPopup);
+        addressPopup = (FindAddressPopup) new XPopup.Builder(getContext()).hasShadowBg(true).atView(linAddress).dismissOnBackPressed(true).isRequestFocus(false).asCustom(addressPopup);
         addressPopup.toggle();
     }
 
@@ -298,8 +298,8 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
     public void showWorks(List<WorkBean> workList) {
         // These two calls come before the null check so they run for every response, a null one
         // included.
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         if (workList == null) {
             return;
         }
@@ -366,11 +366,11 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
         });
 
         positionPopup = (CustomPartShadowPopupView) new XPopup.Builder(getContext())
-                .O(true)
-                .D(linAddress)
-                .J(true)
-                .G(false)
-                .r(positionPopup);
+                .hasShadowBg(true)
+                .atView(linAddress)
+                .dismissOnBackPressed(true)
+                .isRequestFocus(false)
+                .asCustom(positionPopup);
         positionPopup.toggle();
     }
 
@@ -386,8 +386,8 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
      */
     @Override
     public void showInfos(List<InfoBean> infoList) {
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         if (infoList == null) {
             return;
         }
@@ -469,11 +469,11 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
             }
         });
         allFilterPopup = (FindAllPopupView) new XPopup.Builder(getContext())
-                .O(true)
-                .D(linAddress)
-                .J(true)
-                .G(false)
-                .r(allFilterPopup);
+                .hasShadowBg(true)
+                .atView(linAddress)
+                .dismissOnBackPressed(true)
+                .isRequestFocus(false)
+                .asCustom(allFilterPopup);
         allFilterPopup.toggle();
     }
 

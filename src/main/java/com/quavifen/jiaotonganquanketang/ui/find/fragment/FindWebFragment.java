@@ -22,7 +22,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 
 /**
- * Shows a web page whose URL comes back from the presenter through loadUrl. flag chooses which
+ * Shows a web page whose URL comes back from the presenter through showResult. flag chooses which
  * content is requested and is passed on to FindWebActivity.
  */
 public class FindWebFragment extends BaseFragment<TypePresenter> implements SingleInputContract.SingleInputView, View.OnClickListener{
@@ -59,9 +59,9 @@ public class FindWebFragment extends BaseFragment<TypePresenter> implements Sing
     protected void initView() {
         // Any flag other than 1 requests "Driver".
         if (flag == 1){
-            mPresenter.loadContent("Richtext");
+            mPresenter.submit("Richtext");
         }else {
-            mPresenter.loadContent("Driver");
+            mPresenter.submit("Driver");
         }
     }
 
@@ -90,8 +90,8 @@ public class FindWebFragment extends BaseFragment<TypePresenter> implements Sing
     }
 
     @Override
-    public void loadUrl(String url) {
-        // The old views are cleared first, so a second loadUrl replaces the earlier WebView
+    public void showResult(String url) {
+        // The old views are cleared first, so a second showResult replaces the earlier WebView
         // instead of adding another one.
         rootView.removeAllViews();
         webView = new WebView(getContext());
@@ -129,7 +129,7 @@ public class FindWebFragment extends BaseFragment<TypePresenter> implements Sing
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // agentWeb stays null until loadUrl has run, so lifecycle events before that are skipped.
+        // agentWeb stays null until showResult has run, so lifecycle events before that are skipped.
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
         }

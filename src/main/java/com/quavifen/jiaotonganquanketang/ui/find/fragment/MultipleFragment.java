@@ -33,11 +33,11 @@ import com.quavifen.jiaotonganquanketang.widget.popw.CourseSelectBottomPopup;
 import com.quavifen.jiaotonganquanketang.wxapi.popup.Sort.TaskStatusListPopupView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.e.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.mxy.fpshadowlayout.FpShadowLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
         // 排序
         if (sortListPopup == null){
             // The popup is created once, but the callback below is set again on every call.
-            sortListPopup = new TaskStatusListPopupView(getContext(), mPresenter.getSortOptions(), "排序方式");
+            sortListPopup = new TaskStatusListPopupView(getContext(), mPresenter.getSorts(), "排序方式");
         }
         sortListPopup.setCallBack(new TaskStatusListPopupView.TaskStatusCallBack() {
             @Override
@@ -188,16 +188,16 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
 
         if (targetPopup == null) {
             BasePopupView popupView = new XPopup.Builder(getActivity())
-                    .O(Boolean.TRUE)
-                    .D(linTop)
-                    .setPopupCallback(new h_2() {
+                    .hasShadowBg(Boolean.TRUE)
+                    .atView(linTop)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void d(BasePopupView popupView) {
-                            super.d(popupView);
+                        public void onDismiss(BasePopupView popupView) {
+                            super.onDismiss(popupView);
                         }
                     })
-                    .J(Boolean.TRUE)
-                    .G(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .isRequestFocus(Boolean.FALSE)
                     .asCustom(contentView);
             popupView.show();
             if (type == 1) {
@@ -250,20 +250,20 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
         if (flag == 1) {
             fsl.setVisibility(View.VISIBLE);
             mPresenter.loadTypeTabs(flag);
-            condition3Options = mPresenter.getCourseFilters(flag);
+            condition3Options = mPresenter.getDictionaries(flag);
             initSortPopup();
         } else if (flag == 2) {
             fsl.setVisibility(View.GONE);
         }
-        // g keeps the current page, while m restarts from page 1.
-        smartRefresh.D(new com.scwang.smartrefresh.layout.d.e_2() {
+        // onLoadMore keeps the current page, while onRefresh restarts from page 1.
+        smartRefresh.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadCourses(false);
             }
 
             @Override
-            public void m(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadCourses(true);
             }
         });
@@ -319,32 +319,32 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
             case R.id.ll_course_list_condition2:
                 condition2Active = true;
                 updateConditionArrow(tvCondition2, ivCondition2, condition2Active);
-                // The arrow shows as active while the popup is open, and the callback's d turns it
+                // The arrow shows as active while the popup is open, and the callback's onDismiss turns it
                 // back. sortListPopup is built only by initSortPopup, which runs for flag 1.
                 sortPopupView = new XPopup.Builder(getContext())
-                        .setPopupCallback(new h_2() {
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void d(BasePopupView popupView) {
-                                super.d(popupView);
+                            public void onDismiss(BasePopupView popupView) {
+                                super.onDismiss(popupView);
                                 condition2Active = false;
                                 updateConditionArrow(tvCondition2, ivCondition2, condition2Active);
                             }
                         })
-                        .G(Boolean.FALSE)
+                        .isRequestFocus(Boolean.FALSE)
                         .asCustom(sortListPopup).show();
                 break;
 
             case R.id.ll_course_list_condition3:
                 condition3Active = true;
                 updateConditionArrow(tvCondition3, ivCondition3, condition3Active);
-                // The arrow shows as active while the popup is open, and d resets it.
+                // The arrow shows as active while the popup is open, and onDismiss resets it.
                 // condition3Popup is the instance last built by showTypeTabs.
                 new XPopup.Builder(getContext())
-                        .Q(false)
-                        .setPopupCallback(new h_2() {
+                        .enableDrag(false)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
-                            public void d(BasePopupView popupView) {
-                                super.d(popupView);
+                            public void onDismiss(BasePopupView popupView) {
+                                super.onDismiss(popupView);
                                 condition3Active = false;
                                 updateConditionArrow(tvCondition3, ivCondition3, condition3Active);
                             }
@@ -368,8 +368,8 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
     @Override
     public void showCourses(List<CourseBean> courses) {
         // These calls run before the null check, so they happen even when courses is null.
-        smartRefresh.g();
-        smartRefresh.H();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         if (courses == null) return;
         // Page 1 replaces the list and later pages append to it. Example: page 1 returns 10, so
         // the list holds 10 and page becomes 2. Page 2 then returns 0, so the list stays at 10 and

@@ -232,11 +232,11 @@ public class SelfProFragment extends BaseFragment<TabsPresenter> implements Tabs
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventMessage msg) {
         super.eventBus(msg);
-        // Code 15 expects msg.getObj() to be a non-null String, since it is cast and then
+        // Code 15 expects msg.getData() to be a non-null String, since it is cast and then
         // dereferenced. Only flag 1 with "1" or "2", and flag 2 with "5", change anything. Other
         // combinations leave tabs and the child as they are.
         if (msg.code == 15) {
-            String isNav=(String)msg.getObj();
+            String isNav=(String)msg.getData();
             for (int i = 0; i < tabs.size(); i++) {
                 if (flag == 1) {
                     if (isNav.equals("1")) {

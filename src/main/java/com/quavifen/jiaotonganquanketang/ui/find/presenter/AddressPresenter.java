@@ -17,7 +17,7 @@ public class AddressPresenter extends AddressContract.AddressPresenter {
     @Override
     public void loadAddresses() {
         HashMap<String, String> params = new HashMap<>();
-        addDisposable(apiServer.z(params), new BaseObserver<List<AddressBean>>(getView(), false) {
+        addDisposable(apiServer.getArea(params), new BaseObserver<List<AddressBean>>(getView(), false) {
             @Override
             public void onError(String error) {
                 // Errors only show a toast, so the view keeps whatever it already displays.

@@ -10,7 +10,7 @@ import com.quavifen.baselib.bean.SortBean;
 import com.quavifen.baselib.bean.TypeTabBeanItem;
 import com.quavifen.baselib.bean.TypeTabTwoBean;
 import com.quavifen.baselib.util.ToastUtil;
-import com.quavifen.jiaotonganquanketang.ui.find.contract.CourseContract;
+import com.quavifen.jiaotonganquanketang.ui.find.a.CourseContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,23 +38,23 @@ public class CourseListPresenter extends CourseContract.CoursePresenter {
         params.put("Status", status);
         // On error the view still gets an empty list, so it can leave its loading state. The
         // message is shown as a toast.
-        addDisposable(apiServer.p1(params), new BaseObserver<List<CourseBean>>(getView(), false) {
+        addDisposable(apiServer.getCourseList(params), new BaseObserver<List<CourseBean>>(getView(), false) {
             @Override
             public void onError(String error) {
-                getView().showCourseList(new ArrayList<>());
+                getView().showCourses(new ArrayList<>());
                 ToastUtil.showShort(error);
             }
 
             @Override
             public void onSuccess(BaseResponse<List<CourseBean>> response) {
                 // The data is passed through unchanged, so the view has to cope with a null list.
-                getView().showCourseList(response.getData());
+                getView().showCourses(response.getData());
             }
         });
     }
 
     @Override
-    public List<DictionaryAllBean> getCourseFilters(int flag) {
+    public List<DictionaryAllBean> getDictionaries(int flag) {
         // Built fresh on each call, so selection flags start cleared. Each group's third field
         // matches a request key used in loadCourses, and the child values "1", "2" and "3" are the
         // strings that end up in that key.
@@ -83,7 +83,7 @@ public class CourseListPresenter extends CourseContract.CoursePresenter {
     public void loadTypeTabs(int flag) {
         HashMap<String, String> params = new HashMap<>();
         // Flag 1 and flag 2 pick different endpoints, and no parameters are sent with either.
-        addDisposable(flag == 1 ? apiServer.j1(params) : flag == 2 ? apiServer.t2(params) : null,
+        addDisposable(flag == 1 ? apiServer.getClassList(params) : flag == 2 ? apiServer.getComClassList(params) : null,
                 new BaseObserver<CourseTypeTabBean>(getView(), false) {
             @Override
             public void onError(String error) {
@@ -137,13 +137,13 @@ public class CourseListPresenter extends CourseContract.CoursePresenter {
                         tabBeanItems.add(item);
                     }
                 }
-                getView().showCourseTypes(tabBeanItems);
+                getView().showTypeTabs(tabBeanItems);
             }
         });
     }
 
     @Override
-    public List<SortBean> getSortOptions() {
+    public List<SortBean> getSorts() {
         // A new list on each call, with every option unselected.
         List<SortBean> sorts = new ArrayList<>();
         sorts.add(new SortBean("最新", "1", false));

@@ -50,17 +50,17 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
     private int pageIndex= 1;
     /**
      * Creates a new client and option on every call. Any exception during setup is swallowed, so
-     * the view then receives no showLocation call.
+     * the view then receives no onPickerSelected call.
      */
     private void startLocation(Context context) {
         try {
             locationClient = new AMapLocationClient(context);
             locationOption = new AMapLocationClientOption();
-            locationClient.j(locationListener);
-            locationOption.K(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            locationOption.Q(true);
-            locationClient.k(locationOption);
-            locationClient.n();
+            locationClient.setLocationListener(locationListener);
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            locationOption.setOnceLocation(true);
+            locationClient.setLocationOption(locationOption);
+            locationClient.startLocation();
         } catch (Exception e) {
 
         }
@@ -68,7 +68,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
 
 
     /**
-     * On denial only a toast is shown, and showLocation is not called.
+     * On denial only a toast is shown, and onPickerSelected is not called.
      */
     private void onLocationPermissionResult(Activity activity,boolean allGranted, List grantedList, List deniedList) {
         if (allGranted) {
@@ -82,13 +82,13 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
      * The activity must be a FragmentActivity, or the cast throws.
      */
     private void requestLocationPermission(Activity activity) {
-        PermissionX.b((FragmentActivity) activity)
-                .b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .f((scope, deniedList, beforeRequest) ->
-                        scope.b(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白"))
-                .g((scope, deniedList) ->
-                        scope.c(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说"))
-                .h((allGranted, grantedList, deniedList) -> {
+        PermissionX.init((FragmentActivity) activity)
+                .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .onExplainRequestReason((scope, deniedList, beforeRequest) ->
+                        scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白"))
+                .onForwardToSettings((scope, deniedList) ->
+                        scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说"))
+                .request((allGranted, grantedList, deniedList) -> {
                     onLocationPermissionResult(activity, allGranted, grantedList, deniedList);
                 });
     }
@@ -102,8 +102,8 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
         if (permission1 != PackageManager.PERMISSION_GRANTED ||
                 permission2 != PackageManager.PERMISSION_GRANTED) { // 没有权限，申请权限。
             new XPopup.Builder(activity)
-                    .Z(false)
-                    .r(new PermissionPopupView(activity, activity.getString(R.string.str_permission_location),
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new PermissionPopupView(activity, activity.getString(R.string.str_permission_location),
                             () -> {
                                 requestLocationPermission(activity);
                             }))
@@ -118,41 +118,41 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
     //声明定位回调监听器
     public AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
-        public void a(AMapLocation amapLocation) {
+        public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
-                // Only a zero result from F() takes the success branch. Any other value, like a
+                // Only a zero result from getErrorCode() takes the success branch. Any other value, like a
                 // null location, falls back to the last saved address.
-                if (amapLocation.F() == 0) {
+                if (amapLocation.getErrorCode() == 0) {
                     //定位成功，依次读取定位结果信息（返回值未使用）
-                    amapLocation.L();
+                    amapLocation.getLocationType();
                     amapLocation.getLatitude();
                     amapLocation.getLongitude();
                     amapLocation.getAccuracy();
-                    amapLocation.v();
-                    amapLocation.C();
-                    amapLocation.N();
-                    amapLocation.y();
-                    amapLocation.E();
-                    amapLocation.Q();
-                    com.quavifen.jiaotonganquanketang.R();
-                    amapLocation.z();
-                    amapLocation.u();
-                    amapLocation.w();
-                    amapLocation.x();
-                    amapLocation.H();
-                    amapLocation.I();
+                    amapLocation.getAddress();
+                    amapLocation.getCountry();
+                    amapLocation.getProvince();
+                    amapLocation.getCity();
+                    amapLocation.getDistrict();
+                    amapLocation.getStreet();
+                    amapLocation.getStreetNum();
+                    amapLocation.getCityCode();
+                    amapLocation.getAdCode();
+                    amapLocation.getAoiName();
+                    amapLocation.getBuildingId();
+                    amapLocation.getFloor();
+                    amapLocation.getGpsAccuracyStatus();
 
-                    // Keeps the first two characters of u() and appends "0000"; for example,
-                    // "310115" becomes "310000". u() must return at least two characters, or
+                    // Keeps the first two characters of getAdCode() and appends "0000"; for example,
+                    // "310115" becomes "310000". getAdCode() must return at least two characters, or
                     // substring throws.
-                    String province = amapLocation.u().substring(0, 2) + "0000";//省
-                    String city = amapLocation.y();
+                    String province = amapLocation.getAdCode().substring(0, 2) + "0000";//省
+                    String city = amapLocation.getCity();
                     // The final character is dropped whenever 市 appears anywhere in the string;
                     // for example, "上海市" becomes "上海".
                     if(city.contains("市")){//市
                         city = city.substring(0, city.length() - 1);
                     }
-                    String area = amapLocation.u(); //区
+                    String area = amapLocation.getAdCode(); //区
 
 
                     // Key order matters: address1 holds the province, address2 the area and
@@ -160,26 +160,26 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
                     SpUtils.setParam("address1",province);
                     SpUtils.setParam("address2",area);
                     SpUtils.setParam("address3",city);
-                    getView().showLocation(province, area, city);
+                    getView().onPickerSelected(province, area, city);
 
                 } else {
                     LogUtils.logd("AmapError：location Error, ErrCode:"
-                            + amapLocation.F() + ", errInfo:"
-                            + amapLocation.G());
+                            + amapLocation.getErrorCode() + ", errInfo:"
+                            + amapLocation.getErrorInfo());
 
                     // With nothing saved yet, each part comes back as an empty string, and the
-                    // view still gets a showLocation call.
+                    // view still gets an onPickerSelected call.
                     String province = (String) SpUtils.getParam("address1","");
                     String district = (String) SpUtils.getParam("address2","");
                     String city = (String) SpUtils.getParam("address3","");
-                    getView().showLocation(province, district, city);
+                    getView().onPickerSelected(province, district, city);
                 }
             }else{
 
                 String province = (String) SpUtils.getParam("address1","");
                 String district = (String) SpUtils.getParam("address2","");
                 String city = (String) SpUtils.getParam("address3","");
-                getView().showLocation(province, district, city);
+                getView().onPickerSelected(province, district, city);
             }
         }
     };
@@ -191,7 +191,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
 
         // Fetches the full address tree with no filters. The province and district parameters are
         // matched against it locally.
-        addDisposable(apiServer.getAddressList(map),
+        addDisposable(apiServer.getArea(map),
                 new BaseObserver<List<AddressBean>>(getView(), false) {
                     @Override
                     public void onError(String e) {
@@ -250,7 +250,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
     public void loadDictionaries(String Code) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", Code);
-        addDisposable(apiServer.getAllDictionaries(map),
+        addDisposable(apiServer.getDictionaryAllList(map),
                 new BaseObserver<List<DictionaryAllBean>>(getView(), true) {
                     @Override
                     public void onError(String e) {
@@ -266,13 +266,13 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
 
     @Override
     public void loadInfos(int typeId,int page, String title) {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("TypeId", typeId + "");
         map.put("page", page + "");
         map.put("ShowDefImg", "1");
         map.put("Title", title);
 
-        addDisposable(apiServer.getInfoList(map),
+        addDisposable(apiServer.getNewsList(map),
                 new BaseObserver<List<InfoBean>>(getView(), false) {
                     @Override
                     public void onError(String e) {
@@ -292,7 +292,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
     public void loadInfoDetail(String Code) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", Code);
-        addDisposable(apiServer.getDictionaries(map),
+        addDisposable(apiServer.getDictionaryList(map),
                 new BaseObserver<List<DictionaryBean>>(getView(), true) {
                     @Override
                     public void onError(String e) {
@@ -308,7 +308,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
 
     @Override
     public void submitWorkInfo(String driverType, String areaCode, String postName, String salary, String welfare, String industry, String education, String workYears, String sex, String arrivalDay, String updateDay, int page) {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("AreaCode", areaCode);
         map.put("PostName", postName);
         map.put("DriverType", driverType);
@@ -322,7 +322,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
         map.put("UpdateDay", updateDay);
         map.put("page", page + "");
 
-        addDisposable(apiServer.getWorkList(map),
+        addDisposable(apiServer.getJobList(map),
                 new BaseObserver<List<WorkBean>>(getView(), false) {
                     @Override
                     public void onError(String e) {

@@ -30,7 +30,7 @@ public class InfoPresenter extends InfoDetailsContract.InfoDetailsPresenter {
             map.put("ClassId", "0");
         }
 
-        addDisposable(apiServer.getTopInfoList(map),
+        addDisposable(apiServer.getCommendViewList(map),
                 new BaseObserver<List<InfoBean>>(getView(), true) {
                     @Override
                     public void onError(String e) {
@@ -46,11 +46,11 @@ public class InfoPresenter extends InfoDetailsContract.InfoDetailsPresenter {
     }
 
     @Override
-    public void loadInfoDetail(String newsId) {
+    public void loadInfoDetails(String newsId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("NewsId", newsId);
 
-        addDisposable(apiServer.getInfoDetails(map),
+        addDisposable(apiServer.getNewsDetail(map),
                 new BaseObserver<InfoDetails>(getView(), true) {
                     @Override
                     public void onError(String e) {
@@ -59,7 +59,7 @@ public class InfoPresenter extends InfoDetailsContract.InfoDetailsPresenter {
 
                     @Override
                     public void onSuccess(BaseResponse<InfoDetails> baseResponse) {
-                        getView().showInfoDetail(baseResponse.getData());
+                        getView().showInfoDetails(baseResponse.getData());
                     }
                 });
 

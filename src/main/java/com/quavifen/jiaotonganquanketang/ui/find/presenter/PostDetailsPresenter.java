@@ -18,7 +18,7 @@ public class PostDetailsPresenter extends PostDetailsContract.PostDetailsPresent
         HashMap<String, String> params = new HashMap<>();
         // The id goes under "JobId", the same key the application form sends.
         params.put("JobId", id);
-        addDisposable(apiServer.p0(params), new BaseObserver<PostDetailsBean>(getView(), true) {
+        addDisposable(apiServer.getJobDetail(params), new BaseObserver<PostDetailsBean>(getView(), true) {
             @Override
             public void onError(String error) {
                 ToastUtil.showShort(error);

@@ -16,7 +16,7 @@ import java.util.List;
 public class RecruitPresenter extends FilterContract.FilterPresenter {
 
     @Override
-    public void submitRecruit(String jobId, String name, String sex, String birthday, String education, String phone, String workYears, String wechat) {
+    public void loadFiltered(String jobId, String name, String sex, String birthday, String education, String phone, String workYears, String wechat) {
         HashMap<String, String> params = new HashMap<>();
         params.put("JobId", jobId);
         params.put("Name", name);
@@ -26,7 +26,7 @@ public class RecruitPresenter extends FilterContract.FilterPresenter {
         params.put("sex", sex);
         params.put("Education", education);
         params.put("Birthday", birthday);
-        addDisposable(apiServer.x(params), new BaseObserver(getView(), false) {
+        addDisposable(apiServer.askForJob(params), new BaseObserver(getView(), false) {
             @Override
             public void onError(String error) {
                 ToastUtil.showShort(error);
@@ -36,16 +36,16 @@ public class RecruitPresenter extends FilterContract.FilterPresenter {
             public void onSuccess(BaseResponse response) {
                 // The server's message is shown before the view is told to finish.
                 ToastUtil.showShort(response.getMessage());
-                getView().finishRecruit();
+                getView().onFilterFinished();
             }
         });
     }
 
     @Override
-    public void loadEducationOptions() {
+    public void loadFilterItems() {
         HashMap<String, String> params = new HashMap<>();
         params.put("Code", "Education");
-        addDisposable(apiServer.S0(params), new BaseObserver<List<DictionaryBean>>(getView(), true) {
+        addDisposable(apiServer.getDictionaryList(params), new BaseObserver<List<DictionaryBean>>(getView(), true) {
             @Override
             public void onError(String error) {
                 ToastUtil.showShort(error);
@@ -61,7 +61,7 @@ public class RecruitPresenter extends FilterContract.FilterPresenter {
                         options.add(response.getData().get(index).getDictionaryName());
                     }
                 }
-                getView().showEducationOptions(options);
+                getView().showFilterItems(options);
             }
         });
     }

@@ -16,7 +16,7 @@ import java.util.List;
 public class RegisterPresenter extends StringListContract.StringListPresenter {
 
     @Override
-    public void submitRegistration(int type, String name, String phone, String education) {
+    public void loadData(int type, String name, String phone, String education) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Name", name);
         map.put("Phone", phone);
@@ -27,7 +27,7 @@ public class RegisterPresenter extends StringListContract.StringListPresenter {
             map.put("TypeId", "4");
         }
 
-        addDisposable(apiServer.submitApply(map), new BaseObserver(getView(), false) {
+        addDisposable(apiServer.leaveMessage(map), new BaseObserver(getView(), false) {
             @Override
             public void onError(String e) {
                 ToastUtil.showShort(e);
@@ -38,16 +38,16 @@ public class RegisterPresenter extends StringListContract.StringListPresenter {
                 // Shows the server's message before notifying the view, so the toast appears even
                 // if the view closes on success.
                 ToastUtil.showShort(baseResponse.getMessage());
-                getView().onSubmitSuccess();
+                getView().onLoadFinished();
             }
         });
     }
 
     @Override
-    public void loadEducationOptions() {
+    public void loadStrings() {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", "Education");
-        addDisposable(apiServer.getDictionaries(map),
+        addDisposable(apiServer.getDictionaryList(map),
                 new BaseObserver<List<DictionaryBean>>(getView(), true) {
                     @Override
                     public void onError(String e) {
@@ -64,7 +64,7 @@ public class RegisterPresenter extends StringListContract.StringListPresenter {
                             }
                         }
 
-                        getView().showEducationOptions(educationOptions);
+                        getView().showStrings(educationOptions);
                     }
                 });
     }

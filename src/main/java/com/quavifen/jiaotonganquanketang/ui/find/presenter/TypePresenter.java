@@ -13,11 +13,11 @@ import java.util.HashMap;
 public class TypePresenter extends SingleInputContract.SingleInputPresenter {
 
     @Override
-    public void loadContent(String type) {
+    public void submit(String type) {
         HashMap map = new HashMap<>();
         // Concatenating with "" turns a null type into the literal string "null".
         map.put("Type", type+"");
-        addDisposable(apiServer.getContentByType(map),
+        addDisposable(apiServer.getContent(map),
                 new BaseObserver<String>(getView(), true) {
                     @Override
                     public void onError(String e) {
@@ -27,7 +27,7 @@ public class TypePresenter extends SingleInputContract.SingleInputPresenter {
 
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        getView().showContent(baseResponse.getData());
+                        getView().showResult(baseResponse.getData());
                     }
                 });
     }

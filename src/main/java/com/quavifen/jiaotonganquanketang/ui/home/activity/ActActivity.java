@@ -17,8 +17,8 @@ import com.quavifen.jiaotonganquanketang.ui.home.adapter.ActAdapter;
 import com.quavifen.jiaotonganquanketang.ui.home.contract.ActListContract;
 import com.quavifen.jiaotonganquanketang.ui.home.presenter.ActListPresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class ActActivity extends BaseActivity<ActListPresenterImpl> implements A
 
     @Override
     public void showActList(List<ActBean> results) {
-        smAct.H();
-        smAct.g();
+        smAct.finishLoadMore();
+        smAct.finishRefresh();
 
         // A null result leaves the list and page untouched, though the two calls above still run.
         if (results == null) return;
@@ -125,16 +125,16 @@ public class ActActivity extends BaseActivity<ActListPresenterImpl> implements A
             setTitle("活动记录");
         }
 
-        smAct.D(new e_2() {
+        smAct.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Paging is reset before loading so that showActList clears the old rows.
                 page = 1;
                 mPresenter.loadActList(page, type);
             }
 
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadActList(page, type);
             }
         });

@@ -86,14 +86,14 @@ public class NewListActivity extends BaseActivity<InfoPresenter> implements Info
         setTitle("重要通知");
         // The first callback requests the current pageIndex, i.e. the next page. The second resets
         // to 1 and reloads from the start.
-        smCurr.D(new OnRefreshLoadMoreListener() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadInfos(classId,typeId,pageIndex);
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1 ;
                 mPresenter.loadInfos(classId,typeId,pageIndex);
             }
@@ -108,8 +108,8 @@ public class NewListActivity extends BaseActivity<InfoPresenter> implements Info
     @Override
     public void showInfoList(List<InfoBean> beans) {
         // These calls come before the null check, so they run on every response.
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         if (beans == null) return;
         // The list is cleared only for a page-1 response, and before the new items are added.
         if (pageIndex == 1) infoList.clear();

@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.home.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  * flags.
  */
 public class ActAdapter extends BaseQuickAdapter<ActBean, BaseViewHolder> {
-    public ActAdapter(@g_2 List<ActBean> data) {
+    public ActAdapter(@Nullable List<ActBean> data) {
         super(R.layout.item_activity, data);
     }
 

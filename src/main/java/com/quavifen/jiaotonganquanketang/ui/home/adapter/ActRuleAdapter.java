@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.home.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ActRuleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public ActRuleAdapter(@g_2 List<String> data) {
+    public ActRuleAdapter(@Nullable List<String> data) {
         super(R.layout.item_act_rule, data);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class Course2Adapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
 
-    public Course2Adapter(@g_2 List<CourseBean> data) {
+    public Course2Adapter(@Nullable List<CourseBean> data) {
         super(R.layout.item_home_course_3, data);
     }
 

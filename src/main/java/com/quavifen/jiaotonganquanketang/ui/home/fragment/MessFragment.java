@@ -19,8 +19,8 @@ import com.quavifen.jiaotonganquanketang.ui.home.adapter.MessAdapter;
 import com.quavifen.jiaotonganquanketang.ui.home.contract.MessageListContract;
 import com.quavifen.jiaotonganquanketang.ui.home.presenter.MessagePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,15 +80,15 @@ public class MessFragment extends  BaseFragment<MessagePresenter>  implements Me
         viewTop.setVisibility(View.GONE);
         // The first callback requests the current pageIndex, which showMessages has already
         // advanced. The second resets to page 1.
-        smCurr.h0(new e_2() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadMessages(flag,pageIndex);
 
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex=1;
                 mPresenter.loadMessages(flag,pageIndex);
             }
@@ -112,8 +112,8 @@ public class MessFragment extends  BaseFragment<MessagePresenter>  implements Me
     @Override
     public void showMessages(List<MessBean> messageList) {
         // These two calls come before the null check, so every response reaches them.
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         if(messageList==null){
             return;
         }

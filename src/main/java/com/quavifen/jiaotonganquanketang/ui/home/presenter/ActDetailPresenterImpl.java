@@ -28,13 +28,18 @@ import java.util.List;
 /**
  * Presenter for the activity detail screen. The AMap location client is created only after
  * location permissions are granted. Join, cancel and detail requests send the activity id and
- * company id as strings.
+ * company id as strings; join also sends the last located position.
  */
 public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter {
     //声明AMapLocationClient类对象
     public AMapLocationClient locationClient = null;
     //声明AMapLocationClientOption对象
     public AMapLocationClientOption locationOption = null;
+    // The last position located, sent with the check-in: the server accepts it only at the
+    // activity's place.
+    private String latitude = "";
+    private String longitude = "";
+    private String address = "";
     //声明定位回调监听器
     public AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
@@ -43,32 +48,33 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
             if (amapLocation != null) {
                 // Only the 0 branch passes an address to the view. Every other value is logged,
                 // and 12 also shows a toast asking the user to enable location services.
-                if (amapLocation.F() == 0) {
+                if (amapLocation.getErrorCode() == 0) {
                     //可在其中解析amapLocation获取相应内容。
-                    amapLocation.L();
-                    amapLocation.getLatitude();//获取纬度
-                    amapLocation.getLongitude();//获取经度
+                    amapLocation.getLocationType();
+                    latitude = amapLocation.getLatitude() + "";//获取纬度
+                    longitude = amapLocation.getLongitude() + "";//获取经度
                     amapLocation.getAccuracy();//获取精度信息
                     // This string is the only value here that reaches showLocation.
-                    String strAddress = amapLocation.v();
-                    amapLocation.C();
-                    amapLocation.N();
-                    amapLocation.y();
-                    amapLocation.E();
-                    amapLocation.Q();
-                    com.quavifen.jiaotonganquanketang.R();
-                    amapLocation.z();
-                    amapLocation.u();
-                    amapLocation.w();
-                    amapLocation.x();
-                    amapLocation.v();
-                    amapLocation.H();
-                    amapLocation.I();
+                    String strAddress = amapLocation.getAddress();
+                    address = strAddress;
+                    amapLocation.getCountry();
+                    amapLocation.getProvince();
+                    amapLocation.getCity();
+                    amapLocation.getDistrict();
+                    amapLocation.getStreet();
+                    amapLocation.getStreetNum();
+                    amapLocation.getCityCode();
+                    amapLocation.getAdCode();
+                    amapLocation.getAoiName();
+                    amapLocation.getBuildingId();
+                    amapLocation.getAddress();
+                    amapLocation.getFloor();
+                    amapLocation.getGpsAccuracyStatus();
                     getView().showLocation(strAddress);
                 } else {
                     //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息
-                    LogUtils.logd("AmapError：location Error, ErrCode:" + amapLocation.F() + ", errInfo:" + amapLocation.G());
-                    if (amapLocation.F() == 12) {
+                    LogUtils.logd("AmapError：location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
+                    if (amapLocation.getErrorCode() == 12) {
                         ToastUtil.showShort("定位服务没有开启，请在设置中打开定位服务开关");
                     }
                 }
@@ -82,7 +88,10 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
         HashMap<String, String> map = new HashMap<>();
         map.put("activityId", id + "");
         map.put("companyId", comId + "");
-        addDisposable(apiServer.K2(map), new BaseObserver(getView(), true) {
+        map.put("Address", address);
+        map.put("Lat", latitude);
+        map.put("Lng", longitude);
+        addDisposable(apiServer.activitySignIn(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -102,7 +111,7 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
         HashMap<String, String> map = new HashMap<>();
         map.put("activityId", id + "");
         map.put("companyId", comId + "");
-        addDisposable(apiServer.G1(map), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.activitySignUp(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);
@@ -121,7 +130,7 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
         // This does nothing if location was never started, because the client is created only in
         // startLocation.
         if (locationClient != null)
-            locationClient.p();
+            locationClient.stopLocation();
     }
 
     @Override
@@ -137,7 +146,7 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
         if (locationPermission) {
             startLocation(c);
         } else {
-            new XPopup.Builder(c).Z(false).r(new PermissionPopupView(c, c.getString(R.string.str_permission_location), () -> {
+            new XPopup.Builder(c).dismissOnTouchOutside(false).asCustom(new PermissionPopupView(c, c.getString(R.string.str_permission_location), () -> {
                 // The system permission request runs only after the user confirms the popup.
                 requestLocationPermission(c);
             })).show();
@@ -155,14 +164,14 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
             //初始化定位参数
             locationOption = new AMapLocationClientOption();
             //设置定位回调监听
-            locationClient.j(locationListener);
+            locationClient.setLocationListener(locationListener);
             //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            locationOption.Q(true);
+            locationOption.setOnceLocation(true);
             //设置定位参数
             locationClient.setLocationOption(locationOption);
             //启动定位
-            locationClient.n();
+            locationClient.startLocation();
         } catch (Exception e) {
         }
     }
@@ -171,13 +180,13 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
         // The context is cast to FragmentActivity, so locate must receive an activity of that type
         // or this throws ClassCastException.
         PermissionX.init((FragmentActivity) c)
-                .b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .f((scope, deniedList, beforeRequest) -> {
-                    scope.b(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白");
+                .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .onExplainRequestReason((scope, deniedList, beforeRequest) -> {
+                    scope.showRequestReasonDialog(deniedList, "即将申请的权限是程序必须依赖的权限", "我已明白");
                 })
-                .g((forwardScope, deniedList) -> {
-                    forwardScope.c(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说");
-                }).h((allGranted, grantedList, deniedList) -> {
+                .onForwardToSettings((forwardScope, deniedList) -> {
+                    forwardScope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "稍后再说");
+                }).request((allGranted, grantedList, deniedList) -> {
                     onPermissionResult(c, allGranted, grantedList, deniedList);
                 });
     }
@@ -200,7 +209,7 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
         map.put("activityId", id + "");
         map.put("companyId", comId + "");
         // On failure only a toast appears, and showActDetail is not called.
-        addDisposable(apiServer.Z(map), new BaseObserver<ActDetailBean>(getView(), true) {
+        addDisposable(apiServer.getActivityDetail(map), new BaseObserver<ActDetailBean>(getView(), true) {
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(message);

@@ -18,7 +18,7 @@ public class ActListPresenterImpl extends ActListContract.ActListPresenter {
         map.put("page", page + "");
         // A type of 1 selects one endpoint and any other value selects the other. Both receive the
         // same map containing only the page.
-        addDisposable(type == 1 ? apiServer.k2(map) : apiServer.v0(map), new BaseObserver<List<ActBean>>(getView(), false) {
+        addDisposable(type == 1 ? apiServer.getActivityList(map) : apiServer.getActivityRecordList(map), new BaseObserver<List<ActBean>>(getView(), false) {
             @Override
             public void onError(String message) {
                 // Failure still reaches the view, with null, so showActList must accept null as

@@ -21,7 +21,7 @@ public class CardPresenter extends CardInfoContract.CardInfoPresenter {
         String card_id = params.get("id");
         HashMap<String, String> params_ = new HashMap<>();
         params_.put("CarId", card_id);
-        addDisposable(apiServer.getCardInfo(params_), new BaseObserver<CardInfoBean>(getView(), false) {
+        addDisposable(apiServer.getDriverInfo(params_), new BaseObserver<CardInfoBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // On failure the view is not updated, so the previous card info stays.

@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.home.presenter;
 
-import c.a.b0;
+import io.reactivex.Observable;
 
 import com.quavifen.baselib.BaseApplication;
 import com.quavifen.baselib.base.BaseApp;
@@ -37,7 +37,7 @@ public class CoursePresenter extends SortContract.SortPresenter {
         // The type argument is sent as the page number under lowercase "page", unlike the "Page"
         // key in loadCourseByFilter.
         params.put("page", type + "");
-        addDisposable(apiServer.getCompanyBindList(params), new BaseObserver<List<ComBindListBean>>(getView(), false) {
+        addDisposable(apiServer.getUserCompanyList(params), new BaseObserver<List<ComBindListBean>>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // On failure the view gets null, not an empty list, so showSortList must accept
@@ -83,7 +83,7 @@ public class CoursePresenter extends SortContract.SortPresenter {
         // company is bound.
         params.put("IsPublic", isPublic + "");
         params.put("Status", studyStatus);
-        b0<BaseResponse<List<CourseBean>>> observer = null;
+        Observable<BaseResponse<List<CourseBean>>> observer = null;
         // tabType 0 sends TypeId "2" and tabType 1 sends "1". Any other tabType takes the company
         // branch, which sets no TypeId.
         if (tabType == 0) {
@@ -106,7 +106,7 @@ public class CoursePresenter extends SortContract.SortPresenter {
                 params.put("IsPublic", "3");
                 observer = apiServer.getCourseList(params);
             } else {
-                observer = apiServer.getCompanyCourseList(params);
+                observer = apiServer.getComCourseList(params);
             }
         }
         addDisposable(observer, new BaseObserver<List<CourseBean>>(getView(), false) {
@@ -163,13 +163,13 @@ public class CoursePresenter extends SortContract.SortPresenter {
     @Override
     public void loadSortDetail(int type) {
         HashMap<String, String> params = new HashMap<>();
-        b0<BaseResponse<CourseTypeTabBean>> observer = null;
+        Observable<BaseResponse<CourseTypeTabBean>> observer = null;
         // Only types 1 and 2 select a request.
         if (type == 1) {
             params.put("TypeId", "0");
-            observer = apiServer.getCourseClassList(params);
+            observer = apiServer.getClassList(params);
         } else if (type == 2) {
-            observer = apiServer.getCompanyClassList(params);
+            observer = apiServer.getComClassList(params);
         }
 
         addDisposable(observer, new BaseObserver<CourseTypeTabBean>(getView(), false) {
@@ -245,7 +245,7 @@ public class CoursePresenter extends SortContract.SortPresenter {
         HashMap<String, String> params = new HashMap<>();
         // The keyword is sent as the company id to bind.
         params.put("CompanyId", keyword);
-        addDisposable(apiServer.bindCompany(params), new BaseObserver(getView(), true) {
+        addDisposable(apiServer.setDefaultCompany(params), new BaseObserver(getView(), true) {
             @Override
             public void onError(String msg) {
                 // Failure goes through showCourseList(null). Success calls onLoadComplete and

@@ -22,7 +22,7 @@ public class CoursePresenterImpl extends CourseContract.CoursePresenter {
         map.put("TypeId", "1");
         // A failed type-tab load does not call the view. Only a toast appears, unlike the two list
         // requests.
-        addDisposable(apiServer.j1(map), new BaseObserver<CourseTypeTabBean>(getView(), false) {
+        addDisposable(apiServer.getClassList(map), new BaseObserver<CourseTypeTabBean>(getView(), false) {
             @Override
             public void onError(String message) {
 
@@ -46,7 +46,7 @@ public class CoursePresenterImpl extends CourseContract.CoursePresenter {
         map.put("TypeId", keywords);
         map.put("Title", type);
         map.put("ClassId", comId + "");
-        addDisposable(apiServer.p1(map), new BaseObserver<List<CourseBean>>(getView(), false) {
+        addDisposable(apiServer.getCourseList(map), new BaseObserver<List<CourseBean>>(getView(), false) {
             @Override
             public void onError(String message) {
                 // The view is called with null on failure, so showCourseList must handle null.
@@ -70,7 +70,7 @@ public class CoursePresenterImpl extends CourseContract.CoursePresenter {
         // ShowDefImg is sent as the fixed value 1 on every info request.
         map.put("ShowDefImg", "1");
         map.put("ClassId", keywords);
-        addDisposable(apiServer.L(map), new BaseObserver<List<InfoBean>>(getView(), false) {
+        addDisposable(apiServer.getNewsList(map), new BaseObserver<List<InfoBean>>(getView(), false) {
             @Override
             public void onError(String message) {
                 // As with the course list, a failure hands null to showInfoList before the toast.

@@ -17,17 +17,17 @@ public class HomePresenter extends HomeContract.HomePresenter {
     public void loadHome() {
         HashMap<String, String> params = new HashMap<>();
         // The request carries no parameters.
-        addDisposable(apiServer.getHomeData(params), new BaseObserver<HomeBean>(getView(), true) {
+        addDisposable(apiServer.getHomeIndex(params), new BaseObserver<HomeBean>(getView(), true) {
             @Override
             public void onError(String msg) {
-                // Failure passes null, so showHomeData must handle a missing HomeBean.
-                getView().showHomeData(null);
+                // Failure passes null, so showHome must handle a missing HomeBean.
+                getView().showHome(null);
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse<HomeBean> t) {
-                getView().showHomeData(t.getData());
+                getView().showHome(t.getData());
             }
         });
     }

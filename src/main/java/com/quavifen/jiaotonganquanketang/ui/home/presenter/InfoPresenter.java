@@ -21,7 +21,7 @@ public class InfoPresenter extends InfoListContract.InfoListPresenter {
         params.put("ClassId", id_type + "");
         params.put("TypeId", titleId + "");
         params.put("page", page + "");
-        addDisposable(apiServer.getInfoList(params), new BaseObserver<List<InfoBean>>(getView(), false) {
+        addDisposable(apiServer.getNewsList(params), new BaseObserver<List<InfoBean>>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // Failure passes null, so showInfoList must accept null.

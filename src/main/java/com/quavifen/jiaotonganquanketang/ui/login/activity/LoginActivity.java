@@ -28,7 +28,7 @@ import com.quavifen.baselib.util.ETBtnHelper;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.baselib.util.StringUtil;
 import com.quavifen.baselib.util.ToastUtil;
-import com.quavifen.baselib.util.YoYoUtils;
+import com.quavifen.jiaotonganquanketang.util.YoYoUtils;
 import com.quavifen.baselib.util.rxbus.RxBus;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.MainActivity;

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ public class DriverQuestionAdapter extends BaseQuickAdapter<DriverQuestionBean, 
     private List<DriverQuestionBean> questions;
     private List<DriverAnswer> answers;
 
-    public DriverQuestionAdapter(@g_2 List<DriverQuestionBean> data) {
+    public DriverQuestionAdapter(@Nullable List<DriverQuestionBean> data) {
         super(R.layout.item_driver_question, data);
         // This is the same list the adapter displays, so the last-row check in convert sees its
         // current size.

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class DriverQuestionDetailAdapter extends BaseQuickAdapter<DriverQuestionBean, BaseViewHolder> {
     private List<DriverQuestionBean> questions;
-    public DriverQuestionDetailAdapter(@g_2 List<DriverQuestionBean> data) {
+    public DriverQuestionDetailAdapter(@Nullable List<DriverQuestionBean> data) {
         super(R.layout.item_driver_question, data);
         this.questions = data;
     }

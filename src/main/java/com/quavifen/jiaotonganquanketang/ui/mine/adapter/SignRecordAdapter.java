@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +24,7 @@ public class SignRecordAdapter extends BaseQuickAdapter<SignRecordBean, BaseView
     private int mode = 1;
 
 
-    public SignRecordAdapter(@g_2 List<SignRecordBean> data) {
+    public SignRecordAdapter(@Nullable List<SignRecordBean> data) {
         super(R.layout.item_sign_record, data);
     }
 

@@ -26,12 +26,12 @@ import com.quavifen.jiaotonganquanketang.ui.mine.adapter.CourseStudyAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.StudyRecordContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.StudyRecordPresenterImpl;
 import com.quavifen.jiaotonganquanketang.ui.task.PDFViewActivity;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,15 +65,15 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
     private int type = 1;
     /**
      * Set in onResume before the first load, and cleared only after study records arrive. While it
-     * is true, the m callback skips its page-1 reload.
+     * is true, the onRefresh callback skips its page-1 reload.
      */
     private boolean loading = false;
 
 
     @Override
     public void showConEdu(List<ConEduBean> list) {
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishLoadMore();
+        smCurr.finishRefresh();
         // A null list returns here, so the old items and the page number stay as they were.
         if (list == null)
             return;
@@ -91,8 +91,8 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
 
     @Override
     public void showStudyRecords(List<StudyRecordBean> list) {
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishLoadMore();
+        smCurr.finishRefresh();
         if (list == null)
             return;
         if (page == 1) {
@@ -186,29 +186,30 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
     }
 
     /**
-     * The loading dialog shown here is hidden in callbacks k, f, b and d; h and g do nothing. b
-     * also opens PDFViewActivity with the saved file path. d shows an error toast.
+     * The loading dialog shown here is hidden in callbacks warn, paused, completed and error;
+     * pending and progress do nothing. completed also opens PDFViewActivity with the saved file
+     * path. error shows an error toast.
      */
     private void downloadPdf(String url) {
         showLoading();
-        w.i().f(url)
-                .r0(new l() {
+        FileDownloader.getImpl().create(url)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void k(a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
                         hideLoading();
                     }
 
                     @Override
-                    protected void h(a_2 task, int smallSumCount, int bigSumCount) { }
+                    protected void pending(BaseDownloadTask task, int smallSumCount, int bigSumCount) { }
 
                     @Override
-                    protected void g(a_2 task, int smallCurCount, int BigCurCount) { }
+                    protected void progress(BaseDownloadTask task, int smallCurCount, int BigCurCount) { }
 
                     @Override
-                    protected void f(a_2 task, int curCount, int totalCount) { hideLoading(); }
+                    protected void paused(BaseDownloadTask task, int curCount, int totalCount) { hideLoading(); }
 
                     @Override
-                    protected void b(a_2 task) {
+                    protected void completed(BaseDownloadTask task) {
                         hideLoading();
                         Bundle bundle = new Bundle();
                         bundle.putString("path", task.getPath());
@@ -216,7 +217,7 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
                     }
 
                     @Override
-                    protected void d(a_2 task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         ToastUtil.showShort("加载出错");
                         hideLoading();
                     }
@@ -261,21 +262,21 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
     @Override
     protected void initView() {
         viewTop.setVisibility(View.GONE);
-        smCurr.D(new e_2() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While the onResume load is still running, stop at once instead of sending a
                 // second page-1 request.
                 if (loading) {
-                    smCurr.H();
+                    smCurr.finishRefresh();
                     return;
                 }
-                // m restarts from page 1, while g loads the current page.
+                // onRefresh restarts from page 1, while onLoadMore loads the current page.
                 page = 1;
                 loadData();
             }
@@ -293,7 +294,7 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
     public void onResume() {
         super.onResume();
         // Every resume reloads from page 1, so returning from another screen shows fresh data.
-        // loading is set first so that m cannot start an overlapping load.
+        // loading is set first so that onRefresh cannot start an overlapping load.
         loading = true;
         page = 1;
         loadData();

@@ -21,8 +21,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.account.contract.DrivingListCon
 import com.quavifen.jiaotonganquanketang.ui.task.account.presenter.DrivingListPresenter;
 import com.quavifen.jiaotonganquanketang.widget.MyItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,19 +76,19 @@ public class AccountRecordsActivity extends BaseActivity<DrivingListPresenter> i
                 pageNumber = 1;
                 mPresenter.loadDrivingListPage(1);
             } else if (recordType == 3) {
-                smartRefresh.A(false);
-                smartRefresh.f0(false);
+                smartRefresh.setEnableRefresh(false);
+                smartRefresh.setEnableLoadMore(false);
                 mPresenter.refreshDrivingList();
             } else {
-                smartRefresh.A(false);
-                smartRefresh.f0(false);
+                smartRefresh.setEnableRefresh(false);
+                smartRefresh.setEnableLoadMore(false);
                 mPresenter.deleteDrivingLog(typeId);
             }
         } else {
             // With a CarId, type 3 loads detail by carId and every other type searches by carId
             // and typeId.
-            smartRefresh.A(false);
-            smartRefresh.f0(false);
+            smartRefresh.setEnableRefresh(false);
+            smartRefresh.setEnableLoadMore(false);
             if (recordType == 3) {
                 mPresenter.loadDrivingLogDetail(carId);
             } else {
@@ -96,11 +96,11 @@ public class AccountRecordsActivity extends BaseActivity<DrivingListPresenter> i
             }
         }
 
-        // Only types 1 and 2 page. g requests the current pageNumber as it stands, while m resets
-        // it to 1 first.
-        smartRefresh.h0(new e_2() {
+        // Only types 1 and 2 page. onLoadMore requests the current pageNumber as it stands, while
+        // onRefresh resets it to 1 first.
+        smartRefresh.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (recordType == 1) {
                     mPresenter.loadDrivingListByType(pageNumber);
                 } else if (recordType == 2) {
@@ -109,7 +109,7 @@ public class AccountRecordsActivity extends BaseActivity<DrivingListPresenter> i
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (recordType == 1) {
                     pageNumber = 1;
                     mPresenter.loadDrivingListByType(pageNumber);
@@ -248,8 +248,8 @@ public class AccountRecordsActivity extends BaseActivity<DrivingListPresenter> i
      */
     private void applyPageResult(List<DrivingListBean> pageData) {
         // These run before the null check, so both calls happen even when no page arrives.
-        smartRefresh.H();
-        smartRefresh.g();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         // A null page leaves records and pageNumber unchanged.
         if (pageData == null) return;
         // Page 1 replaces the list. For example, 10 rows on page 1 clear records, add the 10 rows

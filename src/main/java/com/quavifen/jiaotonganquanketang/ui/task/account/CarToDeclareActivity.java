@@ -224,7 +224,7 @@ public class CarToDeclareActivity extends BaseActivity<ReportSubmitPresenter> im
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             XPopup.Builder builder = new XPopup.Builder(CarToDeclareActivity.this)
-                    .Z(false);
+                    .dismissOnTouchOutside(false);
             PermissionPopupView popView = new PermissionPopupView(CarToDeclareActivity.this, getString(R.string.str_permission_photo), () -> requestStoragePermission(reqCode));
             builder.asCustom(popView).show();
         } else {
@@ -251,7 +251,7 @@ public class CarToDeclareActivity extends BaseActivity<ReportSubmitPresenter> im
         imageAdapter = new GridImageAdapter(mContext, addPicListener);
         if (savedInstanceState != null) {
             // Restores thumbnails only when recreated and only if the saved list exists.
-            if ((ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList") != null) {
+            if (savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
                 imageAdapter.setList(savedInstanceState.getParcelableArrayList("selectorList"));
             }
         }

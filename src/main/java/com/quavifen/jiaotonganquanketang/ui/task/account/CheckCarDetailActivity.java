@@ -63,8 +63,8 @@ public class CheckCarDetailActivity extends BaseActivity<DriverQuestionPresenter
             View emptyView = View.inflate(mContext, R.layout.layout_empty, null);
             adapter.setEmptyView(emptyView);
             recyclerView.setAdapter(adapter);
-            smartRefresh.A(false);
-            smartRefresh.f0(false);
+            smartRefresh.setEnableRefresh(false);
+            smartRefresh.setEnableLoadMore(false);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -76,8 +76,8 @@ public class CheckCarDetailActivity extends BaseActivity<DriverQuestionPresenter
      * pageIndex at 2, and an empty page changes neither.
      */
     private void handleRecords(List<DriverQuestionBean> list) {
-        smartRefresh.H();
-        smartRefresh.g();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         if (list == null) return;
         if (pageIndex == 1) {
             records.clear();

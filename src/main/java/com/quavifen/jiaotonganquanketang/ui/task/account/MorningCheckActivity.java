@@ -14,11 +14,11 @@ import butterknife.OnClick;
 import com.quavifen.baselib.base.BaseActivity;
 import com.quavifen.baselib.constant.EventMessage;
 import com.quavifen.baselib.util.ToastUtil;
-import com.quavifen.baselib.util.YoYoUtils;
 import com.quavifen.baselib.util.rxbus.RxBus;
 import com.quavifen.jiaotonganquanketang.R;
-import com.quavifen.jiaotonganquanketang.ui.task.account.Contract.AddCardContract;
+import com.quavifen.jiaotonganquanketang.ui.task.account.contract.AddCardContract;
 import com.quavifen.jiaotonganquanketang.ui.task.account.presenter.PreDriveCheckPresenter;
+import com.quavifen.jiaotonganquanketang.util.YoYoUtils;
 import com.quavifen.jiaotonganquanketang.wxapi.dialog.SingleButtonDialog;
 
 /**

@@ -21,7 +21,7 @@ import com.quavifen.baselib.constant.UserSession;
 import com.quavifen.baselib.util.GlideUtils;
 import com.quavifen.baselib.util.StringUtil;
 import com.quavifen.jiaotonganquanketang.R;
-import com.quavifen.jiaotonganquanketang.ui.task.account.Contract.SuperviseCardContract;
+import com.quavifen.jiaotonganquanketang.ui.task.account.contract.SuperviseCardContract;
 import com.quavifen.jiaotonganquanketang.ui.task.account.adapter.DrivingAccidentAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.account.adapter.DrivingLogAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.account.adapter.DrivingWarmingAdapter;

@@ -28,8 +28,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.contract.TaskAccountContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.TaskAccountPresenter;
 import com.quavifen.jiaotonganquanketang.wxapi.dialog.SingleButtonDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Driver account dashboard. Gated entries follow a fixed order: morning check, then a bound car,
@@ -138,11 +138,11 @@ public class TaskAccountFragment extends BaseFragment<TaskAccountPresenter> impl
         // Loads once when the view is set up; the callback passed below loads again each time it
         // fires.
         mPresenter.loadTaskAccount();
-        smarCenter.f0(false);
-        smarCenter.h0(new d_2() {
+        smarCenter.setEnableLoadMore(false);
+        smarCenter.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull j refreshLayout) {
-                smarCenter.H();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smarCenter.finishRefresh();
                 mPresenter.loadTaskAccount();
             }
         });

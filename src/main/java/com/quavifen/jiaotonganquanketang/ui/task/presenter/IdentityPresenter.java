@@ -17,18 +17,18 @@ public class IdentityPresenter extends QuestionSaveContract.QuestionSavePresente
     public void loadQuestionSave(String Photo_Face) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Photo_Face", "data:image/jpeg;base64," + Photo_Face);
-        addDisposable(apiServer.verifyFace(map), new BaseObserver(getView(), false) {
-            // Both paths report through onVerifyResult: false after the toast on error, true on
+        addDisposable(apiServer.faceMatch(map), new BaseObserver(getView(), false) {
+            // Both paths report through showSaveResult: false after the toast on error, true on
             // success.
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
-                getView().onVerifyResult(false);
+                getView().showSaveResult(false);
             }
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().onVerifyResult(true);
+                getView().showSaveResult(true);
             }
         });
     }
@@ -49,16 +49,16 @@ public class IdentityPresenter extends QuestionSaveContract.QuestionSavePresente
         map.put("Photo", Photo);
         map.put("Photo_Back", Photo_Back);
         map.put("Photo_Face", Photo_Face);
-        addDisposable(apiServer.submitRealNameAuth(map), new BaseObserver(getView(), false) {
+        addDisposable(apiServer.userAuth(map), new BaseObserver(getView(), false) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
-                getView().onVerifyResult(false);
+                getView().showSaveResult(false);
             }
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().onVerifyResult(true);
+                getView().showSaveResult(true);
             }
         });
     }

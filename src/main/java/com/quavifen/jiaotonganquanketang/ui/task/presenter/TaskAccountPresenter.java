@@ -14,7 +14,7 @@ public class TaskAccountPresenter extends TaskAccountContract.TaskAccountPresent
     public void loadTaskAccount() {
 
         HashMap<String, String> map = new HashMap<>();
-        addDisposable(apiServer.getTaskAccount(map), new BaseObserver<TaskAccountBean>(getView(), false) {
+        addDisposable(apiServer.getCarIndex(map), new BaseObserver<TaskAccountBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

@@ -15,15 +15,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.d.a.a.a.b_2;
-import b.d.a.a.a.d_2;
-import b.d.a.a.a.f_2;
+import com.baidu.idl.face.platform.FaceConfig;
+import com.baidu.idl.face.platform.FaceSDKManager;
+import com.baidu.idl.face.platform.ui.utils.BrightnessUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.h0;
+import cn.jzvd.JZDataSource;
 
 import com.quavifen.baselib.base.BaseActivity;
 import com.quavifen.baselib.bean.CourseDetailBean;
@@ -81,7 +81,6 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
      * loaded overwrites it.
      */
     public static String chapterId;
-    private f_2 orientationHelper;
     public static VideoPlayActivity instance;
     private HtmlMessageDialog faceDialog;
     private SingleButtonDialog monitorDialog;
@@ -199,16 +198,16 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
             long position = videoPlay.getLastDuration() * 1000;
             long maxDuration = videoPlay.getMaxStudyDuration();
             chapterId = String.valueOf(videoPlay.getChapterId());
-            jzVideo.T(url, name, 1);
+            jzVideo.setUp(url, name, 1);
             // The maximum studied duration is also in seconds, e.g. 90 gives 90000 ms.
             long progress = maxDuration * 1000;
             Log.i("JZVD1","最大值："+progress);
             jzVideo.setPro(progress);
-            jzVideo.A=position;
+            jzVideo.seekToInAdvance=position;
             // Each code-13 event adds one more one-second task to the same timer.
             startProgressTimer();
-            jzVideo.d0();
-            jzVideo.r();
+            jzVideo.startVideo();
+            jzVideo.gotoFullscreen();
             if (studyDetail != null) {
                 jzVideo.initCamera(this, studyDetail.getIsVideoSurv(), jzVideo.getSurfaceView());
             }
@@ -339,55 +338,55 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
     }
 
     private boolean initFaceConfig() {
-        b_2 config = d_2.n().l();
+        FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
         // -1 means no saved choice, so the index falls back to App.tabIndex.
         int tabIndex = (int) new PreferenceHelper(mContext).get("quality_save", -1);
         if (tabIndex == -1)
             tabIndex = App.tabIndex;
         QualityConfigManager languageManage = QualityConfigManager.getInstance();
-        languageManage.loadConfig(mContext.getApplicationContext(), tabIndex);
+        languageManage.loadQualityFile(mContext.getApplicationContext(), tabIndex);
         QualityConfig qualityConfig = languageManage.getConfig();
         // Without a loaded quality config, the face SDK keeps its current settings.
         if (qualityConfig == null) {
             return false;
         }
-        config.K(qualityConfig.getBlur());
-        config.M(qualityConfig.getMinIllum());
-        config.L(qualityConfig.getMaxIllum());
-        config.f0(qualityConfig.getLeftEyeOcclusion());
-        config.j0(qualityConfig.getRightEyeOcclusion());
-        config.h0(qualityConfig.getNoseOcclusion());
-        config.g0(qualityConfig.getMouseOcclusion());
-        config.e0(qualityConfig.getLeftContourOcclusion());
-        config.i0(qualityConfig.getRightContourOcclusion());
-        config.d0(qualityConfig.getChinOcclusion());
-        config.U(qualityConfig.getPitch());
-        config.W(qualityConfig.getYaw());
-        config.V(qualityConfig.getRoll());
+        config.setBlurnessValue(qualityConfig.getBlur());
+        config.setBrightnessValue(qualityConfig.getMinIllum());
+        config.setBrightnessMaxValue(qualityConfig.getMaxIllum());
+        config.setOcclusionLeftEyeValue(qualityConfig.getLeftEyeOcclusion());
+        config.setOcclusionRightEyeValue(qualityConfig.getRightEyeOcclusion());
+        config.setOcclusionNoseValue(qualityConfig.getNoseOcclusion());
+        config.setOcclusionMouthValue(qualityConfig.getMouseOcclusion());
+        config.setOcclusionLeftContourValue(qualityConfig.getLeftContourOcclusion());
+        config.setOcclusionRightContourValue(qualityConfig.getRightContourOcclusion());
+        config.setOcclusionChinValue(qualityConfig.getChinOcclusion());
+        config.setHeadPitchValue(qualityConfig.getPitch());
+        config.setHeadYawValue(qualityConfig.getYaw());
+        config.setHeadRollValue(qualityConfig.getRoll());
 
-        config.b0(200);
-        config.c0(0.6f);
-        com.quavifen.jiaotonganquanketang.R(0.7f);
-        config.N(3);
-        config.Z(App.pendingItems);
-        config.X(App.isFirstLaunch);
-        config.q0(App.isLoggedIn);
-        config.o0(1f);
-        config.O(640);
-        config.P(480);
-        config.Q(1.5f);
-        config.p0(0);
-        config.r0(15000L);
-        config.T(0.4f);
-        config.S(1.0f);
+        config.setMinFaceSize(200);
+        config.setNotFaceValue(0.6f);
+        config.setEyeClosedValue(0.7f);
+        config.setCacheImageNum(3);
+        config.setLivenessTypeList(App.pendingItems);
+        config.setLivenessRandom(App.isFirstLaunch);
+        config.setSound(App.isLoggedIn);
+        config.setScale(1f);
+        config.setCropHeight(640);
+        config.setCropWidth(480);
+        config.setEnlargeRatio(1.5f);
+        config.setSecType(0);
+        config.setTimeDetectModule(15000L);
+        config.setFaceFarRatio(0.4f);
+        config.setFaceClosedRatio(1.0f);
         // Settings only take effect once the config is handed back here.
-        d_2.n().A(config);
+        FaceSDKManager.getInstance().setFaceConfig(config);
         return true;
     }
 
     private void requestCameraPermission() {
-        com.baidu.idl.face.platform.ui.utils.a_2.d(VideoPlayActivity.this,
-                com.baidu.idl.face.platform.ui.utils.a_2.a(VideoPlayActivity.this) + 100);
+        BrightnessUtils.setBrightness(VideoPlayActivity.this,
+                BrightnessUtils.getScreenBrightness(VideoPlayActivity.this) + 100);
     }
 
     /**
@@ -412,7 +411,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
         if (jzVideo != null) {
             jzVideo.releaseCamera();
             jzVideo.pauseFaceDetection();
-            Jzvd.K();
+            Jzvd.releaseAllVideos();
         }
         if (faceTimer != null)
             faceTimer.cancel();
@@ -425,26 +424,16 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
-        if (orientationHelper != null) {
-            orientationHelper.reset();
-        }
     }
 
     @Override
     protected void onPause() {
-        if (orientationHelper != null) {
-            orientationHelper.reset();
-        }
         super.onPause();
         if (jzVideo != null) {
-            // Position is captured before Jzvd.K() runs.
+            // Position is captured before Jzvd.releaseAllVideos() runs.
             playPosition = String.valueOf(jzVideo.getCurrentPositionWhenPlaying() / 1000);
         }
-        Jzvd.K();
-        if (orientationHelper != null) {
-            orientationHelper.reset();
-            orientationHelper = null;
-        }
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -453,7 +442,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
         if (jzVideo != null) {
             jzVideo.releaseCamera();
             jzVideo.pauseFaceDetection();
-            Jzvd.K();
+            Jzvd.releaseAllVideos();
         }
         // Code 12 is also posted when leaving through the face prompt.
         RxBus.getDefault().post(new EventMessage<>(12, null));
@@ -466,17 +455,17 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
             if (faceDialog != null) {
                 faceDialog.dismiss();
             }
-            Jzvd.q();
+            Jzvd.goOnPlayOnResume();
         } else {
             checkFaceDetection();
         }
     }
 
     private void checkFaceDetection() {
-        Jzvd.p();
+        Jzvd.goOnPlayOnPause();
         if (jzVideo != null) {
             // The prompt is built only in state 6. In state 5 the face timer is stopped instead.
-            if (jzVideo.f == 6 ) {
+            if (jzVideo.state == 6 ) {
                 if (faceDialog == null)
                     faceDialog = new HtmlMessageDialog(this, 0.5f);
                 faceDialog.setHtmlContent("<br>未检测到人脸<br />请保持人脸在监控视频窗口内，谢谢！");
@@ -489,7 +478,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
                         // Faces are checked again on "continue". If none are found, the same
                         // prompt flow starts over.
                         if (jzVideo.getFacesList().size() > 0) {
-                            Jzvd.q();
+                            Jzvd.goOnPlayOnResume();
                             if (studyDetail != null && studyDetail.getIsFaceRecognition()) {
                                 // A new face timer is started each time faces are confirmed here.
                                 startFaceTimer(studyDetail.getFaceRecognitionTime() * 60);
@@ -516,8 +505,8 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
                         faceDialog.show();
                     }
                 }
-            } else if (jzVideo != null && jzVideo.f == 5) {
-                Jzvd.p();
+            } else if (jzVideo != null && jzVideo.state == 5) {
+                Jzvd.goOnPlayOnPause();
                 if (faceTimer != null)
                     faceTimer.cancel();
             }
@@ -582,11 +571,11 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
                 LinkedHashMap map = new LinkedHashMap();
                 // Single-entry map keyed by chapter name, so the source has exactly one option.
                 map.put(name, url);
-                h0 jzDataSource = new h0(map, name, chapterId);
-                jzDataSource.a = 0;
-                jzDataSource.f = false;
-                jzVideo.A=position;
-                jzVideo.h(jzDataSource, position);
+                JZDataSource jzDataSource = new JZDataSource(map, name);
+                jzDataSource.currentUrlIndex = 0;
+                jzDataSource.looping = false;
+                jzVideo.seekToInAdvance=position;
+                jzVideo.changeUrl(jzDataSource, position);
                 jzVideo.setPro(maxDuration * 1000);
                 mPresenter.attachVideoView(courseId, taskId, chapterId, jzVideo);
             } else {

@@ -24,8 +24,8 @@ import com.quavifen.jiaotonganquanketang.ui.course.adapter.Search2Adapter;
 import com.quavifen.jiaotonganquanketang.ui.course.presenter.CourseListPresenter;
 import com.quavifen.jiaotonganquanketang.ui.course.contract.CourseFilterContract;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,14 +71,14 @@ public class Search2Activity extends BaseActivity<CourseListPresenter> implement
 
         // g loads with the current pageNum. m resets pageNum to 1 first, so the results replace
         // the list.
-        smSearch.D(new e_2() {
+        smSearch.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadCourses();
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadCourses();
             }
@@ -167,8 +167,8 @@ public class Search2Activity extends BaseActivity<CourseListPresenter> implement
      */
     private void loadCourses(){
         if (StringUtil.isNullOrEmpty(keyword)){
-            smSearch.H();
-            smSearch.g();
+            smSearch.finishLoadMore();
+            smSearch.finishRefresh();
             return;
         }
 
@@ -178,8 +178,8 @@ public class Search2Activity extends BaseActivity<CourseListPresenter> implement
     @Override
     public void showFilteredCourses(List<CourseBean> courseList) {
         // Called before the null check, so they also run when the result is null.
-        smSearch.H();
-        smSearch.g();
+        smSearch.finishLoadMore();
+        smSearch.finishRefresh();
         if (courseList == null)
             return;
 

@@ -31,8 +31,8 @@ import com.quavifen.jiaotonganquanketang.ui.find.adapter.InfoAdapter;
 import com.quavifen.jiaotonganquanketang.ui.find.adapter.RuleAdapter;
 import com.quavifen.jiaotonganquanketang.ui.home.adapter.Course2Adapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,14 +83,14 @@ public class Search3Activity extends BaseActivity<CourseSearchPresenter> impleme
         StatusBarUtils.setMargin(mContext, linTop);
 
 
-        smSearch.D(new e_2() {
+        smSearch.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadData();
             }
@@ -229,8 +229,8 @@ public class Search3Activity extends BaseActivity<CourseSearchPresenter> impleme
      */
     private void loadData() {
         if (StringUtil.isNullOrEmpty(keyword)) {
-            smSearch.H();
-            smSearch.g();
+            smSearch.finishLoadMore();
+            smSearch.finishRefresh();
             return;
         }
 
@@ -246,8 +246,8 @@ public class Search3Activity extends BaseActivity<CourseSearchPresenter> impleme
     @Override
     public void showCourses(List<CourseBean> courseList) {
         // Runs before the null check, so a null result still reaches these calls.
-        smSearch.H();
-        smSearch.g();
+        smSearch.finishLoadMore();
+        smSearch.finishRefresh();
         if (courseList == null)
             return;
 
@@ -266,8 +266,8 @@ public class Search3Activity extends BaseActivity<CourseSearchPresenter> impleme
     @Override
     public void showInfoList(List<InfoBean> infoList) {
         // Runs before the null check, so a null result still reaches these calls.
-        smSearch.H();
-        smSearch.g();
+        smSearch.finishLoadMore();
+        smSearch.finishRefresh();
         if (infoList == null)
             return;
 

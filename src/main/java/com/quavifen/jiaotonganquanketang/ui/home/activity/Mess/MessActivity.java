@@ -65,14 +65,14 @@ public class MessActivity extends BaseActivity {
         sTab.setViewPager(vpMain);
         sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 //选中
                 currentIndex=i;
                 vpMain.setCurrentItem(i);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -102,14 +102,14 @@ public class MessActivity extends BaseActivity {
      * are reset, so this assumes exactly two tabs.
      */
     private void updateTabStyle(int position){
-        sTab.j(0).setTypeface(Typeface.defaultFromStyle(Typeface
+        sTab.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface
                 .NORMAL));
-        sTab.j(0).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
-        sTab.j(1).setTypeface(Typeface.defaultFromStyle(Typeface
+        sTab.getTitleView(0).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
+        sTab.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface
                 .NORMAL));
-        sTab.j(1).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
-        sTab.j(position).setTypeface(Typeface.defaultFromStyle(Typeface
+        sTab.getTitleView(1).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_13)));
+        sTab.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface
                 .BOLD));
-        sTab.j(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_15)));
+        sTab.getTitleView(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_15)));
     }
 }

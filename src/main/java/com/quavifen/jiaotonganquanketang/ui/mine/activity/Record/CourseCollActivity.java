@@ -18,8 +18,8 @@ import com.quavifen.jiaotonganquanketang.ui.home.adapter.Course2Adapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.CourseContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.CoursePresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +81,8 @@ public class CourseCollActivity extends BaseActivity<CoursePresenterImpl> implem
 
     @Override
     public void showCourses(List<CourseBean> list) {
-        smCurr.H();
-        smCurr.g();
+        smCurr.finishRefresh();
+        smCurr.finishLoadMore();
         // A null list changes nothing, so the current courses stay on screen.
         if (list==null)return;
         // Page 1 replaces the list and later pages append to it. An empty page leaves page
@@ -102,14 +102,14 @@ public class CourseCollActivity extends BaseActivity<CoursePresenterImpl> implem
         setTitle("课程收藏");
         int lay_spacing= (int) getResources().getDimension(R.dimen.dp_10);
         recCUrr.setPadding(0,lay_spacing,0,0);
-        smCurr.h0(new e_2() {
+        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadCourses(page);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mPresenter.loadCourses(page);
             }

@@ -15,8 +15,8 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.EmptyContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.EmptyMinePresenterImpl;
 import com.quavifen.jiaotonganquanketang.ui.mine.fragment.CourseFragment;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.b.a_2;
-import com.flyco.tablayout.b.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class StudyRecordActivity extends BaseActivity<EmptyMinePresenterImpl> im
         titles.add("继续教育");
 
         fragments=new ArrayList<>();
-        ArrayList<a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         // Tab i pairs with titles entry i and CourseFragment.newInstance(i + 1), so the three
         // lists must keep the same order.
         tabEntities.add(new TabEntity(titles.get(0)));
@@ -74,14 +74,14 @@ public class StudyRecordActivity extends BaseActivity<EmptyMinePresenterImpl> im
         sTab.setTabData(tabEntities);
         // A tab click moves the pager and a swipe moves the tab. Each path records
         // currentPosition, so the two stay in step.
-        sTab.setOnTabSelectListener(new b_2() {
+        sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentPosition = position;
                 vpMain.setCurrentItem(position);
             }
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -96,10 +96,10 @@ public class CarActivity extends BaseActivity<DriverAuthPresenter> implements Dr
 
     private void showDriverPopup() {
         new XPopup.Builder(this)
-                .Z(false)
-                .J(false)
-                .I(false)
-                .r(new DriverPopupView(this,
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .autoDismiss(false)
+                .asCustom(new DriverPopupView(this,
                         new DriverPopupView.DriverPopupListener() {
                             @Override
                             public void onLook() {
@@ -139,7 +139,7 @@ public class CarActivity extends BaseActivity<DriverAuthPresenter> implements Dr
 
             }
         });
-        new XPopup.Builder(this).Z(true).r(view).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(view).show();
     }
 
     @SuppressLint("SetTextI18n")
@@ -270,7 +270,7 @@ public class CarActivity extends BaseActivity<DriverAuthPresenter> implements Dr
 
             }
         });
-        new XPopup.Builder(mContext).Z(true).r(view).show();
+        new XPopup.Builder(mContext).dismissOnTouchOutside(true).asCustom(view).show();
     }
 
     @Override
@@ -297,10 +297,10 @@ public class CarActivity extends BaseActivity<DriverAuthPresenter> implements Dr
                         File file = new File(selectedMedia.get(0).getRealPath());
                         if (requestCode == 1) {
                             driverPhoto = FileUtils.bitmapToString(selectedMedia.get(0).getCompressPath());
-                            GlideUtils.toImg(file, ivFirstLicense, R.mipmap.z);
+                            GlideUtils.toImg(file, ivFirstLicense, R.mipmap.driver_license_main_placeholder);
                         } else {
                             driverPhotoBack = FileUtils.bitmapToString(selectedMedia.get(0).getCompressPath());
-                            GlideUtils.toImg(file, ivSecondLicense, R.mipmap.c);
+                            GlideUtils.toImg(file, ivSecondLicense, R.mipmap.driver_license_copy_placeholder);
                         }
                     }
                 } catch (Exception e) {
@@ -314,7 +314,7 @@ public class CarActivity extends BaseActivity<DriverAuthPresenter> implements Dr
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             new XPopup.Builder(CarActivity.this)
-                    .Z(false).r(new PermissionPopupView(CarActivity.this, getString(R.string.str_permission_photo), () -> requestStoragePermission(type))).show();
+                    .dismissOnTouchOutside(false).asCustom(new PermissionPopupView(CarActivity.this, getString(R.string.str_permission_photo), () -> requestStoragePermission(type))).show();
         } else {
             openAlbum(type);
         }

@@ -147,7 +147,7 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
     private void selectPicture(final int requestCode) {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             new XPopup.Builder(this)
-                    .Z(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new PermissionPopupView(this, getString(R.string.str_permission_photo), () -> requestStoragePermission(requestCode))).show();
         } else {
             openAlbum(requestCode);
@@ -276,7 +276,7 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
         tvCard.addTextChangedListener(this);
         tvCardTimeStart.addTextChangedListener(this);
         tvCardTimeEnd.addTextChangedListener(this);
-        userInfo = UserSession.userInfo;
+        userInfo = UserSession.currentUser;
         // An already authenticated user gets a read-only form: existing data is loaded, the face
         // button is hidden but keeps its layout space, and the two text fields are disabled.
         if (userInfo.isUserAuth()) {
@@ -321,12 +321,12 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
                             // the recognition result by its current value.
                             pickSide = 1;
                             frontPhotoPath = selectedMedia.get(0).getRealPath();
-                            GlideUtils.toImg(file, ivCardPositive, R.mipmap.z);
+                            GlideUtils.toImg(file, ivCardPositive, R.mipmap.id_card_front_placeholder);
                             mPresenter.loadAuth(pickSide, frontPhotoPath);
                         } else {//反面照
                             pickSide = 2;
                             backPhotoPath = selectedMedia.get(0).getRealPath();
-                            GlideUtils.toImg(file, ivCardNationalEmblem, R.mipmap.f);
+                            GlideUtils.toImg(file, ivCardNationalEmblem, R.mipmap.id_card_back_placeholder);
                             mPresenter.loadAuth(pickSide, backPhotoPath);
                         }
 
@@ -385,7 +385,7 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
                 datePopup = new DateWheelPopUpView(mContext, "请选择起始有效期", "");
                 datePopup.setCallBack(callBack1);
                 new XPopup.Builder(mContext)
-                        .Z(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(datePopup).show();
                 break;
             case R.id.tv_card_time_end://有效结束时间
@@ -394,7 +394,7 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
                 }
                 datePopup = new DateWheelPopUpView(mContext, "请选择截止日期", "");
                 datePopup.setCallBack(callBack2);
-                new XPopup.Builder(mContext).Z(true)
+                new XPopup.Builder(mContext).dismissOnTouchOutside(true)
                         .asCustom(datePopup).show();
                 break;
             // Checks run in the order shown. The first missing item shows its own toast and stops.
@@ -426,7 +426,7 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
                 }
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     new XPopup.Builder(this)
-                            .Z(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(new PermissionPopupView(this, getString(R.string.str_permission_camera), () -> requestCameraPermission())).show();
                 } else {
                     startFaceDetect();

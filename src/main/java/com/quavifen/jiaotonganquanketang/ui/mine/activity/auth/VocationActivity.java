@@ -169,7 +169,7 @@ public class VocationActivity extends BaseActivity<CertificatePresenter2> implem
                     // The compressed path is used for both the base64 text and the preview. Any
                     // exception here is reported as a compression failure.
                     proveBase64 = FileUtils.bitmapToString( selectedMedia.get( 0 ).getCompressPath() );
-                    GlideUtils.toImg( file, ivZhiYeProve, R.mipmap.z );
+                    GlideUtils.toImg( file, ivZhiYeProve, R.mipmap.certificate_photo_placeholder );
                 }
             } catch (Exception e) {
                 ToastUtil.showShort( "图片压缩失败!" );
@@ -186,8 +186,8 @@ public class VocationActivity extends BaseActivity<CertificatePresenter2> implem
         // request starts only after the user confirms it.
         if (ContextCompat.checkSelfPermission( mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED) {
             new XPopup.Builder( this )
-                    .Z( Boolean.FALSE )
-                    .r( new PermissionPopupView( this, getString( R.string.str_permission_photo ), () -> {
+                    .dismissOnTouchOutside( Boolean.FALSE )
+                    .asCustom( new PermissionPopupView( this, getString( R.string.str_permission_photo ), () -> {
                         requestStoragePermission(code);
                     } ) )
                     .show();
@@ -199,12 +199,12 @@ public class VocationActivity extends BaseActivity<CertificatePresenter2> implem
     private void requestStoragePermission(int code) {
         // The request code is carried through to openAlbum, so onActivityResult still matches it
         // after the permission is granted.
-        PermissionX.b( this ).b( Manifest.permission.WRITE_EXTERNAL_STORAGE ).f( (explainScope, deniedList, beforeRequest) -> {
+        PermissionX.init( this ).permissions( Manifest.permission.WRITE_EXTERNAL_STORAGE ).onExplainRequestReason( (explainScope, deniedList, beforeRequest) -> {
 
-            explainScope.b( deniedList, "即将申请的权限是程序必须依赖的权限",
+            explainScope.showRequestReasonDialog( deniedList, "即将申请的权限是程序必须依赖的权限",
                     "我已明白" );
-        } ).g( (forwardScope, deniedList) -> forwardScope.c( deniedList, "您需要去应用程序设置当中手动开启权限",
-                "我已明白", "稍后再说" ) ).h( (allGranted, grantedList, deniedList) -> {
+        } ).onForwardToSettings( (forwardScope, deniedList) -> forwardScope.showForwardToSettingsDialog( deniedList, "您需要去应用程序设置当中手动开启权限",
+                "我已明白", "稍后再说" ) ).request( (allGranted, grantedList, deniedList) -> {
             onPhotoPermissionResult(code, allGranted, grantedList, deniedList);
         } );
     }
@@ -232,8 +232,8 @@ public class VocationActivity extends BaseActivity<CertificatePresenter2> implem
             }
         } );
         new XPopup.Builder( mContext )
-                .Z( Boolean.TRUE )
-                .r( view )
+                .dismissOnTouchOutside( Boolean.TRUE )
+                .asCustom( view )
                 .show();
     }
 
@@ -251,8 +251,8 @@ public class VocationActivity extends BaseActivity<CertificatePresenter2> implem
                 }
             });
             new XPopup.Builder(this)
-                    .Z(Boolean.TRUE)
-                    .r(view)
+                    .dismissOnTouchOutside(Boolean.TRUE)
+                    .asCustom(view)
                     .show();
         }
     }

@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.task.account.adapter;
 
 import android.widget.ImageView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
  * Image grid with one link string per cell.
  */
 public class ImgGridAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public ImgGridAdapter(@g_2 List<String> data) {
+    public ImgGridAdapter(@Nullable List<String> data) {
         super(R.layout.item_img, data);
     }
 

@@ -18,7 +18,7 @@ public class CarInfoDetailPresenter extends CarInfoDetailContract.Presenter {
         // The server expects the key "CarId"; the id is sent as given, with no check for null or
         // empty.
         map.put("CarId", carId);
-        addDisposable(apiServer.getCarInfoDetail(map), new BaseObserver<CarInfoDetailBean>(getView(), false) {
+        addDisposable(apiServer.getCarInfo(map), new BaseObserver<CarInfoDetailBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // On failure only a toast appears; the view gets no callback.

@@ -18,7 +18,7 @@ public class CardBindPresenter extends CardBindingContract.Presenter {
     public void loadCardBindInfo(String CarId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", CarId);
-        addDisposable(apiServer.getCardBindInfo(map), new BaseObserver<CardBindInfo>(getView(), false) {
+        addDisposable(apiServer.getDriverBind(map), new BaseObserver<CardBindInfo>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // In all three requests a failure only shows a toast; the view gets no result
@@ -37,7 +37,7 @@ public class CardBindPresenter extends CardBindingContract.Presenter {
     public void bindCard(String CarId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", CarId);
-        addDisposable(apiServer.bindCard(map), new BaseObserver<CardBindSuccessBean>(getView(), false) {
+        addDisposable(apiServer.driverSign(map), new BaseObserver<CardBindSuccessBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -46,7 +46,7 @@ public class CardBindPresenter extends CardBindingContract.Presenter {
             @Override
             public void onSuccess(BaseResponse<CardBindSuccessBean> response) {
                 // The bind result data from the server goes straight to the view.
-                getView().onBindCardSuccess(response.getData());
+                getView().showBindSuccess(response.getData());
             }
         });
     }
@@ -55,7 +55,7 @@ public class CardBindPresenter extends CardBindingContract.Presenter {
     public void unbindCard(String CarId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", CarId);
-        addDisposable(apiServer.unbindCard(map), new BaseObserver<CardUnBindSuccessBean>(getView(), false) {
+        addDisposable(apiServer.driverSignOut(map), new BaseObserver<CardUnBindSuccessBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -64,7 +64,7 @@ public class CardBindPresenter extends CardBindingContract.Presenter {
             @Override
             public void onSuccess(BaseResponse<CardUnBindSuccessBean> response) {
                 // The unbind result data is passed on the same way.
-                getView().onUnbindCardSuccess(response.getData());
+                getView().showUnbindSuccess(response.getData());
             }
         });
     }

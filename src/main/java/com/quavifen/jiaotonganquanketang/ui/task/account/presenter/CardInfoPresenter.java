@@ -16,7 +16,7 @@ public class CardInfoPresenter extends CardInfoContract.Presenter {
     public void loadCardInfo(String CarId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", CarId);
-        addDisposable(apiServer.getCardInfo(map), new BaseObserver<CardInfoBean>(getView(), false) {
+        addDisposable(apiServer.getDriverInfo(map), new BaseObserver<CardInfoBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // Failure only shows a toast; showCardInfo is not called.

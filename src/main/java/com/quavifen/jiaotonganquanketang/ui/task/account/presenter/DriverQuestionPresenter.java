@@ -35,7 +35,7 @@ public class DriverQuestionPresenter extends DriverQuestionContract.Presenter {
     }
 
     /**
-     * Sends items as "InspectId" with the page number as text through getDriverQuestionDetail; the
+     * Sends items as "InspectId" with the page number as text through getDriverInspectDetail; the
      * result goes to showQuestionDetail.
      */
     @Override
@@ -43,7 +43,7 @@ public class DriverQuestionPresenter extends DriverQuestionContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("InspectId", items);
         map.put("page", page + "");
-        addDisposable(apiServer.getDriverQuestionDetail(map), new BaseObserver<DriverQuestionDetailBean>(getView(), true) {
+        addDisposable(apiServer.getDriverInspectDetail(map), new BaseObserver<DriverQuestionDetailBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -57,14 +57,14 @@ public class DriverQuestionPresenter extends DriverQuestionContract.Presenter {
     }
 
     /**
-     * Sends items as "Items" through submitDriverQuestion; the returned message goes to
-     * showSubmitResult.
+     * Sends items as "Items" through submitDriverInspect; the returned message goes to
+     * showErrorTip.
      */
     @Override
     public void loadQuestionDetail(String items) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Items", items);
-        addDisposable(apiServer.submitDriverQuestion(map), new BaseObserver<BaseResponse>(getView(), true) {
+        addDisposable(apiServer.submitDriverInspect(map), new BaseObserver<BaseResponse>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -72,7 +72,7 @@ public class DriverQuestionPresenter extends DriverQuestionContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().showSubmitResult(response.getMessage());
+                getView().showErrorTip(response.getMessage());
             }
         });
     }

@@ -17,7 +17,7 @@ public class DrivingAccidentDetailPresenter extends DrivingAccidentContract.Pres
         HashMap<String, String> map = new HashMap<>();
         // The key is "RecordId"; the id is passed through unchanged.
         map.put("RecordId", recordId);
-        addDisposable(apiServer.getDrivingAccidentDetail(map), new BaseObserver<DrivingAccidentDetailBean>(getView(), false) {
+        addDisposable(apiServer.getCarRecordDetail(map), new BaseObserver<DrivingAccidentDetailBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // Failure only shows a toast; showAccidentDetail is not called.

@@ -19,16 +19,16 @@ public class DrivingListPresenter extends DrivingListContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         // The page number goes out as decimal text, so 2 becomes "2".
         map.put("page", page + "");
-        addDisposable(apiServer.getDrivingListPage(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
+        addDisposable(apiServer.getDriverInspectDrivingList(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
-                getView().showDrivingListPage(null);
+                getView().showDrivingList(null);
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse<List<DrivingListBean>> response) {
-                getView().showDrivingListPage(response.getData());
+                getView().showDrivingList(response.getData());
             }
         });
     }
@@ -41,38 +41,38 @@ public class DrivingListPresenter extends DrivingListContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", CarId);
         map.put("TypeId", TypeId);
-        addDisposable(apiServer.searchDrivingList(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
+        addDisposable(apiServer.getCarRecordListByCar(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
-                getView().showSearchResult(null);
+                getView().showSearchResults(null);
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse<List<DrivingListBean>> response) {
-                getView().showSearchResult(response.getData());
+                getView().showSearchResults(response.getData());
             }
         });
     }
 
     /**
-     * Queries the list by "TypeId" through getDrivingListByTypeId and hands the returned list to
-     * showDeleteResult.
+     * Queries the list by "TypeId" through getCarRecordList and hands the returned list to
+     * showDrivingLogsByDate.
      */
     @Override
     public void deleteDrivingLog(String typeId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("TypeId", typeId);
-        addDisposable(apiServer.getDrivingListByTypeId(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
+        addDisposable(apiServer.getCarRecordList(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
-                getView().showDeleteResult(null);
+                getView().showDrivingLogsByDate(null);
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse<List<DrivingListBean>> response) {
-                getView().showDeleteResult(response.getData());
+                getView().showDrivingLogsByDate(response.getData());
             }
         });
     }
@@ -84,16 +84,16 @@ public class DrivingListPresenter extends DrivingListContract.Presenter {
     public void loadDrivingLogDetail(String CarId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", CarId);
-        addDisposable(apiServer.getDrivingLogDetail(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
+        addDisposable(apiServer.getSuperviseRecord(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
-                getView().showDrivingLogDetail(null);
+                getView().showTypedDrivingList(null);
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse<List<DrivingListBean>> response) {
-                getView().showDrivingLogDetail(response.getData());
+                getView().showTypedDrivingList(response.getData());
             }
         });
     }
@@ -104,7 +104,7 @@ public class DrivingListPresenter extends DrivingListContract.Presenter {
     @Override
     public void refreshDrivingList() {
         HashMap<String, String> map = new HashMap<>();
-        addDisposable(apiServer.getLatestDrivingList(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
+        addDisposable(apiServer.getDriverDriveList(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
                 getView().showRefreshedDrivingList(null);
@@ -119,22 +119,22 @@ public class DrivingListPresenter extends DrivingListContract.Presenter {
     }
 
     /**
-     * Paged like loadDrivingListPage but through getDrivingListByTypePage; no type id is sent.
+     * Paged like loadDrivingListPage but through getDriverSignList; no type id is sent.
      */
     @Override
     public void loadDrivingListByType(int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page + "");
-        addDisposable(apiServer.getDrivingListByTypePage(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
+        addDisposable(apiServer.getDriverSignList(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
             @Override
             public void onError(String msg) {
-                getView().showDrivingListByType(null);
+                getView().showMoreDrivingList(null);
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponse<List<DrivingListBean>> response) {
-                getView().showDrivingListByType(response.getData());
+                getView().showMoreDrivingList(response.getData());
             }
         });
     }

@@ -44,32 +44,32 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
     private String CarId = "0";
 
     /**
-     * Every path except the one where F() returns 12 ends in onLocationResult.
+     * Every path except the one where getErrorCode() returns 12 ends in showLocation.
      */
     public AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
-                // Only a zero from F() is treated as a usable fix.
-                if (amapLocation.F() == 0) {
-                    amapLocation.L();
+                // Only a zero from getErrorCode() is treated as a usable fix.
+                if (amapLocation.getErrorCode() == 0) {
+                    amapLocation.getLocationType();
                     double Lat = amapLocation.getLatitude();
                     double Lon = amapLocation.getLongitude();
                     amapLocation.getAccuracy();//获取精度信息
-                    amapLocation.v();
-                    amapLocation.C();
-                    amapLocation.N();
-                    String city1 = amapLocation.N();
-                    String city2 = amapLocation.y();
-                    String street1 = amapLocation.E();
-                    String street2 = amapLocation.Q();
-                    String street3 = com.quavifen.jiaotonganquanketang.R();
-                    amapLocation.z();
-                    amapLocation.u();
-                    String street6 = amapLocation.w();
-                    amapLocation.x();
-                    amapLocation.H();
-                    amapLocation.I();
+                    amapLocation.getAddress();
+                    amapLocation.getCountry();
+                    amapLocation.getProvince();
+                    String city1 = amapLocation.getProvince();
+                    String city2 = amapLocation.getCity();
+                    String street1 = amapLocation.getDistrict();
+                    String street2 = amapLocation.getStreet();
+                    String street3 = amapLocation.getStreetNum();
+                    amapLocation.getCityCode();
+                    amapLocation.getAdCode();
+                    String street6 = amapLocation.getAoiName();
+                    amapLocation.getBuildingId();
+                    amapLocation.getFloor();
+                    amapLocation.getGpsAccuracyStatus();
 
                     // The parts are joined without separators, and a null part is appended as the
                     // text "null".
@@ -78,27 +78,27 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
                     SpUtils.setParam("ADDRESS_LAT", Lat);
                     SpUtils.setParam("ADDRESS_LON", Lon);
                     SpUtils.setParam("ADDRESS_DETAIL", address);
-                    getView().onLocationResult(Lat, Lon, address, CarId);
+                    getView().showLocation(Lat, Lon, address, CarId);
                 } else {
-                    LogUtils.logd("AmapError" + "：" + "location Error, ErrCode:" + amapLocation.F() + ", errInfo:" + amapLocation.G());
+                    LogUtils.logd("AmapError" + "：" + "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
                     // For 12 the user is only asked to turn on location; the view gets no
                     // callback.
-                    if (amapLocation.F() == 12) {
+                    if (amapLocation.getErrorCode() == 12) {
                         ToastUtil.showShort("定位服务没有开启，请在设置中打开定位服务开关");
                     } else {
                         //定位失败时使用上次保存的位置
-                        double Lat = (Double) SpUtils.getParam("ADDRESS_LAT", "");
-                        double Lon = (Double) SpUtils.getParam("ADDRESS_LON", "");
+                        double Lat = (Double) SpUtils.getParam("ADDRESS_LAT", 0.0);
+                        double Lon = (Double) SpUtils.getParam("ADDRESS_LON", 0.0);
                         String address = (String) SpUtils.getParam("ADDRESS_DETAIL", "");
-                        getView().onLocationResult(Lat, Lon, address, CarId);
+                        getView().showLocation(Lat, Lon, address, CarId);
                     }
                 }
             } else {
                 // The same fallback applies when the callback delivers no location at all.
-                double Lat = (Double) SpUtils.getParam("ADDRESS_LAT", "");
-                double Lon = (Double) SpUtils.getParam("ADDRESS_LON", "");
+                double Lat = (Double) SpUtils.getParam("ADDRESS_LAT", 0.0);
+                double Lon = (Double) SpUtils.getParam("ADDRESS_LON", 0.0);
                 String address = (String) SpUtils.getParam("ADDRESS_DETAIL", "");
-                getView().onLocationResult(Lat, Lon, address, CarId);
+                getView().showLocation(Lat, Lon, address, CarId);
             }
         }
     };
@@ -118,7 +118,7 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
             startLocationClient(activity);
         } else {
             new XPopup.Builder(activity)
-                    .Z(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new PermissionPopupView(activity, activity.getString(R.string.str_permission_location), () -> {
                         // The system request starts only after the user confirms the popup.
                         requestLocationPermission(activity);
@@ -136,12 +136,13 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
         try {
             locationClient = new AMapLocationClient(context);
             locationOption = new AMapLocationClientOption();
-            // The listener is attached before the option is applied and before n() is called.
+            // The listener is attached before the option is applied and before startLocation() is
+            // called.
             locationClient.setLocationListener(locationListener);
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//设置定位模式为高精度模式
-            locationOption.Q(true);
+            locationOption.setOnceLocation(true);
             locationClient.setLocationOption(locationOption);
-            locationClient.n();
+            locationClient.startLocation();
         } catch (Exception e) {
         }
     }
@@ -177,7 +178,7 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
         map.put("CarId", CarId);
         // An empty CarId selects the general request and any other value the per-car one; "CarId"
         // is sent either way.
-        addDisposable(StringUtil.isEmpty(CarId) ? apiServer.getTodayDrivingLog(map) : apiServer.getTodayDrivingLogByCar(map), new BaseObserver<DrivingLogTodayBean>(getView(), true) {
+        addDisposable(StringUtil.isEmpty(CarId) ? apiServer.getDriverDriveLog(map) : apiServer.getDriverRecord(map), new BaseObserver<DrivingLogTodayBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -185,20 +186,20 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse<DrivingLogTodayBean> response) {
-                getView().showTodayDrivingLog(response.getData());
+                getView().showTodayLog(response.getData());
             }
         });
     }
 
     /**
-     * Type 0 selects getStopRecords and any other value selects getOtherStopRecords. Only driveId
-     * is sent, and the result reuses showTodayDrivingLog.
+     * Type 0 selects getSuperviseRecordDetail and any other value selects getDriverDriveDetail. Only
+     * driveId is sent, and the result reuses showTodayLog.
      */
     @Override
     public void loadStopRecords(String carId, int driveId, int type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("DriveId", driveId + "");
-        addDisposable(type == 0 ? apiServer.getStopRecords(map) : apiServer.getOtherStopRecords(map), new BaseObserver<DrivingLogTodayBean>(getView(), true) {
+        addDisposable(type == 0 ? apiServer.getSuperviseRecordDetail(map) : apiServer.getDriverDriveDetail(map), new BaseObserver<DrivingLogTodayBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -206,7 +207,7 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse<DrivingLogTodayBean> response) {
-                getView().showTodayDrivingLog(response.getData());
+                getView().showTodayLog(response.getData());
             }
         });
     }
@@ -224,7 +225,7 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
         map.put("Lng", lon + "");
         map.put("Lat", lat + "");
         map.put("CargoWeight", cargoWeight);
-        addDisposable(apiServer.drivingSignIn(map), new BaseObserver<BaseResponse>(getView(), true) {
+        addDisposable(apiServer.driverRecord(map), new BaseObserver<BaseResponse>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -233,7 +234,7 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
             @Override
             public void onSuccess(BaseResponse response) {
                 // The view gets back the typeId that was sent.
-                getView().onSignInSuccess(typeId);
+                getView().showSignResult(typeId);
             }
         });
     }
@@ -248,7 +249,7 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", carId);
         map.put("SignName", base64);
-        addDisposable(apiServer.uploadSignName(map), new BaseObserver<BaseResponse>(getView(), true) {
+        addDisposable(apiServer.signDriverRecord(map), new BaseObserver<BaseResponse>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -256,7 +257,7 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().onSignImageUploaded(bitmap);
+                getView().showSignImage(bitmap);
             }
         });
     }

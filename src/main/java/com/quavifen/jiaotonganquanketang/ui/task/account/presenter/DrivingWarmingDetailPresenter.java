@@ -17,7 +17,7 @@ public class DrivingWarmingDetailPresenter extends DrivingWarmingDetailContract.
         HashMap<String, String> map = new HashMap<>();
         // Sent as "RecordId" without changes.
         map.put("RecordId", recordId);
-        addDisposable(apiServer.getDrivingWarmingDetail(map), new BaseObserver<DrivingWarmingDetailBean>(getView(), false) {
+        addDisposable(apiServer.getCarRecordDetailInfo(map), new BaseObserver<DrivingWarmingDetailBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // Failure only shows a toast; showWarmingDetail is not called.

@@ -21,7 +21,7 @@ public class PreDriveCheckPresenter extends AddCardContract.Presenter {
         map.put("DiastolicPressure", low);
         map.put("SystolicPressure", high);
         map.put("AlcoholConcentration", hpr);
-        addDisposable(apiServer.addPreDriveCheck(map), new BaseObserver<TaskAccountBean>(getView(), true) {
+        addDisposable(apiServer.submitDriverExam(map), new BaseObserver<TaskAccountBean>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);

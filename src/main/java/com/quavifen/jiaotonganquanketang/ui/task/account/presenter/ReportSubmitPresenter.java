@@ -35,7 +35,7 @@ public class ReportSubmitPresenter extends ReportSubmitContract.Presenter {
             }
         }
         map.put("Imgurl", files);
-        addDisposable(apiServer.submitReport(map), new BaseObserver<BaseResponse>(getView(), false) {
+        addDisposable(apiServer.submitCarRecord(map), new BaseObserver<BaseResponse>(getView(), false) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
@@ -45,7 +45,7 @@ public class ReportSubmitPresenter extends ReportSubmitContract.Presenter {
             public void onSuccess(BaseResponse response) {
                 // Shows the server's message before telling the view the report went through.
                 ToastUtil.showShort(response.msg);
-                getView().onReportSubmitted();
+                getView().showSubmitSuccess();
             }
         });
     }

@@ -16,7 +16,7 @@ public class SuperviseCardInfoPresenter extends SuperviseCardContract.Presenter 
     public void loadSuperviseCardInfo(String CarId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("CarId", CarId);
-        addDisposable(apiServer.getSuperviseCardInfo(map), new BaseObserver<SuperviseCardInfoBean>(getView(), false) {
+        addDisposable(apiServer.getSuperviseInfo(map), new BaseObserver<SuperviseCardInfoBean>(getView(), false) {
             @Override
             public void onError(String msg) {
                 // On failure only a toast appears; showSuperviseCardInfo is not called.
