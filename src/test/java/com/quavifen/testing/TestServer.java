@@ -51,7 +51,31 @@ public final class TestServer {
             throw new IllegalStateException("ServerConfig read api.base.url before the test server started: "
                     + ServerConfig.API_BASE_URL);
         }
+        forgetScreensOfEarlierTests();
         return server;
+    }
+
+    /**
+     * Screens of earlier tests in the same sandbox are never destroyed, so they would still hear the
+     * app's RxBus events: they are unregistered before each test.
+     */
+    private static void forgetScreensOfEarlierTests() {
+        try {
+            com.quavifen.baselib.util.rxbus.RxBus bus = com.quavifen.baselib.util.rxbus.RxBus.getDefault();
+            java.lang.reflect.Field field = bus.getClass().getDeclaredField("subscriptions");
+            field.setAccessible(true);
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) field.get(bus)).keySet())) {
+                if (subscriber instanceof android.app.Activity || subscriber instanceof androidx.fragment.app.Fragment) {
+                    bus.unregister(subscriber);
+                }
+            }
+            // A click whose test ended before the looper ran leaves ButterKnife's debounce off.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static BackendServer server() {
