@@ -1,6 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.adapter;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * status.
  */
 public class ExamRecAdapter extends BaseQuickAdapter<ExamRecBean, BaseViewHolder> {
-    public ExamRecAdapter(@g_2 List<ExamRecBean> data) {
+    public ExamRecAdapter(@Nullable List<ExamRecBean> data) {
         super(R.layout.item_exam_rec, data);
     }
 
