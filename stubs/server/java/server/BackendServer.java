@@ -67,6 +67,17 @@ public class BackendServer {
         });
     }
 
+    /**
+     * Registers a list path that the tabs also ask before anyone has logged in: without a valid
+     * token the reply is an empty list.
+     */
+    public void onUserList(String path, UserHandler handler) {
+        on(path, req -> {
+            User user = req.state.userByToken(req.token);
+            return user == null ? Reply.ok(new java.util.ArrayList<>()) : handler.handle(req, user);
+        });
+    }
+
     public State getState() {
         return state;
     }

@@ -27,7 +27,7 @@ public class CourseApi {
         server.onUser("V3_Course/GetComCourseList", (req, user) -> courseList(req, true));
         server.on("V3_Course/GetClassList", req -> Reply.ok(req.state.course.classes));
         server.onUser("V3_Course/GetClassListByCom", (req, user) -> Reply.ok(companyClasses(req.state, user)));
-        server.onUser("V3_Course/GetComClassList", (req, user) -> Reply.ok(companyClasses(req.state, user)));
+        server.onUserList("V3_Course/GetComClassList", (req, user) -> Reply.ok(companyClasses(req.state, user)));
         server.onUser("V3_Course/GetSearchHistory", CourseApi::searchHistory);
         server.onUser("V3_Course/CleanSearchHistory", CourseApi::cleanSearchHistory);
         server.on("V3_Course/GetDetail", CourseApi::detail);

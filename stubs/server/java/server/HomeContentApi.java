@@ -34,7 +34,7 @@ public class HomeContentApi {
         server.on("V3_Home/GetHomeIndex_20240306", HomeContentApi::homeIndex);
         server.onUser("V3_User/Notice_GetList", HomeContentApi::noticeList);
         server.onUser("V3_User/Notice_Detail", HomeContentApi::noticeDetail);
-        server.onUser("V3_Home/GetActivityList", HomeContentApi::activityList);
+        server.onUserList("V3_Home/GetActivityList", HomeContentApi::activityList);
         server.onUser("V3_User/ActivetyRecord_GetList", HomeContentApi::activityRecords);
         server.onUser("V3_Home/GetActivityDetail", HomeContentApi::activityDetail);
         server.onUser("V3_Home/ActivitySignUp", HomeContentApi::signUp);

@@ -30,7 +30,7 @@ public class TaskApi {
 
     public static void register(BackendServer server) {
         resolveTrainingTimes(server.getState().tasks, System.currentTimeMillis());
-        server.onUser("V3_Task/GetTaskList_20240306", TaskApi::taskList);
+        server.onUserList("V3_Task/GetTaskList_20240306", TaskApi::taskList);
         server.onUser("V3_Task/GetTaskDetail", TaskApi::taskDetail);
         server.onUser("V3_Task/GetTaskDetail_ForTertiary", TaskApi::taskDetailForTertiary);
         server.onUser("V3_Task/Study_GetList_x1", TaskApi::studyDetail);

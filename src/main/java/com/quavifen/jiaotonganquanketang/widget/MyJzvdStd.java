@@ -28,8 +28,8 @@ import androidx.annotation.Nullable;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.h0;
-import cn.jzvd.k0;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZUtils;
 
 import com.quavifen.baselib.bean.Chapter;
 import com.quavifen.baselib.bean.StudyDetailBean;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * Player view on top of JzvdStd that adds a chapter popup, a face-detection camera preview and
  * playback callbacks. The chapter list is whatever getChapter() returned at construction or at the
- * last Q call.
+ * last setUp call.
  */
 public class MyJzvdStd extends JzvdStd {
 
@@ -68,7 +68,7 @@ public class MyJzvdStd extends JzvdStd {
     private ImageView stateIcon;
     private PlayerCallback playerCallback;
     /**
-     * True until the first playing state after construction or after a completion. F() uses it to
+     * True until the first playing state after construction or after a completion. onStatePlaying() uses it to
      * choose between onStart and onResume.
      */
     private boolean firstStart = true;
@@ -79,6 +79,8 @@ public class MyJzvdStd extends JzvdStd {
     private SeekBar progressSeekBar;
     private boolean hasPendingFaceTask = false;
     private boolean autoPlayNext = false;
+    // Largest playback position seen (ms); getPro and setPro read and write it.
+    private long maxPosition;
 
     @Override
     public int getLayoutId() {
@@ -101,8 +103,8 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void u(Context context) {
-        super.u(context);
+    public void init(Context context) {
+        super.init(context);
         stateIcon = findViewById(R.id.iv_jz_state);
         progressSeekBar = findViewById(R.id.bottom_seek_progress);
         topLayout = findViewById(R.id.layout_top);
@@ -114,9 +116,9 @@ public class MyJzvdStd extends JzvdStd {
         stateIcon.setOnClickListener(this);
         chapterButton.setOnClickListener(this);
         stateIcon.setImageResource(R.mipmap.video_pause_icon);
-        clarityLayout = (LinearLayout) LayoutInflater.from(f0).inflate(R.layout.jz_layout_clarity, null);
+        clarityLayout = (LinearLayout) LayoutInflater.from(jzvdContext).inflate(R.layout.jz_layout_clarity, null);
         // 初始化章节列表
-        chapterListView = (ExpandableListView) View.inflate(f0, R.layout.my_jzvd_std_item, null);
+        chapterListView = (ExpandableListView) View.inflate(jzvdContext, R.layout.my_jzvd_std_item, null);
 
     }
 
@@ -125,13 +127,13 @@ public class MyJzvdStd extends JzvdStd {
         if (chapterAdapter == null) {
             // The adapter is built once and then reused through updateData. An empty string stands
             // in for the current name while l is null, so comparisons never see null.
-            chapterAdapter = new ChapterAdapter(f0, chapters,l!=null?l.c:"");
+            chapterAdapter = new ChapterAdapter(jzvdContext, chapters,jzDataSource!=null?jzDataSource.title:"");
             chapterAdapter.setOnChapterClickListener(new ChapterAdapter.OnChapterClickListener() {
                 @Override
                 public void onChapterClick(int position, String chapterId) {
                     // 处理章节点击事件
-                    if (d1 != null)
-                        d1.dismiss();
+                    if (clarityPopWindow != null)
+                        clarityPopWindow.dismiss();
 
                     isPlaying = false;
                     // 播放新章节
@@ -140,7 +142,7 @@ public class MyJzvdStd extends JzvdStd {
             });
             chapterListView.setAdapter(chapterAdapter);
         } else {
-            chapterAdapter.updateData(chapters,l!=null?l.c:"");
+            chapterAdapter.updateData(chapters,jzDataSource!=null?jzDataSource.title:"");
             chapterListView.setAdapter(chapterAdapter);
         }
 
@@ -157,7 +159,7 @@ public class MyJzvdStd extends JzvdStd {
 
                 // Every match expands its group. With duplicate names several groups stay open and
                 // the last match is the selected child.
-                if(l!=null&&chapterName.equals(l.c)){
+                if(jzDataSource!=null&&chapterName.equals(jzDataSource.title)){
                     chapterListView.expandGroup(i);
                     chapterListView.setSelectedChild(i, j, true);
 
@@ -170,7 +172,7 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     protected void showChapterPopup() {
-        super.K0();
+        super.onCLickUiToggleToClear();
 
         // chapterListView is removed from its old parent before it is added again, because addView
         // throws when a view already has a parent.
@@ -186,10 +188,10 @@ public class MyJzvdStd extends JzvdStd {
 
         // A focusable, full-height popup anchored to the end edge. d1 is kept so a chapter click
         // can dismiss it.
-        d1 = new PopupWindow(clarityLayout, (int) k0.b(f0, 240), ViewGroup.LayoutParams.MATCH_PARENT, true);
-        d1.setContentView(clarityLayout);
-        d1.setAnimationStyle(R.style.pop_animation);
-        d1.showAtLocation(G, Gravity.END, 0, 0);
+        clarityPopWindow = new PopupWindow(clarityLayout, (int) JZUtils.dip2px(jzvdContext, 240), ViewGroup.LayoutParams.MATCH_PARENT, true);
+        clarityPopWindow.setContentView(clarityLayout);
+        clarityPopWindow.setAnimationStyle(R.style.pop_animation);
+        clarityPopWindow.showAtLocation(textureViewContainer, Gravity.END, 0, 0);
 
     }
 
@@ -281,8 +283,8 @@ public class MyJzvdStd extends JzvdStd {
 
     // 刷新章节选中状态
     public void refreshChapterSelection() {
-        // This needs the list, the view and l. Otherwise nothing is refreshed.
-        if (chapters == null || chapterListView == null || l == null) {
+        // This needs the list, the view and jzDataSource. Otherwise nothing is refreshed.
+        if (chapters == null || chapterListView == null || jzDataSource == null) {
             return;
         }
 
@@ -294,7 +296,7 @@ public class MyJzvdStd extends JzvdStd {
         for (int i = 0; i < chapters.size(); i++) {
             for (int j = 0; j < chapters.get(i).getItems().size(); j++) {
                 String chapterName = chapters.get(i).getItems().get(j).getChapterName();
-                if (chapterName.equals(l.c)) {
+                if (chapterName.equals(jzDataSource.title)) {
                     chapterListView.expandGroup(i);
                     chapterListView.setSelectedChild(i, j, true);
 
@@ -306,20 +308,20 @@ public class MyJzvdStd extends JzvdStd {
 
 
     @Override
-    protected void y0() {
-        super.y0();
+    protected void clickRetryBtn() {
+        super.clickRetryBtn();
     }
 
     @Override
-    protected void u0() {
-        super.u0();
+    protected void clickBack() {
+        super.clickBack();
         // 在这里实现退出全屏后的操作
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override
-    protected void w0() {
-        super.w0();
+    protected void clickClarity() {
+        super.clickClarity();
 
     }
 
@@ -331,23 +333,23 @@ public class MyJzvdStd extends JzvdStd {
 
         if (i == R.id.fullscreen) {
             Log.i("JZVD", "onClick: fullscreen button");
-            V0.setVisibility(VISIBLE);
+            titleTextView.setVisibility(VISIBLE);
 
         } else if (i == R.id.start) {
             Log.i("JZVD", "onClick: start button");
-            if (f == 5) {
-                B.setImageResource(R.drawable.jz_click_replay_selector);
-            } else if (f == 6) {
-                B.setImageResource(R.mipmap.play_selector_icon);
+            if (state == 5) {
+                startButton.setImageResource(R.drawable.jz_click_replay_selector);
+            } else if (state == 6) {
+                startButton.setImageResource(R.mipmap.play_selector_icon);
             }
         } else if (i == R.id.iv_jz_state) {
-            if (f == 6) {
-                B.setImageResource(R.drawable.jz_click_replay_selector);
-            } else if (f == 5) {
-                B.setImageResource(R.mipmap.play_selector_icon);
+            if (state == 6) {
+                startButton.setImageResource(R.drawable.jz_click_replay_selector);
+            } else if (state == 5) {
+                startButton.setImageResource(R.mipmap.play_selector_icon);
             }
 
-            k();
+            clickStart();
 
         } else if (i == R.id.tv_chapter) {
             showChapterPopup();
@@ -357,84 +359,84 @@ public class MyJzvdStd extends JzvdStd {
 
 
     @Override
-    public void Q(h0 jzDataSource, int seekToInAdvance) {
-        super.Q(jzDataSource, seekToInAdvance);
-        // The chapter list is re-read on every new data source, so setChapter has to come before Q
+    public void setUp(JZDataSource jzDataSource, int seekToInAdvance) {
+        super.setUp(jzDataSource, seekToInAdvance);
+        // The chapter list is re-read on every new data source, so setChapter has to come before setUp
         // for this list to be current.
         chapters = getChapter();
-        Jzvd.J0 = 0;
-        Jzvd.K0 = 0;
+        Jzvd.ON_PLAY_PAUSE_TMP_STATE = 0;
+        Jzvd.backUpBufferState = 0;
 
 
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void reset() {
+        super.reset();
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
     }
 
 
     @Override
-    public void r() {
-        super.r();
+    public void gotoFullscreen() {
+        super.gotoFullscreen();
         Log.i("JZVD", "goto Fullscreen");
-        // The chapter button is visible only in fullscreen. t() hides it again.
+        // The chapter button is visible only in fullscreen. gotoNormalScreen() hides it again.
         chapterButton.setVisibility(View.VISIBLE);
-        S0.setVisibility(VISIBLE);
-        V0.setVisibility(VISIBLE);
+        backButton.setVisibility(VISIBLE);
+        titleTextView.setVisibility(VISIBLE);
     }
 
 
     @Override
-    public void d(float procent) {
-        super.d(procent);
+    public void autoFullscreen(float procent) {
+        super.autoFullscreen(procent);
         Log.i("JZVD", "auto Fullscreen");
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void gotoNormalScreen() {
+        super.gotoNormalScreen();
         chapterButton.setVisibility(View.GONE);
-        S0.setVisibility(INVISIBLE);
-        V0.setVisibility(VISIBLE);
+        backButton.setVisibility(INVISIBLE);
+        titleTextView.setVisibility(VISIBLE);
         Log.i("JZVD", "quit Fullscreen");
-        // Like u0, this needs activity to have been set through setActivity.
+        // Like clickBack, this needs activity to have been set through setActivity.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void startVideo() {
+        super.startVideo();
         Log.i("JZVD", "startVideo");
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
         topLayout.setVisibility(View.VISIBLE);
-        S0.setVisibility(VISIBLE);
+        backButton.setVisibility(VISIBLE);
 
         // 找到当前小节，切换到它的下一小节（本章结束时切换到下一章的第一小节）
         for (int i = 0; i < chapters.size(); i++) {
             for (int j = 0; j < chapters.get(i).getItems().size(); j++) {
-                if (l.a < chapters.get(i).getItems().size()) {
-                    if (CourseDetailsActivity.X.equals("" + chapters.get(i).getItems().get(j).getChapterId())) {
+                if (jzDataSource.currentUrlIndex < chapters.get(i).getItems().size()) {
+                    if (CourseDetailsActivity.chapterId.equals("" + chapters.get(i).getItems().get(j).getChapterId())) {
                         if (chapters.get(i).getItems().size() > 0) {
                             try {
                                 if (autoPlayNext) {
@@ -446,9 +448,9 @@ public class MyJzvdStd extends JzvdStd {
                                         // get(j + 1), which throws and ends the search the same
                                         // way.
                                         if (chapters.get(i + 1).getItems().size() > 0) {
-                                            // l.c is updated before the refresh so the highlight
+                                            // The title is updated before the refresh so the highlight
                                             // moves to the new item.
-                                            l.c = chapters.get(i + 1).getItems().get(0).getChapterName();
+                                            jzDataSource.title = chapters.get(i + 1).getItems().get(0).getChapterName();
                                             refreshChapterSelection();
                                             notifyChapterSelected(chapters.get(i + 1).getItems().get(0).getChapterId() + "");
                                             return;
@@ -457,7 +459,7 @@ public class MyJzvdStd extends JzvdStd {
                                 }
 
 
-                                l.c = chapters.get(i).getItems().get(j + 1).getChapterName();
+                                jzDataSource.title = chapters.get(i).getItems().get(j + 1).getChapterName();
                                 refreshChapterSelection();
                                 notifyChapterSelected(chapters.get(i).getItems().get(j + 1).getChapterId() + "");
 
@@ -477,8 +479,8 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         Log.i("JZVD", "Auto complete");
         // Reset so that the next playing state reports onStart instead of onResume.
         firstStart = true;
@@ -492,29 +494,29 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void D() {
+    public void onStateNormal() {
         Log.i("JZVD", "onStateNormal");
-        super.D();
+        super.onStateNormal();
 
     }
 
     @Override
-    public void G() {
+    public void onStatePreparing() {
         Log.i("JZVD", "onStatePreparing");
-        super.G();
-        // Keeps face results from being reported while the video loads. F() sets this back to
+        super.onStatePreparing();
+        // Keeps face results from being reported while the video loads. onStatePlaying() sets this back to
         // true.
         isPlaying = false;
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         Log.i("JZVD", "onStatePlaying");
         if (playerCallback != null) {
             // Only the first playing state reports onStart. Later ones, for example after a pause,
@@ -531,8 +533,8 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStatePause() {
+        super.onStatePause();
         Log.i("JZVD", "onStatePause");
         if (playerCallback != null) {
             playerCallback.onPause();
@@ -541,28 +543,28 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
@@ -572,10 +574,10 @@ public class MyJzvdStd extends JzvdStd {
         if (id == R.id.surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    if (W) {
+                    if (mChangePosition) {
                         Log.i("JZVD", "Touch screen seek position");
                     }
-                    if (V) {
+                    if (mChangeVolume) {
                         Log.i("JZVD", "Touch screen change volume");
                     }
                     break;
@@ -592,19 +594,19 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void z(int screen, long videoTime, long currentTime) {
-        super.z(screen, videoTime, currentTime);
-        // d only grows. It keeps the largest videoTime seen, so 120000 followed by 90000 stays
+    public void onProgress(int screen, long videoTime, long currentTime) {
+        super.onProgress(screen, videoTime, currentTime);
+        // maxPosition only grows. It keeps the largest videoTime seen, so 120000 followed by 90000 stays
         // 120000. getPro and setPro read and write it.
-        if (videoTime > d) {
-            d = videoTime;
+        if (videoTime > maxPosition) {
+            maxPosition = videoTime;
         }
 
     }
 
     @Override
-    public void w(int progress, int position) {
-        super.w(progress, position);
+    public void onError(int progress, int position) {
+        super.onError(progress, position);
 
         if (playerCallback != null) {
             playerCallback.onProgress();
@@ -612,8 +614,8 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void x(int widthRatio, int heightRatio) {
-        super.x(widthRatio, heightRatio);
+    public void onInfo(int widthRatio, int heightRatio) {
+        super.onInfo(widthRatio, heightRatio);
     }
 
     public Activity getActivity() {
@@ -699,10 +701,10 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     public long getPro() {
-        return d;
+        return maxPosition;
     }
 
     public void setPro(long pro) {
-        d = pro;
+        maxPosition = pro;
     }
 }

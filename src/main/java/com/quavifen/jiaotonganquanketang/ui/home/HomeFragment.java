@@ -57,7 +57,7 @@ import com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
@@ -138,8 +138,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void showHome(HomeBean data) {
         // These two calls run before the null check, so they still happen when the response is
         // null.
-        smHome.g();
-        smHome.H();
+        smHome.finishRefresh();
+        smHome.finishLoadMore();
         if (data == null) {
             return;
         }
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
 
         // banner
-        bannerAdapter.setBanners(banners);
+        bannerAdapter.replaceData(banners);
         // The listener is replaced on each load. It reads banners when clicked, so position
         // indexes the latest list. TypeIds other than 1 to 5 do nothing.
         bannerAdapter.setOnBannerListener(new OnBannerListener() {
@@ -322,14 +322,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 .setOnBannerListener((data, position) -> LogUtils.d("position：" + position));
 
         // Only the first override reloads. The second has an empty body.
-        smHome.h0(new com.scwang.smartrefresh.layout.d.e_2() {
+        smHome.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 mPresenter.loadHome();
             }
 
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }

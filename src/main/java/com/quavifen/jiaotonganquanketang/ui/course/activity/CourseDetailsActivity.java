@@ -483,8 +483,8 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
 
                 // The result is a left margin in pixels: the screen width minus two density-scaled
                 // offsets.
-                int initialX = screenWidth - offset - b.d.a.a.a.v.d_2.g(mContext, 100.0F);
-                int initialY = screenHeight - statusBarHeight - offsetY - b.d.a.a.a.v.d_2.g(mContext, 100.0F);
+                int initialX = screenWidth - offset - DensityUtils.px2dip(mContext, 100.0F);
+                int initialY = screenHeight - statusBarHeight - offsetY - DensityUtils.px2dip(mContext, 100.0F);
 
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
                 params.setMargins(initialX, initialY, 0, 0);

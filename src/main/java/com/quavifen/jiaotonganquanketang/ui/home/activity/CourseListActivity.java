@@ -35,11 +35,11 @@ import com.quavifen.jiaotonganquanketang.wxapi.popup.Sort.SortPopUpView;
 import com.quavifen.jiaotonganquanketang.wxapi.popup.Statute.CoursePopUpView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.e.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenter> implements
      * not be touched once the activity is torn down.
      */
     @BindView(R.id.lin_course_list_top)
-    RelativeLayout linTop;
+    LinearLayout linTop;
     @BindView(R.id.lin_online_top)
     LinearLayout linOnlineTop;
     @BindView(R.id.tv_title)
@@ -144,7 +144,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenter> implements
         }
 
         linTop2.setVisibility(View.GONE);
-        smarCenter.D(new SmartLoadListener());
+        smarCenter.setOnRefreshLoadMoreListener(new SmartLoadListener());
         mPresenter.loadSortDetail(flag);
         // Fetched before initScreenPopup, because the screen popup is built with this list.
         dictionaries = mPresenter.getDictionaries(1);
@@ -170,14 +170,14 @@ public class CourseListActivity extends BaseActivity<CoursePresenter> implements
     /**
      * One callback appends the next page; the other restarts from page 1.
      */
-    private class SmartLoadListener implements e_2 {
+    private class SmartLoadListener implements OnRefreshLoadMoreListener {
         @Override
-        public void g(@NonNull j refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             requestCourses(false);
         }
 
         @Override
-        public void m(@NonNull j refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             requestCourses(true);
         }
     }
@@ -196,8 +196,8 @@ public class CourseListActivity extends BaseActivity<CoursePresenter> implements
     public void showCourseList(List<CourseBean> course2) {
         // Page 1 replaces the list, and later pages append to it. For example, a refresh sends
         // page 1 and sets page to 2, so the next load-more asks for page 2.
-        smarCenter.g();
-        smarCenter.H();
+        smarCenter.finishRefresh();
+        smarCenter.finishLoadMore();
         if (page == 1) {
             courseList.clear();
         }
@@ -415,21 +415,21 @@ public class CourseListActivity extends BaseActivity<CoursePresenter> implements
         // The first call builds and shows the popup. Later calls toggle the stored instance.
         if (popupView == null) {
             BasePopupView builder = new XPopup.Builder(mContext)
-                    .O(Boolean.TRUE)
-                    .D(linTop)
-                    .g0(new h_2() {
+                    .hasShadowBg(Boolean.TRUE)
+                    .atView(linTop)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void d(BasePopupView popupView) {
-                            super.d(popupView);
+                        public void onDismiss(BasePopupView popupView) {
+                            super.onDismiss(popupView);
                             // When the popup is dismissed, the label returns to its closed style.
                             conditionOpen = false;
                             updateConditionStyle(tv);
                         }
                     })
 
-                    .J(Boolean.TRUE)
-                    .G(Boolean.FALSE)
-                    .r(course2Popup)
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .isRequestFocus(Boolean.FALSE)
+                    .asCustom(course2Popup)
                     .show();
             if (index == 0) {
                 condition1Popup = builder;

@@ -45,7 +45,7 @@ public class CourseListActivity_ViewBinding implements Unbinder {
 
     // findRequiredView and findRequiredViewAsType throw if the id is absent from the layout or the
     // view has the wrong type.
-    target.linTop = Utils.findRequiredViewAsType(source, R.id.lin_course_list_top, "field 'linTop'", RelativeLayout.class);
+    target.linTop = Utils.findRequiredViewAsType(source, R.id.lin_course_list_top, "field 'linTop'", LinearLayout.class);
     target.linOnlineTop = Utils.findRequiredViewAsType(source, R.id.lin_online_top, "field 'linOnlineTop'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");

@@ -68,11 +68,11 @@ public class ExcellentCourseActivity extends BaseActivity<CoursePresenterImpl> i
      */
     private void highlightTab(int position){
         for (int i = 0; i < tabNames.size(); i++) {
-            sTab.j(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            sTab.j(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_14)));
+            sTab.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            sTab.getTitleView(i).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_14)));
         }
-        sTab.j(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        sTab.j(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_16)));
+        sTab.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        sTab.getTitleView(position).setTextSize(DisplayUtil.px2sp(getResources().getDimension(R.dimen.sp_16)));
     }
 
     private void setupTabs(){
@@ -122,12 +122,12 @@ public class ExcellentCourseActivity extends BaseActivity<CoursePresenterImpl> i
 
         sTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Clicking a tab also updates selectedTab, so a rebuild restores that tab.
                 selectedTab = position;
             }
@@ -215,7 +215,7 @@ public class ExcellentCourseActivity extends BaseActivity<CoursePresenterImpl> i
         tabBeans = beans ;
         for (int i = 0; i < beans.size(); i++) {
             tabNames.add(beans.get(i).getClassName());
-            classIds.add(beans.get(i).getClassId());
+            classIds.add(Integer.valueOf(beans.get(i).getClassId()));
         }
         setupTabs();
     }

@@ -33,7 +33,7 @@ import com.quavifen.jiaotonganquanketang.ui.task.account.GeneralStaffActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.account.SelectIdentityActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.task.TrainDetailActivity;
 
-import i.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
@@ -237,7 +237,7 @@ public class ScanActivity extends BaseActivity<CardPresenter> implements CardInf
         cusScanView.synchLifeStart(this);
         cusScanView.setMCallBack(new CusScanView.CallBack() {
             @Override
-            public void callBack(@d_2 String result) {
+            public void callBack(@NotNull String result) {
                 handleScanResult(result);
             }
         });

@@ -32,8 +32,8 @@ import com.quavifen.jiaotonganquanketang.ui.home.adapter.Course2Adapter;
 import com.quavifen.jiaotonganquanketang.ui.home.contract.CourseContract;
 import com.quavifen.jiaotonganquanketang.ui.home.presenter.CoursePresenterImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -128,14 +128,14 @@ public class CourseExcellentFragment extends BaseFragment<CoursePresenterImpl> i
         }
         // The first callback keeps pageIndex and fetches the next page. The second restarts from
         // page 1.
-        smartRefreshLayout.D(new e_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -230,8 +230,8 @@ public class CourseExcellentFragment extends BaseFragment<CoursePresenterImpl> i
 
     @Override
     public void showCourseList(List<CourseBean> list) {
-        smartRefreshLayout.g();
-        smartRefreshLayout.H();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list; later pages append to it.
         if (pageIndex == 1) {
             courseList.clear();
@@ -244,8 +244,8 @@ public class CourseExcellentFragment extends BaseFragment<CoursePresenterImpl> i
 
     @Override
     public void showInfoList(List<InfoBean> list) {
-        smartRefreshLayout.g();
-        smartRefreshLayout.H();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         if (infoList == null) return;
         if (pageIndex == 1) {
             infoList.clear();

@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.task.adapter;
 
 import android.widget.TextView;
 
-import c.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists study tasks with title, publish and end times, and a progress ring.
  */
 public class StudyAdapter extends BaseQuickAdapter<StudyBean,BaseViewHolder> {
-    public StudyAdapter(@g_2 List<StudyBean> data) {
+    public StudyAdapter(@Nullable List<StudyBean> data) {
         super(R.layout.item_study,data);
     }
 

@@ -26,8 +26,8 @@ import com.quavifen.jiaotonganquanketang.ui.task.adapter.StudyAdapter;
 import com.quavifen.jiaotonganquanketang.ui.task.contract.RecordContract;
 import com.quavifen.jiaotonganquanketang.ui.task.presenter.TaskRecordPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,15 +78,15 @@ public class TaskFFragment extends BaseFragment<TaskRecordPresenter> implements 
     @Override
     protected void initView() {
         viewTop.setVisibility(View.GONE);
-        smCurr.D(new e_2() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the current page without resetting it.
                 loadData(false);
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarts at page 1, so the response replaces the list.
                 loadData(true);
             }
@@ -206,8 +206,8 @@ public class TaskFFragment extends BaseFragment<TaskRecordPresenter> implements 
     public void showStudyRecords(List<StudyBean> list) {
         // These two calls run before the null check, so they happen for every response, including
         // a null one.
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishLoadMore();
+        smCurr.finishRefresh();
         // A null list changes neither the list nor page.
         if(list==null){
             return;
@@ -226,8 +226,8 @@ public class TaskFFragment extends BaseFragment<TaskRecordPresenter> implements 
 
     @Override
     public void showPracticeRecords(List<PracticeBean> list) {
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishLoadMore();
+        smCurr.finishRefresh();
         if (list == null) {
             return;
         }
@@ -243,8 +243,8 @@ public class TaskFFragment extends BaseFragment<TaskRecordPresenter> implements 
 
     @Override
     public void showExamRecords(List<ExamRecBean> list) {
-        smCurr.g();
-        smCurr.H();
+        smCurr.finishLoadMore();
+        smCurr.finishRefresh();
         if(list==null){
             return;
         }

@@ -1,0 +1,173 @@
+package com.quavifen.jiaotonganquanketang.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavifen.baselib.util.SpUtils;
+import com.quavifen.jiaotonganquanketang.App;
+import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.MainActivity;
+import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
+import com.quavifen.jiaotonganquanketang.wxapi.popup.Statute.CoursePopUpView;
+import com.quavifen.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.CourseState;
+import server.State;
+
+/**
+ * The course tab (课程) of the main screen: a category picked in the category popup reloads the
+ * list with the courses of that class, and a course opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CourseTabTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+        SpUtils.setParam("IsFirst", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void filtersByCategoryAndOpensACourse() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseFragment tab = courseTab(main);
+        View root = tab.getView();
+        RecyclerView list = root.findViewById(R.id.rec_course_list);
+        waitUntil(() -> count(list) > 0 && !names(list).isEmpty());
+
+        // The class of the first course shown is picked in the popup.
+        State state = TestServer.server().getState();
+        CourseState.Course first = byName(state, names(list).get(0));
+        int level1 = -1;
+        int level2 = -1;
+        for (int i = 0; i < state.course.classes.size() && level1 < 0; i++) {
+            List<CourseState.SubClass> subs = state.course.classes.get(i).Items;
+            for (int j = 0; j < subs.size(); j++) {
+                if (subs.get(j).ClassId.equals(first.classId)) {
+                    level1 = i;
+                    level2 = j;
+                }
+            }
+        }
+        assertTrue("class " + first.classId + " is not in the categories", level1 >= 0);
+
+        click(root.findViewById(R.id.ll_course_list_condition2));
+        CoursePopUpView popup = (CoursePopUpView) field(tab, "categoryPopup");
+        RecyclerView firstLevel = popup.findViewById(R.id.rv_1);
+        RecyclerView secondLevel = popup.findViewById(R.id.rv_2);
+        click(row(firstLevel, level1));
+        click(row(secondLevel, level2));
+        assertEquals(first.className, ((TextView) popup.findViewById(R.id.tv_course_select)).getText().toString());
+        click(popup.findViewById(R.id.tv_course_confirm));
+
+        // The list now holds exactly the courses of that class.
+        waitUntil(() -> {
+            List<String> shown = names(list);
+            if (shown.isEmpty()) {
+                return false;
+            }
+            for (String name : shown) {
+                CourseState.Course course = byName(state, name);
+                if (course == null || !course.classId.equals(first.classId)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+
+        // A course opens its page with its id.
+        click(row(list, 0).findViewById(R.id.container));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(CourseDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("" + byName(state, names(list).get(0)).id, started.getExtras().getString("id"));
+    }
+
+    private static CourseFragment courseTab(MainActivity main) {
+        click(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(1));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseFragment) {
+                return (CourseFragment) f;
+            }
+        }
+        fail("no course tab");
+        return null;
+    }
+
+    private static CourseState.Course byName(State state, String name) {
+        for (CourseState.Course course : state.course.courses) {
+            if (course.name.equals(name)) {
+                return course;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            TextView name = row(list, i).findViewById(R.id.tv_item_home_course2_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        TestServer.waitFor(done);
+    }
+}

@@ -1,0 +1,143 @@
+package com.quavifen.jiaotonganquanketang.ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.quavifen.baselib.util.SpUtils;
+import com.quavifen.jiaotonganquanketang.App;
+import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
+import com.quavifen.testing.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.BackendServer;
+import server.State;
+
+/**
+ * The task tab (hosted as MainActivity's tab 2 hosts it) lists the user's tasks; a task opens
+ * with its study, training, practice, exam, questionnaire and certificate tabs, and once fully
+ * studied it is signed through the signature dialog (an empty signature is refused).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TaskFragmentTest {
+    private static final String TASK = "2024年度驾驶员安全教育";
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer server = TestServer.start();
+        server.getState().tasks = State.load(BackendServer.DATA).tasks;
+        SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+    }
+
+    @Test
+    public void theTabListsTasksAndOneOpensWithItsPartsAndIsSigned() {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), TaskViews.FragmentHost.class)
+                .putExtra(TaskViews.FragmentHost.FRAGMENT, TaskFragment.class.getName());
+        TaskViews.FragmentHost host = Robolectric.buildActivity(TaskViews.FragmentHost.class, tab).setup().get();
+        View tabRoot = host.getWindow().getDecorView();
+        assertEquals(Arrays.asList("任务", "活动"), titles(tabRoot.findViewById(R.id.stb_find)));
+        TestServer.waitFor(() -> TaskViews.findText(tabRoot, TASK) != null);
+        TaskViews.requireText(tabRoot, "新员工三级安全教育");
+
+        TaskViews.inRowWithText(tabRoot, TASK, R.id.btn_task_mock).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(RealTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("11", opened.getStringExtra("TaskId"));
+
+        RealTaskActivity task = Robolectric.buildActivity(RealTaskActivity.class, opened).setup().get();
+        View root = task.getWindow().getDecorView();
+        SlidingTabLayout parts = root.findViewById(R.id.stb_find);
+        TestServer.waitFor(() -> parts.getTabCount() > 0);
+        assertEquals(Arrays.asList("学习", "培训", "练习", "考试", "问卷", "证书"), titles(parts));
+        // The study tab lists the task's courses.
+        TestServer.waitFor(() -> TaskViews.findText(root, "道路交通安全法解读") != null);
+        showPart(parts, 1);
+        TestServer.waitFor(() -> TaskViews.findText(root, "驾驶员安全操作规程现场培训") != null);
+        showPart(parts, 2);
+        TestServer.waitFor(() -> TaskViews.findText(root, "道路交通安全法规练习") != null);
+        showPart(parts, 3);
+        TestServer.waitFor(() -> TaskViews.findText(root, "道路运输安全知识考试") != null);
+        showPart(parts, 4);
+        TestServer.waitFor(() -> TaskViews.findText(root, "驾驶员安全培训满意度调查") != null);
+        showPart(parts, 5);
+        TestServer.waitFor(() -> root.findViewById(R.id.iv_cert) != null && root.findViewById(R.id.iv_cert).isShown());
+
+        // Back on the study tab: fully studied, so the task can be signed.
+        showPart(parts, 0);
+        Button sign = root.findViewById(R.id.btn_signame);
+        assertTrue(sign.isShown());
+        assertEquals("签名", sign.getText().toString());
+        sign.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+
+        // Nothing drawn yet: refused, the dialog stays.
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        draw(dialog.findViewById(R.id.cv));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(dialog.isShowing());
+        TestServer.waitFor(() -> "已完成".equals(sign.getText().toString()));
+        assertEquals("签名成功", ShadowToast.getTextOfLatestToast());
+        // The signature is kept: the task opens signed.
+        RealTaskActivity again = Robolectric.buildActivity(RealTaskActivity.class, opened).setup().get();
+        Button signAgain = again.findViewById(R.id.btn_signame);
+        TestServer.waitFor(() -> "已完成".equals(signAgain.getText().toString()));
+    }
+
+    private static List<String> titles(SlidingTabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTitleView(i).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Taps the tab of this part. */
+    private static void showPart(SlidingTabLayout tabs, int index) {
+        ((View) tabs.getTitleView(index).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws a stroke across the signature pad. */
+    private static void draw(View pad) {
+        pad.layout(0, 0, 600, 300);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 150, 0));
+        for (int x = 60; x <= 500; x += 20) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 150 + (x % 40), 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 500, 150, 0));
+    }
+}
