@@ -45,7 +45,7 @@ import server.State;
  * list with the courses of that class, and a course opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, qualifiers = "h3000dp")
 public class CourseTabTest {
 
     @Before
@@ -62,6 +62,8 @@ public class CourseTabTest {
         CourseFragment tab = courseTab(main);
         View root = tab.getView();
         RecyclerView list = root.findViewById(R.id.rec_course_list);
+        // The user pulls the list down to load it.
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.smar_course_list)).autoRefresh();
         waitUntil(() -> count(list) > 0 && !names(list).isEmpty());
 
         // The class of the first course shown is picked in the popup.
