@@ -54,6 +54,10 @@ public class QuesBean implements Serializable {
         return SubAnswer;
     }
 
+    public void setSubAnswer(String subAnswer) {
+        SubAnswer = subAnswer;
+    }
+
     public String getAnaly() {
         return Analy;
     }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavifen.baselib.bean.TypeTabBeanItem;
+import com.quavifen.baselib.bean.TypeTabTwoBean;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
@@ -66,15 +68,17 @@ public class CourseTabTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.smar_course_list)).autoRefresh();
         waitUntil(() -> count(list) > 0 && !names(list).isEmpty());
 
-        // The class of the first course shown is picked in the popup.
+        // The class of the first course shown is picked in the popup, from the categories it shows.
         State state = TestServer.server().getState();
         CourseState.Course first = byName(state, names(list).get(0));
+        @SuppressWarnings("unchecked")
+        List<TypeTabBeanItem> categories = (List<TypeTabBeanItem>) field(tab, "typeTabItems");
         int level1 = -1;
         int level2 = -1;
-        for (int i = 0; i < state.course.classes.size() && level1 < 0; i++) {
-            List<CourseState.SubClass> subs = state.course.classes.get(i).Items;
+        for (int i = 0; i < categories.size() && level1 < 0; i++) {
+            List<TypeTabTwoBean> subs = categories.get(i).getItems();
             for (int j = 0; j < subs.size(); j++) {
-                if (subs.get(j).ClassId.equals(first.classId)) {
+                if (subs.get(j).getClassId().equals(first.classId)) {
                     level1 = i;
                     level2 = j;
                 }

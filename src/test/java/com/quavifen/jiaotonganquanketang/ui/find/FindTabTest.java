@@ -1,12 +1,12 @@
 package com.quavifen.jiaotonganquanketang.ui.find;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,12 +124,5 @@ public class FindTabTest {
             }
         }
         return null;
-    }
-
-    /** Clicks the view and lets the main looper run, as between two taps. */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,9 +1,9 @@
 package com.quavifen.jiaotonganquanketang.ui.mine;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,9 +59,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The Me tab (我的) of the main screen: it shows the logged-in user as the server describes them
@@ -89,7 +86,7 @@ public class MineTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View mine = openMeTab(main);
 
-        waitUntil(() -> "海员老陈".equals(text(mine, R.id.tv_mine_name)));
+        TestServer.waitFor(() -> "海员老陈".equals(text(mine, R.id.tv_mine_name)));
         assertEquals("东海客运有限公司", text(mine, R.id.tv_company_name));
         assertEquals("学习总时长:   260分钟        排名:    2", text(mine, R.id.tv_study_duration_ranking));
         assertEquals("已认证", text(mine, R.id.tv_mine_auth1));
@@ -157,7 +154,7 @@ public class MineTabTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         View mine = openMeTab(main);
-        waitUntil(() -> "海员老陈".equals(text(mine, R.id.tv_mine_name)));
+        TestServer.waitFor(() -> "海员老陈".equals(text(mine, R.id.tv_mine_name)));
 
         // 退出登录, then 再想想 keeps the session.
         click(mine.findViewById(R.id.sbt_exit));
@@ -229,16 +226,6 @@ public class MineTabTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /**
-     * Clicks the view and lets the main looper run, as between two taps (ButterKnife's click
-     * listeners ignore a second click until the looper has run).
-     */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
@@ -253,21 +240,5 @@ public class MineTabTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

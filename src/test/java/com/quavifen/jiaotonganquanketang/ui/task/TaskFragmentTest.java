@@ -20,6 +20,7 @@ import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
 import com.quavifen.testing.TestServer;
+import com.quavifen.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,15 +58,15 @@ public class TaskFragmentTest {
 
     @Test
     public void theTabListsTasksAndOneOpensWithItsPartsAndIsSigned() {
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), TaskViews.FragmentHost.class)
-                .putExtra(TaskViews.FragmentHost.FRAGMENT, TaskFragment.class.getName());
-        TaskViews.FragmentHost host = Robolectric.buildActivity(TaskViews.FragmentHost.class, tab).setup().get();
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
+                .putExtra(Views.FragmentHost.FRAGMENT, TaskFragment.class.getName());
+        Views.FragmentHost host = Robolectric.buildActivity(Views.FragmentHost.class, tab).setup().get();
         View tabRoot = host.getWindow().getDecorView();
         assertEquals(Arrays.asList("任务", "活动"), titles(tabRoot.findViewById(R.id.stb_find)));
-        TestServer.waitFor(() -> TaskViews.findText(tabRoot, TASK) != null);
-        TaskViews.requireText(tabRoot, "新员工三级安全教育");
+        TestServer.waitFor(() -> Views.findText(tabRoot, TASK) != null);
+        Views.requireText(tabRoot, "新员工三级安全教育");
 
-        TaskViews.inRowWithText(tabRoot, TASK, R.id.btn_task_mock).performClick();
+        Views.inRowWithText(tabRoot, TASK, R.id.btn_task_mock).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(RealTaskActivity.class.getName(), opened.getComponent().getClassName());
@@ -77,15 +78,15 @@ public class TaskFragmentTest {
         TestServer.waitFor(() -> parts.getTabCount() > 0);
         assertEquals(Arrays.asList("学习", "培训", "练习", "考试", "问卷", "证书"), titles(parts));
         // The study tab lists the task's courses.
-        TestServer.waitFor(() -> TaskViews.findText(root, "道路交通安全法解读") != null);
+        TestServer.waitFor(() -> Views.findText(root, "道路交通安全法解读") != null);
         showPart(parts, 1);
-        TestServer.waitFor(() -> TaskViews.findText(root, "驾驶员安全操作规程现场培训") != null);
+        TestServer.waitFor(() -> Views.findText(root, "驾驶员安全操作规程现场培训") != null);
         showPart(parts, 2);
-        TestServer.waitFor(() -> TaskViews.findText(root, "道路交通安全法规练习") != null);
+        TestServer.waitFor(() -> Views.findText(root, "道路交通安全法规练习") != null);
         showPart(parts, 3);
-        TestServer.waitFor(() -> TaskViews.findText(root, "道路运输安全知识考试") != null);
+        TestServer.waitFor(() -> Views.findText(root, "道路运输安全知识考试") != null);
         showPart(parts, 4);
-        TestServer.waitFor(() -> TaskViews.findText(root, "驾驶员安全培训满意度调查") != null);
+        TestServer.waitFor(() -> Views.findText(root, "驾驶员安全培训满意度调查") != null);
         showPart(parts, 5);
         TestServer.waitFor(() -> root.findViewById(R.id.iv_cert) != null && root.findViewById(R.id.iv_cert).isShown());
 

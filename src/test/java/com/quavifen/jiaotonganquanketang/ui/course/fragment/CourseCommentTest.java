@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,8 +18,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.quavifen.baselib.base.BaseActivity;
 import com.quavifen.baselib.bean.CourseDetailBean;
@@ -44,11 +41,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The comment tab of a course page (Course3Fragment, hosted as CourseDetailsActivity hosts it):
@@ -63,26 +58,15 @@ public class CourseCommentTest {
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login("13900000102", "123456"));
-        enableButterKnifeClicks();
-    }
-
-    /**
-     * ButterKnife drops clicks while its static flag is off; a test that ends before the main
-     * looper turns it back on leaves it off for the next test in the same sandbox.
-     */
-    static void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
     public void commentRateAndDeleteTheComment() {
         CourseHost host = Robolectric.buildActivity(CourseHost.class).setup().get();
-        waitUntil(() -> host.fragment != null && host.fragment.getView() != null);
+        TestServer.waitFor(() -> host.fragment != null && host.fragment.getView() != null);
         View page = host.fragment.getView();
         RecyclerView rows = page.findViewById(R.id.rv_score_list);
-        waitUntil(() -> texts(rows, R.id.tv_comment_des).size() == 2);
+        TestServer.waitFor(() -> texts(rows, R.id.tv_comment_des).size() == 2);
         assertEquals(Arrays.asList("内容清楚，希望多一些案例。", "讲得很实用，车辆检查那一章值得反复看。"),
                 texts(rows, R.id.tv_comment_des));
         assertEquals(Arrays.asList("老王", "小赵"), texts(rows, R.id.tv_comment_name));
@@ -97,7 +81,7 @@ public class CourseCommentTest {
 
         ((EditText) page.findViewById(R.id.et_comment)).setText("每天出车前都按这个检查一遍。");
         click(page.findViewById(R.id.btn_send_core));
-        waitUntil(() -> texts(rows, R.id.tv_comment_des).size() == 3);
+        TestServer.waitFor(() -> texts(rows, R.id.tv_comment_des).size() == 3);
         assertEquals("每天出车前都按这个检查一遍。", texts(rows, R.id.tv_comment_des).get(0));
         assertEquals("小李", texts(rows, R.id.tv_comment_name).get(0));
         assertEquals("", text(page, R.id.et_comment));
@@ -109,7 +93,7 @@ public class CourseCommentTest {
         assertEquals(2f, stars.getRating(), 0f);
         assertEquals("2.0分", text(page, R.id.tv_score));
         click(page.findViewById(R.id.tv_summit));
-        waitUntil(() -> "已评分".equals(text(page, R.id.tv_summit)));
+        TestServer.waitFor(() -> "已评分".equals(text(page, R.id.tv_summit)));
         assertEquals("4.0分", text(page, R.id.tv_score));
         assertFalse(stars.isClickable());
         // Rated once: the button does nothing more.
@@ -128,7 +112,7 @@ public class CourseCommentTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认", ((TextView) confirm.findViewById(R.id.tv_dialog_comm2_left)).getText().toString());
         click(confirm.findViewById(R.id.tv_dialog_comm2_left));
-        waitUntil(() -> texts(rows, R.id.tv_comment_des).size() == 2);
+        TestServer.waitFor(() -> texts(rows, R.id.tv_comment_des).size() == 2);
         assertEquals(Arrays.asList("内容清楚，希望多一些案例。", "讲得很实用，车辆检查那一章值得反复看。"),
                 texts(rows, R.id.tv_comment_des));
     }
@@ -167,22 +151,6 @@ public class CourseCommentTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 20 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /**

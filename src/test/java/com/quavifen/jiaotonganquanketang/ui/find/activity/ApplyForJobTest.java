@@ -1,20 +1,16 @@
 package com.quavifen.jiaotonganquanketang.ui.find.activity;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
 import com.quavifen.baselib.util.SpUtils;
@@ -33,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 找事业: a job post opened from the job list, then the application form it leads to. A form
@@ -49,7 +43,6 @@ public class ApplyForJobTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        openButterKnifeDebounce();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
     }
 
@@ -60,7 +53,7 @@ public class ApplyForJobTest {
         bundle.putString("id", "601");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class).putExtras(bundle);
         PostDetailsActivity post = Robolectric.buildActivity(PostDetailsActivity.class, open).setup().get();
-        waitUntil(() -> text(post, R.id.tv_post_details_title).equals("客运大巴驾驶员"));
+        TestServer.waitFor(() -> text(post, R.id.tv_post_details_title).equals("客运大巴驾驶员"));
         assertEquals("示例运输有限公司", text(post, R.id.tv_post_details_company));
         assertEquals("8000-10000", text(post, R.id.tv_post_details_money));
         assertEquals("客车司机", text(post, R.id.tv_post_details_post1));
@@ -106,7 +99,7 @@ public class ApplyForJobTest {
         type(form, R.id.ed_post_con_year, "5");
         type(form, R.id.ed_post_con_wx, "wq_2024");
         click(form.findViewById(R.id.tv_post_con_bt));
-        waitUntil(form::isFinishing);
+        TestServer.waitFor(form::isFinishing);
         assertEquals("提交成功，请等待企业联系", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, stored.size());
         JsonObject application = stored.get(stored.size() - 1);
@@ -121,32 +114,21 @@ public class ApplyForJobTest {
         assertEquals("wq_2024", application.get("Wechat").getAsString());
     }
 
-    /**
-     * A test that clicks a ButterKnife-bound view and ends before the main looper runs leaves
-     * ButterKnife's click debounce shut for the rest of the run (the looper reset drops the task
-     * that opens it again), and every click here would be dropped: open it.
-     */
-    static void openButterKnifeDebounce() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Turns the open one-choice wheel to the item at position and confirms it. */
     private static void pickOnWheel(Activity activity, int position) {
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) != null);
+        TestServer.waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) != null);
         View decor = activity.getWindow().getDecorView();
         WheelView<?> wheel = decor.findViewById(R.id.wheel_content);
         wheel.setSelectedItemPosition(position);
         click(decor.findViewById(R.id.tv_wheel_confirm));
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) == null);
+        TestServer.waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) == null);
     }
 
     /** Confirms the open date wheel at the date it shows. */
     private static void confirmDate(Activity activity) {
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) != null);
+        TestServer.waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) != null);
         click(activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm));
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) == null);
+        TestServer.waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) == null);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -155,28 +137,5 @@ public class ApplyForJobTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,9 +1,9 @@
 package com.quavifen.jiaotonganquanketang.ui.find.activity;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A news item opened from a news list: its header, its page in the web view, the disclaimer and
@@ -47,7 +46,6 @@ public class InfoDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        ApplyForJobTest.openButterKnifeDebounce();
     }
 
     @Test
@@ -55,7 +53,7 @@ public class InfoDetailsActivityTest {
         JsonObject news = news("501");
         int views = news.get("PageView").getAsInt();
         InfoDetailsActivity screen = open("501");
-        waitUntil(() -> text(screen, R.id.tv_info_details_title).equals("交通运输部部署2024年道路运输安全生产工作"));
+        TestServer.waitFor(() -> text(screen, R.id.tv_info_details_title).equals("交通运输部部署2024年道路运输安全生产工作"));
         assertEquals("资讯详情", text(screen, R.id.tv_title_bar_title));
         assertEquals("交通运输部", text(screen, R.id.tv_info_details_from));
         assertEquals("2024-03-01 09:00", text(screen, R.id.tv_info_details_time));
@@ -77,7 +75,7 @@ public class InfoDetailsActivityTest {
 
         // Below: the most read news, most read first.
         RecyclerView related = screen.findViewById(R.id.rec_info_details_more);
-        waitUntil(() -> related.getChildCount() == 3);
+        TestServer.waitFor(() -> related.getChildCount() == 3);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < related.getChildCount(); i++) {
             titles.add(((TextView) related.getChildAt(i).findViewById(R.id.tv_item_home_info_title)).getText().toString());
@@ -94,13 +92,13 @@ public class InfoDetailsActivityTest {
         assertEquals("502", next.getStringExtra("id"));
         assertEquals(1, next.getIntExtra("flag", 0));
         InfoDetailsActivity second = Robolectric.buildActivity(InfoDetailsActivity.class, next).setup().get();
-        waitUntil(() -> text(second, R.id.tv_info_details_title).equals("道路运输电子证照全国推广应用"));
+        TestServer.waitFor(() -> text(second, R.id.tv_info_details_title).equals("道路运输电子证照全国推广应用"));
     }
 
     @Test
     public void anUnknownItemShowsTheServersMessage() {
         InfoDetailsActivity screen = open("599");
-        waitUntil(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(screen, R.id.tv_info_details_title));
         assertEquals(View.GONE, screen.findViewById(R.id.lin_info_details_exoneration).getVisibility());
         RecyclerView related = screen.findViewById(R.id.rec_info_details_more);
@@ -145,28 +143,5 @@ public class InfoDetailsActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

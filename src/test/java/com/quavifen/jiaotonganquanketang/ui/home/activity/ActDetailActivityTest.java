@@ -1,7 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.home.activity;
 
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.rowOf;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -45,7 +43,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.camera.BarcodeUtils;
 
@@ -130,7 +127,7 @@ public class ScanActivityTest {
         logIn(OWNER);
         ScanActivity scan = scan("type=car&id=999999");
 
-        waitUntil(() -> "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(scan.isFinishing());
         assertEquals(null, shadowOf(scan).getNextStartedActivity());
     }
@@ -163,7 +160,7 @@ public class ScanActivityTest {
     /** Waits for the screen the scanner starts. */
     private static Intent next(ScanActivity scan) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(scan).getNextStartedActivity()) != null);
+        TestServer.waitFor(() -> (started[0] = shadowOf(scan).getNextStartedActivity()) != null);
         assertNotNull(started[0].getComponent());
         return started[0];
     }
@@ -179,21 +176,5 @@ public class ScanActivityTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

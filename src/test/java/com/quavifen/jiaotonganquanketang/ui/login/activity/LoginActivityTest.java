@@ -1,15 +1,12 @@
 package com.quavifen.jiaotonganquanketang.ui.login.activity;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import server.State;
 
@@ -64,7 +59,7 @@ public class LoginActivityTest {
         agree(login);
         click(login.findViewById(R.id.tv_login_land));
 
-        waitUntil(login::isFinishing);
+        TestServer.waitFor(login::isFinishing);
         assertTrue(BaseApplication.getInstance().isLoggedIn());
         assertEquals(TestServer.PHONE, state.userByToken((String) SpUtils.getParam("token", "")).phone);
     }
@@ -81,7 +76,7 @@ public class LoginActivityTest {
 
         agree(login);
         click(login.findViewById(R.id.tv_login_land));
-        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(BaseApplication.getInstance().isLoggedIn());
     }
@@ -117,28 +112,5 @@ public class LoginActivityTest {
     static String shown(Activity screen, int id) {
         EditText field = screen.findViewById(id);
         return field.getTransformationMethod().getTransformation(field.getText(), field).toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

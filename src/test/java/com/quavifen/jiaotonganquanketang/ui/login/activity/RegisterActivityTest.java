@@ -1,9 +1,8 @@
 package com.quavifen.jiaotonganquanketang.ui.login.activity;
 
 import static com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivityTest.agree;
-import static com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivityTest.click;
 import static com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivityTest.type;
-import static com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivityTest.waitUntil;
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,7 +65,7 @@ public class RegisterActivityTest {
         agree(reg);
         click(reg.findViewById(R.id.tv_reg_bt));
 
-        waitUntil(reg::isFinishing);
+        TestServer.waitFor(reg::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
@@ -84,7 +83,7 @@ public class RegisterActivityTest {
         agree(reg);
         click(reg.findViewById(R.id.tv_reg_bt));
 
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reg.isFinishing());
         assertNull(state.userByPhone(phone));
     }
@@ -103,7 +102,7 @@ public class RegisterActivityTest {
         type(reset, R.id.ed_reg_password, "new9003");
         click(reset.findViewById(R.id.tv_reg_bt));
 
-        waitUntil(reset::isFinishing);
+        TestServer.waitFor(reset::isFinishing);
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
         assertNotNull(TestServer.login(phone, "new9003"));
         assertEquals("密码错误", post("V3_Home/Login", "Phone=" + phone + "&Password=old9003&From=2")
@@ -124,7 +123,7 @@ public class RegisterActivityTest {
     private String sendCode(RegisterActivity screen, String phone) {
         TextView getCode = screen.findViewById(R.id.tv_reg_get_code);
         click(getCode);
-        waitUntil(() -> !getCode.isEnabled());
+        TestServer.waitFor(() -> !getCode.isEnabled());
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         return state.smsCodes.get(phone);
     }

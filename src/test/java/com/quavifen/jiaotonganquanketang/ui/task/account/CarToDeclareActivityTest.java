@@ -1,11 +1,11 @@
 package com.quavifen.jiaotonganquanketang.ui.task.account;
 
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.requireText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.rowOf;
 import static com.quavifen.jiaotonganquanketang.ui.task.account.Ledger.click;
 import static com.quavifen.jiaotonganquanketang.ui.task.account.Ledger.root;
 import static com.quavifen.jiaotonganquanketang.ui.task.account.Ledger.text;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.requireText;
+import static com.quavifen.testing.Views.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

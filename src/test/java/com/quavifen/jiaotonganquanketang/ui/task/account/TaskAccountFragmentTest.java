@@ -17,9 +17,9 @@ import com.quavifen.baselib.util.rxbus.RxBus;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.home.activity.ScanActivity;
-import com.quavifen.jiaotonganquanketang.ui.task.TaskViews;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskAccountFragment;
 import com.quavifen.testing.TestServer;
+import com.quavifen.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +47,9 @@ public class TaskAccountFragmentTest {
     @Before
     public void setUp() throws Exception {
         token = Ledger.start(Ledger.DRIVER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskViews.FragmentHost.class)
-                .putExtra(TaskViews.FragmentHost.FRAGMENT, TaskAccountFragment.class.getName());
-        host = Robolectric.buildActivity(TaskViews.FragmentHost.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
+                .putExtra(Views.FragmentHost.FRAGMENT, TaskAccountFragment.class.getName());
+        host = Robolectric.buildActivity(Views.FragmentHost.class, intent).setup().get();
         root = host.getWindow().getDecorView();
         TestServer.waitFor(() -> Ledger.text(root, R.id.tv_name).length() > 0);
     }
@@ -114,7 +114,7 @@ public class TaskAccountFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        TaskViews.requireText(dialog.getWindow().getDecorView(), text);
+        Views.requireText(dialog.getWindow().getDecorView(), text);
         dialog.cancel();
     }
 }

@@ -1,7 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.task.activity;
 
-import static com.quavifen.jiaotonganquanketang.ui.task.activity.PracticeViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.task.activity.PracticeViews.requireText;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.requireText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

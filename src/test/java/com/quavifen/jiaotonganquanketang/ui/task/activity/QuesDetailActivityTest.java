@@ -1,9 +1,9 @@
 package com.quavifen.jiaotonganquanketang.ui.task.activity;
 
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.inRowWithText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.requireText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.rowOf;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.inRowWithText;
+import static com.quavifen.testing.Views.requireText;
+import static com.quavifen.testing.Views.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,9 +23,9 @@ import com.google.gson.JsonObject;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
-import com.quavifen.jiaotonganquanketang.ui.task.TaskViews;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskQuestionFragment;
 import com.quavifen.testing.TestServer;
+import com.quavifen.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,10 +119,10 @@ public class QuesDetailActivityTest {
      */
     private QuesDetailActivity openQuestionnaire(String button) {
         Fragment tab = TaskQuestionFragment.newInstance("11");
-        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), TaskViews.FragmentHost.class)
-                .putExtra(TaskViews.FragmentHost.FRAGMENT, tab.getClass().getName())
-                .putExtra(TaskViews.FragmentHost.ARGS, tab.getArguments());
-        TaskViews.FragmentHost host = Robolectric.buildActivity(TaskViews.FragmentHost.class, hostIntent).setup().get();
+        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
+                .putExtra(Views.FragmentHost.FRAGMENT, tab.getClass().getName())
+                .putExtra(Views.FragmentHost.ARGS, tab.getArguments());
+        Views.FragmentHost host = Robolectric.buildActivity(Views.FragmentHost.class, hostIntent).setup().get();
         View list = host.getWindow().getDecorView();
         TestServer.waitFor(() -> findText(list, QUESTIONNAIRE) != null);
         Button open = inRowWithText(list, QUESTIONNAIRE, R.id.btn_task_ques);

@@ -1,9 +1,9 @@
 package com.quavifen.jiaotonganquanketang.ui.task.task;
 
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.inRowWithText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.requireText;
-import static com.quavifen.jiaotonganquanketang.ui.task.TaskViews.rowOf;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.inRowWithText;
+import static com.quavifen.testing.Views.requireText;
+import static com.quavifen.testing.Views.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +20,9 @@ import com.google.gson.JsonObject;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
-import com.quavifen.jiaotonganquanketang.ui.task.TaskViews;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskTrainFragment;
 import com.quavifen.testing.TestServer;
+import com.quavifen.testing.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,10 +98,10 @@ public class TrainDetailActivityTest {
      */
     private TrainDetailActivity openTrainingFromTheList() {
         Fragment tab = TaskTrainFragment.newInstance("11");
-        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), TaskViews.FragmentHost.class)
-                .putExtra(TaskViews.FragmentHost.FRAGMENT, tab.getClass().getName())
-                .putExtra(TaskViews.FragmentHost.ARGS, tab.getArguments());
-        TaskViews.FragmentHost host = Robolectric.buildActivity(TaskViews.FragmentHost.class, hostIntent).setup().get();
+        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
+                .putExtra(Views.FragmentHost.FRAGMENT, tab.getClass().getName())
+                .putExtra(Views.FragmentHost.ARGS, tab.getArguments());
+        Views.FragmentHost host = Robolectric.buildActivity(Views.FragmentHost.class, hostIntent).setup().get();
         View list = host.getWindow().getDecorView();
         TestServer.waitFor(() -> findText(list, TRAINING) != null);
         assertEquals("进行中", ((TextView) inRowWithText(list, TRAINING, R.id.tv_task_mock_status)).getText().toString());

@@ -1,10 +1,10 @@
 package com.quavifen.jiaotonganquanketang.ui.course.activity.Course;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +12,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
 import com.quavifen.baselib.constant.EventMessage;
@@ -36,11 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -62,19 +58,8 @@ public class GraphicCourseTest {
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login("13900000103", "123456"));
-        enableButterKnifeClicks();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxBus.getDefault().register(this);
-    }
-
-    /**
-     * ButterKnife drops clicks while its static flag is off; a test that ends before the main
-     * looper turns it back on leaves it off for the next test in the same sandbox.
-     */
-    static void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -96,7 +81,7 @@ public class GraphicCourseTest {
         ActivityController<GraphicCourseActivity> controller = open();
         GraphicCourseActivity lesson = controller.get();
         TextView finish = lesson.findViewById(R.id.tv_web_bt);
-        waitUntil(() -> finish.getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> finish.getVisibility() == View.VISIBLE);
         assertEquals("车辆日常检查与维护", text(lesson, R.id.tv_course_name));
         assertEquals("适合人群: 全体驾驶员", text(lesson, R.id.tv_suit_crowd));
         tick(0);
@@ -111,7 +96,7 @@ public class GraphicCourseTest {
         tick(90);
         assertEquals("完成学习", finish.getText().toString());
         assertTrue(finish.isEnabled());
-        waitUntil(() -> minutes(user) == minutesBefore + 2);
+        TestServer.waitFor(() -> minutes(user) == minutesBefore + 2);
         JsonObject record = studyRecord(TestServer.server().getState(), "1003", "503");
         assertNotNull(record);
         assertEquals("出车前检查要点", record.get("LearnTo").getAsString());
@@ -125,7 +110,7 @@ public class GraphicCourseTest {
         // Read to its end: opened again, the lesson asks for no more time, and no more is counted.
         GraphicCourseActivity again = open().get();
         TextView finishAgain = again.findViewById(R.id.tv_web_bt);
-        waitUntil(() -> finishAgain.getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> finishAgain.getVisibility() == View.VISIBLE);
         tick(200);
         assertEquals("完成学习", finishAgain.getText().toString());
         assertTrue(finishAgain.isEnabled());
@@ -141,7 +126,7 @@ public class GraphicCourseTest {
         bundle.putString("suitCrowd", "客运企业安全管理人员");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GraphicCourseActivity.class).putExtras(bundle);
         GraphicCourseActivity lesson = Robolectric.buildActivity(GraphicCourseActivity.class, intent).setup().get();
-        waitUntil(() -> "该课程需要购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "该课程需要购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, lesson.findViewById(R.id.tv_web_bt).getVisibility());
     }
 
@@ -181,27 +166,5 @@ public class GraphicCourseTest {
 
     private static String text(GraphicCourseActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

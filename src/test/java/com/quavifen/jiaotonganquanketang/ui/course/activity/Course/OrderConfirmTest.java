@@ -1,10 +1,9 @@
 package com.quavifen.jiaotonganquanketang.ui.course.activity.Course;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,8 +15,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,8 +40,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 /**
  * Buying the boutique course 803 (59.00): the order the course page creates is confirmed and paid
@@ -62,17 +57,6 @@ public class OrderConfirmTest {
         TestServer.start();
         token = TestServer.login("13900000102", "123456");
         SpUtils.setParam("token", token);
-        enableButterKnifeClicks();
-    }
-
-    /**
-     * ButterKnife drops clicks while its static flag is off; a test that ends before the main
-     * looper turns it back on leaves it off for the next test in the same sandbox.
-     */
-    static void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -84,7 +68,7 @@ public class OrderConfirmTest {
         bundle.putInt("orderType", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtras(bundle);
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
-        waitUntil(() -> text(confirm, R.id.tv_course_name).equals("道路旅客运输安全管理"));
+        TestServer.waitFor(() -> text(confirm, R.id.tv_course_name).equals("道路旅客运输安全管理"));
         assertEquals("¥59.00", text(confirm, R.id.tv_course_price));
         assertEquals("¥59.00", text(confirm, R.id.tv_total_price));
         assertTrue(((RadioButton) confirm.findViewById(R.id.rb_pay_order_wx)).isChecked());
@@ -115,7 +99,7 @@ public class OrderConfirmTest {
         // The order is listed among the user's orders, unpaid.
         MineOrderActivity orders = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
         RecyclerView rows = orders.findViewById(R.id.rec_curr2);
-        waitUntil(() -> rows.getChildCount() == 1);
+        TestServer.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("道路旅客运输安全管理", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_course_name)).getText().toString());
         assertEquals("¥ 59.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_course_price)).getText().toString());
         assertEquals("未支付", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_pay_method)).getText().toString());
@@ -128,7 +112,7 @@ public class OrderConfirmTest {
     /** The PayResultActivity that the confirmation started last, from the Intent it used. */
     private static PayResultActivity result(Activity opener) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(opener).getNextStartedActivity()) != null);
+        TestServer.waitFor(() -> (started[0] = shadowOf(opener).getNextStartedActivity()) != null);
         assertEquals(PayResultActivity.class.getName(), started[0].getComponent().getClassName());
         assertFalse(started[0].getBooleanExtra("result", true));
         return Robolectric.buildActivity(PayResultActivity.class, started[0]).setup().get();
@@ -155,27 +139,5 @@ public class OrderConfirmTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Card;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -180,16 +181,6 @@ public class MyCardTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /**
-     * Clicks the view and lets the main looper run, as between two taps (ButterKnife's click
-     * listeners ignore a second click until the looper has run).
-     */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds the activity that opener started last, from the Intent it used. */

@@ -1,10 +1,10 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany;
 
-import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.click;
 import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.names;
 import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.row;
 import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.text;
 import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.waitUntil;
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -145,16 +146,6 @@ public class CompanyBindTest {
         listController.pause().resume();
         waitUntil(() -> names(rows, R.id.tv_com_list_name).equals(Arrays.asList("北方物流有限公司")));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tv_com_list_tag).getVisibility());
-    }
-
-    /**
-     * Clicks the view and lets the main looper run, as between two taps (ButterKnife's click
-     * listeners ignore a second click until the looper has run).
-     */
-    static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds the activity that opener started last, from the Intent it used. */

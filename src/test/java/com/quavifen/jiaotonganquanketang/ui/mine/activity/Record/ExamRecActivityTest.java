@@ -1,8 +1,8 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Record;
 
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.inRowWithText;
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.texts;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.inRowWithText;
+import static com.quavifen.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

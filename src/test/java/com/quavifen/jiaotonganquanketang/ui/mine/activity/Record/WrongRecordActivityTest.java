@@ -1,7 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Record;
 
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.requireText;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.requireText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,14 +1,12 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * 注销账号 as SettingActivity opens it: the code sent to the phone and the password cancel the
@@ -55,7 +52,7 @@ public class CancelAccountTest {
         View cancel = screen.findViewById(R.id.tv_cancel_bt);
 
         click(screen.findViewById(R.id.tv_cancel_get_code));
-        waitUntil(() -> text(screen, R.id.tv_cancel_get_code).endsWith("s后重新发送"));
+        TestServer.waitFor(() -> text(screen, R.id.tv_cancel_get_code).endsWith("s后重新发送"));
         assertFalse(screen.findViewById(R.id.tv_cancel_get_code).isEnabled());
         String code = TestServer.server().getState().smsCodes.get(PHONE);
         assertNotNull(code);
@@ -67,13 +64,13 @@ public class CancelAccountTest {
         // A wrong password is refused and the account stays.
         type(screen, R.id.ed_cancel_password, "654321");
         click(cancel);
-        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertNotNull(TestServer.server().getState().userByPhone(PHONE));
 
         type(screen, R.id.ed_cancel_password, "123456");
         click(cancel);
-        waitUntil(screen::isFinishing);
+        TestServer.waitFor(screen::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         // Logged out on the device, gone on the server.
         assertNull(UserSession.currentUser);
@@ -88,28 +85,5 @@ public class CancelAccountTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,14 +1,13 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +34,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /**
  * 修改密码 as SettingActivity opens it: a wrong current password is refused; with the right one the
@@ -70,13 +68,13 @@ public class ChangePasswordTest {
         type(screen, R.id.ed_cp_old_password, "654321");
         type(screen, R.id.ed_cp_new_password2, "abc12345");
         click(submit);
-        waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals("123456", TestServer.server().getState().userById("1103").password);
 
         type(screen, R.id.ed_cp_old_password, "123456");
         click(submit);
-        waitUntil(screen::isFinishing);
+        TestServer.waitFor(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         assertNotNull(TestServer.login(PHONE, "abc12345"));
@@ -113,28 +111,5 @@ public class ChangePasswordTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

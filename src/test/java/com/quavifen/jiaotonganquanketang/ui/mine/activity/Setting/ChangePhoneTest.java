@@ -1,15 +1,13 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import server.State;
 
@@ -62,7 +58,7 @@ public class ChangePhoneTest {
 
         // The code to the current phone.
         click(screen.findViewById(R.id.tv_cphone_get_code));
-        waitUntil(() -> text(screen, R.id.tv_cphone_get_code).endsWith("s后重新发送"));
+        TestServer.waitFor(() -> text(screen, R.id.tv_cphone_get_code).endsWith("s后重新发送"));
         assertFalse(screen.findViewById(R.id.tv_cphone_get_code).isEnabled());
         String oldCode = state.smsCodes.get(PHONE);
         assertNotNull(oldCode);
@@ -72,7 +68,7 @@ public class ChangePhoneTest {
         assertEquals("请输入新手机号!", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.ed_cphone_new_phone, NEW_PHONE);
         click(screen.findViewById(R.id.tv_cphone_get_code2));
-        waitUntil(() -> text(screen, R.id.tv_cphone_get_code2).endsWith("s后重新发送"));
+        TestServer.waitFor(() -> text(screen, R.id.tv_cphone_get_code2).endsWith("s后重新发送"));
         String newCode = state.smsCodes.get(NEW_PHONE);
         assertNotNull(newCode);
 
@@ -81,19 +77,19 @@ public class ChangePhoneTest {
         type(screen, R.id.ed_cphone_code2, newCode);
         assertTrue(submit.isEnabled());
         click(submit);
-        waitUntil(() -> "原手机号验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "原手机号验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         // So is a wrong code for the new one.
         type(screen, R.id.ed_cphone_code, oldCode);
         type(screen, R.id.ed_cphone_code2, other(newCode));
         click(submit);
-        waitUntil(() -> "新手机号验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "新手机号验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals(PHONE, state.userById("1102").phone);
 
         type(screen, R.id.ed_cphone_code2, newCode);
         click(submit);
-        waitUntil(screen::isFinishing);
+        TestServer.waitFor(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         assertEquals("1102", state.userByPhone(NEW_PHONE).id);
@@ -112,28 +108,5 @@ public class ChangePhoneTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

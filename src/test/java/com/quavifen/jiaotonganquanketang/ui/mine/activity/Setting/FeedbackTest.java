@@ -1,15 +1,14 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -85,7 +83,7 @@ public class FeedbackTest {
         info.setText("   ");
         assertTrue(submit.isEnabled());
         click(submit);
-        waitUntil(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals(before, stored.size());
         // Emptied again, the button is off.
@@ -98,10 +96,10 @@ public class FeedbackTest {
 
         // The add tile opens the gallery; it hands back the photo the way PictureSelector does.
         RecyclerView photos = screen.findViewById(R.id.rec_feedback_pic);
-        waitUntil(() -> photos.getChildCount() == 1);
+        TestServer.waitFor(() -> photos.getChildCount() == 1);
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> {
+        TestServer.waitFor(() -> {
             click(photos.getChildAt(0).findViewById(R.id.iv_add_pic));
             gallery[0] = nextStartedForResult(shadow);
             return gallery[0] != null;
@@ -115,10 +113,10 @@ public class FeedbackTest {
         shadow.receiveResult(gallery[0].intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         // The photo, then the add tile.
-        waitUntil(() -> photos.getChildCount() == 2);
+        TestServer.waitFor(() -> photos.getChildCount() == 2);
 
         click(submit);
-        waitUntil(screen::isFinishing);
+        TestServer.waitFor(screen::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, stored.size());
         AccountState.Feedback sent = stored.get(stored.size() - 1);
@@ -158,28 +156,5 @@ public class FeedbackTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -2,11 +2,8 @@ package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,12 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 常见问题 (opened from the Me tab) and 关于我们 (opened from the settings), as the server has them.
@@ -48,7 +43,7 @@ public class HelpPagesTest {
     public void readTheQuestions() {
         ComProActivity faq = Robolectric.buildActivity(ComProActivity.class).setup().get();
         RecyclerView rows = faq.findViewById(R.id.rec_curr2);
-        waitUntil(() -> texts(rows, R.id.tv_item_com_pro_title).size() == 3);
+        TestServer.waitFor(() -> texts(rows, R.id.tv_item_com_pro_title).size() == 3);
         assertEquals(Arrays.asList("如何修改绑定的手机号？", "学习时长多久更新一次？", "忘记密码怎么办？"),
                 texts(rows, R.id.tv_item_com_pro_title));
         // The answer is HTML, shown as text.
@@ -61,7 +56,7 @@ public class HelpPagesTest {
     @Test
     public void readAboutUs() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        waitUntil(() -> text(about, R.id.tv_about_us_1).equals("交通安全课堂"));
+        TestServer.waitFor(() -> text(about, R.id.tv_about_us_1).equals("交通安全课堂"));
         assertTrue(text(about, R.id.tv_about_us_2).startsWith("交通安全课堂是面向驾驶员和运输企业员工的安全教育平台"));
         assertEquals("联系电话：400-000-0000", text(about, R.id.tv_about_us_3));
     }
@@ -80,21 +75,5 @@ public class HelpPagesTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,15 +1,14 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.User;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 我的订单 → 申请开票 for a company, then 查看发票 of the same order, as a user of the seed data with
@@ -54,7 +52,7 @@ public class InvoiceTest {
         ActivityController<MineOrderActivity> controller = Robolectric.buildActivity(MineOrderActivity.class).setup();
         MineOrderActivity orders = controller.get();
         RecyclerView rows = orders.findViewById(R.id.rec_curr2);
-        waitUntil(() -> texts(rows, R.id.tv_order_no).size() == 2);
+        TestServer.waitFor(() -> texts(rows, R.id.tv_order_no).size() == 2);
         assertEquals(Arrays.asList("JT202402200002", "JT202401150001"), texts(rows, R.id.tv_order_no));
         assertEquals(Arrays.asList("审核中", "申请开票"), texts(rows, R.id.tv_order_status));
         assertEquals("¥ 99.00", texts(rows, R.id.tv_course_price).get(1));
@@ -66,7 +64,7 @@ public class InvoiceTest {
         // 申请开票: the order it is for.
         click(rows.getChildAt(1).findViewById(R.id.tv_order_status));
         ApplyInvoiceActivity apply = start(orders);
-        waitUntil(() -> text(apply, R.id.tv_order_no).equals("JT202401150001"));
+        TestServer.waitFor(() -> text(apply, R.id.tv_order_no).equals("JT202401150001"));
         assertEquals("道路运输安全生产培训", text(apply, R.id.tv_course_name));
         assertEquals("99.00元", text(apply, R.id.tv_invoice_amount));
         assertEquals("培训费", text(apply, R.id.tv_invoice_content));
@@ -86,14 +84,14 @@ public class InvoiceTest {
 
         type(apply, R.id.et_tax_number, "91110101MA0000000X");
         click(apply.findViewById(R.id.btn_apply_invoice));
-        waitUntil(apply::isFinishing);
+        TestServer.waitFor(apply::isFinishing);
 
         // Back on the list the order's invoice can be viewed.
         controller.pause().resume();
-        waitUntil(() -> texts(rows, R.id.tv_order_status).equals(Arrays.asList("审核中", "查看发票")));
+        TestServer.waitFor(() -> texts(rows, R.id.tv_order_status).equals(Arrays.asList("审核中", "查看发票")));
         click(rows.getChildAt(1).findViewById(R.id.tv_order_status));
         ApplyInvoiceActivity view = start(orders);
-        waitUntil(() -> text(view, R.id.et_rise).equals("示例运输有限公司"));
+        TestServer.waitFor(() -> text(view, R.id.et_rise).equals("示例运输有限公司"));
         assertEquals("企业", text(view, R.id.tv_invoice_type_name));
         assertEquals("单位名称", text(view, R.id.tv_rise_name));
         assertEquals("91110101MA0000000X", text(view, R.id.et_tax_number));
@@ -132,28 +130,5 @@ public class InvoiceTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

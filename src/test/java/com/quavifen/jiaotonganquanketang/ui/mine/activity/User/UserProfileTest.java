@@ -1,17 +1,16 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.User;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,7 +44,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -77,7 +75,7 @@ public class UserProfileTest {
     public void editTheNicknameAndTheEducationAndSeeThemOnTheProfile() {
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
         UserInfoActivity profile = controller.get();
-        waitUntil(() -> text(profile, R.id.tv_user_info_name).equals("阿杰"));
+        TestServer.waitFor(() -> text(profile, R.id.tv_user_info_name).equals("阿杰"));
         assertEquals("陈杰", text(profile, R.id.tv_user_real_name));
         assertEquals("男", text(profile, R.id.tv_user_info_sex));
         assertEquals("高中", text(profile, R.id.tv_user_info_stu));
@@ -101,27 +99,27 @@ public class UserProfileTest {
 
         name.setText("安全驾驶员");
         click(edit.findViewById(R.id.rl_title_bar_right));
-        waitUntil(edit::isFinishing);
+        TestServer.waitFor(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         // Back on the profile, which loads again when it shows.
         controller.pause().resume();
-        waitUntil(() -> text(profile, R.id.tv_user_info_name).equals("安全驾驶员"));
+        TestServer.waitFor(() -> text(profile, R.id.tv_user_info_name).equals("安全驾驶员"));
 
         // 学历/职称: the wheel of the dictionary's entries; 本科 is picked and saved.
         click(profile.findViewById(R.id.lin_user_info_stu));
-        waitUntil(() -> profile.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) != null);
+        TestServer.waitFor(() -> profile.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) != null);
         View decor = profile.getWindow().getDecorView();
         WheelView<?> wheel = decor.findViewById(R.id.wheel_content);
         wheel.setSelectedItemPosition(4);
         assertEquals("本科", wheel.getSelectedItemData());
         click(decor.findViewById(R.id.tv_wheel_confirm));
         assertEquals("本科", text(profile, R.id.tv_user_info_stu));
-        waitUntil(() -> "本科".equals(education()));
+        TestServer.waitFor(() -> "本科".equals(education()));
 
         // A fresh profile screen shows both from the server.
         UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        waitUntil(() -> text(again, R.id.tv_user_info_name).equals("安全驾驶员"));
+        TestServer.waitFor(() -> text(again, R.id.tv_user_info_name).equals("安全驾驶员"));
         assertEquals("本科", text(again, R.id.tv_user_info_stu));
     }
 
@@ -130,13 +128,13 @@ public class UserProfileTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        waitUntil(() -> !text(profile, R.id.tv_user_info_name).isEmpty());
+        TestServer.waitFor(() -> !text(profile, R.id.tv_user_info_name).isEmpty());
         String before = server().avatar;
 
         // The avatar row opens the gallery; it hands back the photo the way PictureSelector does.
         ShadowActivity shadow = shadowOf(profile);
         ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> {
+        TestServer.waitFor(() -> {
             click(profile.findViewById(R.id.lin_user_info_header));
             gallery[0] = nextStartedForResult(shadow);
             return gallery[0] != null;
@@ -150,7 +148,7 @@ public class UserProfileTest {
         shadow.receiveResult(gallery[0].intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
-        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         String after = server().avatar;
         assertTrue(after, after.startsWith("upload/avatar/1101-") && !after.equals(before));
         byte[] saved = TestServer.server().getState().account.avatars.get(after);
@@ -195,28 +193,5 @@ public class UserProfileTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,9 +1,9 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.archives;
 
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.clickRowWithText;
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.findText;
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.inRowWithText;
-import static com.quavifen.jiaotonganquanketang.ui.mine.RecordsViews.requireText;
+import static com.quavifen.testing.Views.clickRowWithText;
+import static com.quavifen.testing.Views.findText;
+import static com.quavifen.testing.Views.inRowWithText;
+import static com.quavifen.testing.Views.requireText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

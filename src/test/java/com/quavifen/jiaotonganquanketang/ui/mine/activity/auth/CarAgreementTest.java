@@ -1,15 +1,13 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.auth;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -30,14 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /**
  * 车主认证 for a user who has not applied yet: the screen first shows the driver's notice, whose
@@ -64,11 +60,11 @@ public class CarAgreementTest {
         CarActivity screen = Robolectric.buildActivity(CarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarActivity.class)).setup().get();
         View decor = screen.getWindow().getDecorView();
-        waitUntil(() -> decor.findViewById(R.id.tv_look) != null);
+        TestServer.waitFor(() -> decor.findViewById(R.id.tv_look) != null);
 
         click(decor.findViewById(R.id.tv_look));
         Intent[] page = new Intent[1];
-        waitUntil(() -> (page[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        TestServer.waitFor(() -> (page[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(WebActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals("车主认证协议", page[0].getStringExtra("title"));
         String url = page[0].getStringExtra("url");
@@ -77,7 +73,7 @@ public class CarAgreementTest {
 
         // 同意 closes the notice; the empty form stays open for input.
         click(decor.findViewById(R.id.tv_agree));
-        waitUntil(() -> decor.findViewById(R.id.tv_look) == null);
+        TestServer.waitFor(() -> decor.findViewById(R.id.tv_look) == null);
         assertFalse(screen.isFinishing());
         assertTrue(screen.findViewById(R.id.tv_name).isEnabled());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_summit).getVisibility());
@@ -88,7 +84,7 @@ public class CarAgreementTest {
         CarActivity screen = Robolectric.buildActivity(CarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarActivity.class)).setup().get();
         View decor = screen.getWindow().getDecorView();
-        waitUntil(() -> decor.findViewById(R.id.tv_cancel) != null);
+        TestServer.waitFor(() -> decor.findViewById(R.id.tv_cancel) != null);
         click(decor.findViewById(R.id.tv_cancel));
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -117,29 +113,6 @@ public class CarAgreementTest {
     private static String read(HttpURLConnection conn) throws Exception {
         try (InputStream in = conn.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Clicks the view and lets the main looper run. */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.auth;
 
+import static com.quavifen.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -57,7 +57,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -103,14 +102,14 @@ public class NameAuthTest {
         // The front: sent for recognition, whose answer fills the name and ID number fields.
         AtomicInteger nameFilled = changes(screen.findViewById(R.id.tv_name));
         pickPhoto(screen, R.id.iv_card_positive, 1, front);
-        waitUntil(() -> nameFilled.get() > 0);
+        TestServer.waitFor(() -> nameFilled.get() > 0);
         click(submit);
         assertEquals("请上传身份证国徽照", ShadowToast.getTextOfLatestToast());
 
         // The back: its recognition fills the validity fields.
         AtomicInteger validityFilled = changes(screen.findViewById(R.id.tv_card_time_end));
         pickPhoto(screen, R.id.iv_card_national_emblem, 2, back);
-        waitUntil(() -> validityFilled.get() > 0);
+        TestServer.waitFor(() -> validityFilled.get() > 0);
         // Recognition read nothing here, so the fields are typed and picked.
         click(submit);
         assertEquals("请输入本人姓名", ShadowToast.getTextOfLatestToast());
@@ -158,7 +157,7 @@ public class NameAuthTest {
     private static void pickPhoto(Activity screen, int photoId, int requestCode, File file) {
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> {
+        TestServer.waitFor(() -> {
             click(screen.findViewById(photoId));
             gallery[0] = nextStartedForResult(shadow);
             return gallery[0] != null;
@@ -178,13 +177,13 @@ public class NameAuthTest {
     private static String pickDate(Activity screen, int fieldId, int years) {
         click(screen.findViewById(fieldId));
         View decor = screen.getWindow().getDecorView();
-        waitUntil(() -> decor.findViewById(R.id.tv_wheel_date_confirm) != null);
+        TestServer.waitFor(() -> decor.findViewById(R.id.tv_wheel_date_confirm) != null);
         if (years != 0) {
             WheelView<?> year = (WheelView<?>) ((ViewGroup) decor.findViewById(R.id.wheel_date_content)).getChildAt(0);
             year.setSelectedItemPosition(year.getSelectedItemPosition() + years);
         }
         click(decor.findViewById(R.id.tv_wheel_date_confirm));
-        waitUntil(() -> decor.findViewById(R.id.tv_wheel_date_confirm) == null);
+        TestServer.waitFor(() -> decor.findViewById(R.id.tv_wheel_date_confirm) == null);
         return text(screen, fieldId);
     }
 
@@ -255,31 +254,5 @@ public class NameAuthTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Clicks the view and lets the main looper run, as between two taps (ButterKnife's click
-     * listeners ignore a second click until the looper has run).
-     */
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,19 +1,25 @@
-package com.quavifen.jiaotonganquanketang.ui.mine;
+package com.quavifen.testing;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads and clicks what a screen shows (the tests of the records and archives screens). */
-public final class RecordsViews {
-    private RecordsViews() {
+/** Reads and clicks what a screen shows, and hosts a fragment in an activity of its own. */
+public final class Views {
+    private Views() {
     }
 
     /** The texts of the shown text views under root, in layout order. */
@@ -23,6 +29,7 @@ public final class RecordsViews {
         return texts;
     }
 
+    /** Adds the texts of the shown text views under view to texts, in layout order. */
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -58,13 +65,14 @@ public final class RecordsViews {
         return null;
     }
 
+    /** The first shown text view under root with exactly this text; fails with the texts shown if none. */
     public static TextView requireText(View root, String text) {
         TextView view = findText(root, text);
         assertNotNull("no text \"" + text + "\" in " + texts(root), view);
         return view;
     }
 
-    /** The row of a RecyclerView that holds the view. */
+    /** The row of the innermost RecyclerView that holds the view. */
     public static View rowOf(View view) {
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -83,5 +91,35 @@ public final class RecordsViews {
         T view = rowOf(requireText(root, text)).findViewById(id);
         assertNotNull(view);
         return view;
+    }
+
+    /**
+     * Clicks the view and lets the main looper run, as between two taps (ButterKnife's click
+     * listeners ignore a second click until the looper has run).
+     */
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An activity that shows one fragment, as the screens that hold these fragments do. */
+    public static class FragmentHost extends FragmentActivity {
+        /** The class name of the fragment to show. */
+        public static final String FRAGMENT = "fragment";
+        /** The fragment's arguments (a Bundle), if any. */
+        public static final String ARGS = "args";
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(View.generateViewId());
+            setContentView(container);
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), getIntent().getStringExtra(FRAGMENT));
+            fragment.setArguments(getIntent().getBundleExtra(ARGS));
+            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        }
     }
 }
