@@ -88,10 +88,9 @@ public class CarCertApi {
         String[][] required = {{"CarNo", "请输入车牌号"}, {"TypeId", "请选择车辆类型"}, {"Nature", "请选择使用性质"},
                 {"Brand", "请输入车辆品牌"}, {"CarCode", "请输入车辆识别代码"}, {"EngineNo", "请输入发动机号码"},
                 {"RegDate", "请选择注册日期"}, {"IssueDate", "请选择发证日期"}};
-        for (String[] field : required) {
-            if (req.get(field[0], "").trim().isEmpty()) {
-                return Reply.fail(field[1]);
-            }
+        String missing = missing(req, required);
+        if (missing != null) {
+            return Reply.fail(missing);
         }
         CarCertState.CarType type = carType(s, req.get("TypeId"));
         if (type == null) {
@@ -216,10 +215,9 @@ public class CarCertApi {
     static Reply editCert(Request req, User user) {
         CarCertState s = req.state.carCert;
         String[][] required = {{"CertName", "请输入证件名称"}, {"CertNo", "请输入证件编号"}, {"ExpireDate", "请选择到期时间"}};
-        for (String[] field : required) {
-            if (req.get(field[0], "").trim().isEmpty()) {
-                return Reply.fail(field[1]);
-            }
+        String missing = missing(req, required);
+        if (missing != null) {
+            return Reply.fail(missing);
         }
         CarCertState.Cert cert = null;
         if (!req.get("CertId", "").isEmpty()) {
@@ -304,10 +302,9 @@ public class CarCertApi {
         CarCertState s = req.state.carCert;
         String[][] required = {{"realName", "请输入本人姓名"}, {"idCard", "请输入本人身份证号"},
                 {"IDValiDateStart", "请选择身份证有效期"}, {"IDValiDateEnd", "请选择身份证截止日期"}};
-        for (String[] field : required) {
-            if (req.get(field[0], "").trim().isEmpty()) {
-                return Reply.fail(field[1]);
-            }
+        String missing = missing(req, required);
+        if (missing != null) {
+            return Reply.fail(missing);
         }
         if (!isPhoto(s, req.get("Photo", "")) || !isPhoto(s, req.get("Photo_Back", ""))) {
             return Reply.fail("请上传身份证照片");
@@ -358,10 +355,9 @@ public class CarCertApi {
         }
         String[][] required = {{"realName", "请输入证件姓名"}, {"iDCard", "请输入身份证号"}, {"fileNumber", "请输入档案编号"},
                 {"driveModel", "请选择准驾车型"}, {"initialDate", "请选择初次领证日期"}, {"dueDate", "请选择到期时间"}};
-        for (String[] field : required) {
-            if (req.get(field[0], "").trim().isEmpty()) {
-                return Reply.fail(field[1]);
-            }
+        String missing = missing(req, required);
+        if (missing != null) {
+            return Reply.fail(missing);
         }
         if (!isPhoto(s, req.get("photo", "")) || !isPhoto(s, req.get("photoBack", ""))) {
             return Reply.fail("请上传驾驶证");
@@ -410,10 +406,9 @@ public class CarCertApi {
         }
         String[][] required = {{"RealName", "请输入证件姓名"}, {"CertType", "请选择资格证类型"}, {"CertNo", "请输入资格证号码"},
                 {"InitialDate", "请选择初次领证日期"}, {"DueDate", "请选择到期时间"}, {"CityId", "请选择发证机关城市"}};
-        for (String[] field : required) {
-            if (req.get(field[0], "").trim().isEmpty()) {
-                return Reply.fail(field[1]);
-            }
+        String missing = missing(req, required);
+        if (missing != null) {
+            return Reply.fail(missing);
         }
         if (!s.cities.containsKey(req.get("CityId"))) {
             return Reply.fail("请选择发证机关城市");
@@ -454,6 +449,16 @@ public class CarCertApi {
     }
 
     // endregion
+
+    /** The message of the first required field ({name, message}) left empty in the form, or null. */
+    static String missing(Request req, String[][] required) {
+        for (String[] field : required) {
+            if (req.get(field[0], "").trim().isEmpty()) {
+                return field[1];
+            }
+        }
+        return null;
+    }
 
     /** Whether the value is a photo: a base64 data URI, or the path of a photo stored before. */
     static boolean isPhoto(CarCertState s, String value) {

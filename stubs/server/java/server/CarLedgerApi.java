@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static server.TaskApi.num;
+
 public class CarLedgerApi {
     /** Rows per page of the paged record lists. */
     static final int PAGE_SIZE = 10;
@@ -31,21 +33,21 @@ public class CarLedgerApi {
     public static void register(BackendServer server) {
         server.onUser("V3_Car/GetIndex", CarLedgerApi::index);
         server.onUser("V3_Car/Driver_Exam_Sub", CarLedgerApi::morningCheck);
-        server.onUser("V3_Car/Driver_GetDriverInfo", CarLedgerApi::driverInfo);
-        server.onUser("V3_Car/Driver_GetBind", CarLedgerApi::bindInfo);
-        server.onUser("V3_Car/Driver_Sign", CarLedgerApi::signIn);
+        server.onUser("V3_Car/Driver_GetDriverInfo", withCar(CarLedgerApi::driverInfo));
+        server.onUser("V3_Car/Driver_GetBind", withCar(CarLedgerApi::bindInfo));
+        server.onUser("V3_Car/Driver_Sign", withCar(CarLedgerApi::signIn));
         server.onUser("V3_Car/Driver_SignOut", CarLedgerApi::signOut);
-        server.onUser("V3_Car/Car_Info", CarLedgerApi::carInfo);
+        server.onUser("V3_Car/Car_Info", withCar(CarLedgerApi::carInfo));
         server.onUser("V3_Car/Driver_Question_GetList", CarLedgerApi::questions);
         server.onUser("V3_Car/Driver_Inspect_Sub", CarLedgerApi::inspect);
-        server.onUser("V3_Car/Driver_GetRecord", CarLedgerApi::todayLog);
+        server.onUser("V3_Car/Driver_GetRecord", withCar(CarLedgerApi::todayLog));
         server.onUser("V3_Car/Driver_Record", CarLedgerApi::clockIn);
         server.onUser("V3_Car/Driver_Record_SignName", CarLedgerApi::signLog);
         server.onUser("V3_Car/Car_Record_Sub", CarLedgerApi::submitRecord);
-        server.onUser("V3_Car/Car_Record_GetList", CarLedgerApi::carRecordsOfCar);
+        server.onUser("V3_Car/Car_Record_GetList", asOfficer(CarLedgerApi::carRecordsOfCar));
         server.onUser("V3_Car/Car_Record_GetDetail", CarLedgerApi::warningDetail);
-        server.onUser("V3_Car/Supervise_GetInfo", CarLedgerApi::superviseInfo);
-        server.onUser("V3_Car/Supervise_GetRecord", CarLedgerApi::superviseLogs);
+        server.onUser("V3_Car/Supervise_GetInfo", asOfficer(CarLedgerApi::superviseInfo));
+        server.onUser("V3_Car/Supervise_GetRecord", asOfficer(CarLedgerApi::superviseLogs));
         server.onUser("V3_Car/Supervise_GetRecordDetail", CarLedgerApi::superviseLogDetail);
         server.onUser("V3_User/Driver_Sgin_GetList", CarLedgerApi::signList);
         server.onUser("V3_User/Driver_Inspect_GetList", CarLedgerApi::inspectList);
@@ -118,11 +120,7 @@ public class CarLedgerApi {
     // ---- cars and signing in
 
     /** Form: CarId (from the car's QR code). Data (CardInfoBean): the user's roles for the car. */
-    static Reply driverInfo(Request req, User user) {
-        LedgerState.Car car = car(req.state.ledger, num(req.get("CarId", "")));
-        if (car == null) {
-            return Reply.fail("车辆不存在");
-        }
+    static Reply driverInfo(Request req, User user, LedgerState.Car car) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("IsDriver", car.driverIds.contains(user.id));
         row.put("IsSupervise", car.superviseIds.contains(user.id));
@@ -135,12 +133,8 @@ public class CarLedgerApi {
      * Form: CarId. Data (CardBindInfo): the car, the user's sign-in and sign-out of it (the open
      * one, else today's last), and whether someone else is signed in to it.
      */
-    static Reply bindInfo(Request req, User user) {
+    static Reply bindInfo(Request req, User user, LedgerState.Car car) {
         LedgerState s = req.state.ledger;
-        LedgerState.Car car = car(s, num(req.get("CarId", "")));
-        if (car == null) {
-            return Reply.fail("车辆不存在");
-        }
         LedgerState.Sign sign = signOf(s, user, car.carId);
         LedgerState.Sign other = openSign(s, car.carId);
         Map<String, Object> row = new LinkedHashMap<>();
@@ -155,12 +149,8 @@ public class CarLedgerApi {
      * Form: CarId. Signs the user in to the car, which becomes the bound car. Only a driver of the
      * car, once a day, while no one else is signed in to it and the user to no other car.
      */
-    static Reply signIn(Request req, User user) {
+    static Reply signIn(Request req, User user, LedgerState.Car car) {
         LedgerState s = req.state.ledger;
-        LedgerState.Car car = car(s, num(req.get("CarId", "")));
-        if (car == null) {
-            return Reply.fail("车辆不存在");
-        }
         if (!car.driverIds.contains(user.id)) {
             return Reply.fail("您不是该车辆的司机");
         }
@@ -202,11 +192,7 @@ public class CarLedgerApi {
     }
 
     /** Form: CarId. Data (CarInfoDetailBean): the car's record, for its drivers and officers. */
-    static Reply carInfo(Request req, User user) {
-        LedgerState.Car car = car(req.state.ledger, num(req.get("CarId", "")));
-        if (car == null) {
-            return Reply.fail("车辆不存在");
-        }
+    static Reply carInfo(Request req, User user, LedgerState.Car car) {
         if (!car.driverIds.contains(user.id) && !car.superviseIds.contains(user.id)) {
             return Reply.fail("无权查看该车辆");
         }
@@ -274,12 +260,8 @@ public class CarLedgerApi {
      * Form: CarId. Data (DrivingLogTodayBean): today's log of the user on the car (empty lists
      * before the start clock-in), with the time of today's pre-trip check.
      */
-    static Reply todayLog(Request req, User user) {
+    static Reply todayLog(Request req, User user, LedgerState.Car car) {
         LedgerState s = req.state.ledger;
-        LedgerState.Car car = car(s, num(req.get("CarId", "")));
-        if (car == null) {
-            return Reply.fail("车辆不存在");
-        }
         return Reply.ok(logJson(req.state, car, user, todayDrive(s, user, car.carId)));
     }
 
@@ -403,12 +385,8 @@ public class CarLedgerApi {
     }
 
     /** Form: CarId, TypeId. Data: the car's records of that type (DrivingListBean), officers only. */
-    static Reply carRecordsOfCar(Request req, User user) {
+    static Reply carRecordsOfCar(Request req, User user, LedgerState.Car car) {
         LedgerState s = req.state.ledger;
-        LedgerState.Car car = car(s, num(req.get("CarId", "")));
-        if (car == null || !car.superviseIds.contains(user.id)) {
-            return Reply.fail("您不是该车辆的安全员");
-        }
         int type = num(req.get("TypeId", ""));
         List<Object> rows = new ArrayList<>();
         for (LedgerState.CarRecord record : s.carRecords) {
@@ -473,12 +451,8 @@ public class CarLedgerApi {
      * Form: CarId. Data (SuperviseCardInfoBean): the car's driving logs, warnings and accidents,
      * newest first, for the car's safety officers.
      */
-    static Reply superviseInfo(Request req, User user) {
+    static Reply superviseInfo(Request req, User user, LedgerState.Car car) {
         LedgerState s = req.state.ledger;
-        LedgerState.Car car = car(s, num(req.get("CarId", "")));
-        if (car == null || !car.superviseIds.contains(user.id)) {
-            return Reply.fail("您不是该车辆的安全员");
-        }
         List<Object> logs = new ArrayList<>();
         for (LedgerState.Drive drive : s.drives) {
             if (drive.carId == car.carId) {
@@ -508,12 +482,8 @@ public class CarLedgerApi {
     }
 
     /** Form: CarId. Data: the car's driving logs (DrivingListBean), newest first, officers only. */
-    static Reply superviseLogs(Request req, User user) {
+    static Reply superviseLogs(Request req, User user, LedgerState.Car car) {
         LedgerState s = req.state.ledger;
-        LedgerState.Car car = car(s, num(req.get("CarId", "")));
-        if (car == null || !car.superviseIds.contains(user.id)) {
-            return Reply.fail("您不是该车辆的安全员");
-        }
         List<Object> rows = new ArrayList<>();
         for (LedgerState.Drive drive : s.drives) {
             if (drive.carId == car.carId) {
@@ -638,6 +608,30 @@ public class CarLedgerApi {
     }
 
     // ---- helpers
+
+    /** A handler of the car named by the form's CarId. */
+    interface CarHandler {
+        Reply handle(Request req, User user, LedgerState.Car car);
+    }
+
+    /** Hands the car named by the form's CarId to the handler; without one the reply is a failure. */
+    static UserHandler withCar(CarHandler handler) {
+        return (req, user) -> {
+            LedgerState.Car car = car(req.state.ledger, num(req.get("CarId", "")));
+            return car == null ? Reply.fail("车辆不存在") : handler.handle(req, user, car);
+        };
+    }
+
+    /** Hands the car named by the form's CarId to the handler if the user is its safety officer. */
+    static UserHandler asOfficer(CarHandler handler) {
+        return (req, user) -> {
+            LedgerState.Car car = car(req.state.ledger, num(req.get("CarId", "")));
+            if (car == null || !car.superviseIds.contains(user.id)) {
+                return Reply.fail("您不是该车辆的安全员");
+            }
+            return handler.handle(req, user, car);
+        };
+    }
 
     /** The log as DrivingLogTodayBean; drive may be null (no clock-in yet). */
     static Map<String, Object> logJson(State state, LedgerState.Car car, User driver, LedgerState.Drive drive) {
@@ -886,14 +880,6 @@ public class CarLedgerApi {
             return true;
         } catch (NumberFormatException e) {
             return false;
-        }
-    }
-
-    static int num(String value) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

@@ -5,7 +5,6 @@
 // unpaid, and the pay paths only answer what the app hands to the WeChat and Alipay SDKs.
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -17,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import static server.TaskApi.str;
 
 public class CourseApi {
     static final int PAGE_SIZE = 10;
@@ -31,15 +32,15 @@ public class CourseApi {
         server.onUser("V3_Course/GetSearchHistory", CourseApi::searchHistory);
         server.onUser("V3_Course/CleanSearchHistory", CourseApi::cleanSearchHistory);
         server.on("V3_Course/GetDetail", CourseApi::detail);
-        server.onUser("V3_Course/GetChapterVideo", CourseApi::chapterVideo);
-        server.onUser("V3_Course/Collection", CourseApi::collect);
-        server.onUser("V3_Course/Favor", CourseApi::favor);
-        server.onUser("V3_Course/StudyCount", CourseApi::studyCount);
-        server.onUser("V3_Course/Comment", CourseApi::comment);
+        server.onUser("V3_Course/GetChapterVideo", withCourse(CourseApi::chapterVideo));
+        server.onUser("V3_Course/Collection", withCourse(CourseApi::collect));
+        server.onUser("V3_Course/Favor", withCourse(CourseApi::favor));
+        server.onUser("V3_Course/StudyCount", withCourse(CourseApi::studyCount));
+        server.onUser("V3_Course/Comment", withCourse(CourseApi::comment));
         server.on("V3_Course/GetCommentList", CourseApi::commentList);
-        server.onUser("V3_Course/Evaluate", CourseApi::evaluate);
-        server.onUser("V3_Course/GetChapterText", CourseApi::chapterText);
-        server.onUser("V3_Course/CreateOrder", CourseApi::createOrder);
+        server.onUser("V3_Course/Evaluate", withCourse(CourseApi::evaluate));
+        server.onUser("V3_Course/GetChapterText", withCourse(CourseApi::chapterText));
+        server.onUser("V3_Course/CreateOrder", withCourse(CourseApi::createOrder));
         server.onUser("V3_Course/GetPayOrder", CourseApi::payOrder);
         server.onUser("V3_Pay/PayOrder_ByWxApp", CourseApi::payByWeChat);
         server.onUser("V3_Pay/PayOrder_ByAli", CourseApi::payByAli);
@@ -166,6 +167,19 @@ public class CourseApi {
             }
         }
         return null;
+    }
+
+    /** A handler of the course named by the form's CourseId (or courseId). */
+    interface CourseHandler {
+        Reply handle(Request req, User user, CourseState.Course course);
+    }
+
+    /** Hands the course named by the form to the handler; without one the reply is a failure. */
+    static UserHandler withCourse(CourseHandler handler) {
+        return (req, user) -> {
+            CourseState.Course course = course(req.state, courseId(req));
+            return course == null ? Reply.fail("课程不存在") : handler.handle(req, user, course);
+        };
     }
 
     /** The course id under either spelling the app sends. */
@@ -373,11 +387,7 @@ public class CourseApi {
     }
 
     /** Form: CourseId, TaskId, ChapterId (a lesson; "" or 0 the current one). Data: VideoPlayBean. */
-    static Reply chapterVideo(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply chapterVideo(Request req, User user, CourseState.Course course) {
         if (!mayStudy(req.state, user, course, req.get("TaskId", ""))) {
             return Reply.fail("该课程需要购买后才能学习");
         }
@@ -400,11 +410,7 @@ public class CourseApi {
     }
 
     /** Form: CourseId, Status (or status): "0" collect, "1" cancel. Rows: records.collects. */
-    static Reply collect(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply collect(Request req, User user, CourseState.Course course) {
         String status = req.get("Status", req.get("status", "0"));
         Iterator<JsonObject> it = req.state.records.collects.iterator();
         while (it.hasNext()) {
@@ -431,11 +437,7 @@ public class CourseApi {
     }
 
     /** Form: CourseId. A like, once per user. */
-    static Reply favor(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply favor(Request req, User user, CourseState.Course course) {
         for (CourseState.Favor favor : req.state.course.favors) {
             if (favor.courseId == course.id && favor.userId.equals(user.id)) {
                 return Reply.fail("您已点过赞");
@@ -454,11 +456,7 @@ public class CourseApi {
      * sent for it, up to its length; what it grows by adds to the user's total (User.studyTotal,
      * minutes) and the course's row in the study records.
      */
-    static Reply studyCount(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply studyCount(Request req, User user, CourseState.Course course) {
         CourseState.Lesson lesson = lesson(course, num(req.get("ChapterId", "0")));
         if (lesson == null) {
             return Reply.fail("章节不存在");
@@ -516,11 +514,7 @@ public class CourseApi {
     }
 
     /** Form: courseId (or CourseId), body (or Body). */
-    static Reply comment(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply comment(Request req, User user, CourseState.Course course) {
         String body = req.get("body", req.get("Body", "")).trim();
         if (body.isEmpty()) {
             return Reply.fail("请先输入评论内容");
@@ -580,11 +574,7 @@ public class CourseApi {
     }
 
     /** Form: CourseId, Star (1-5). One rating per user; it changes the course's average. */
-    static Reply evaluate(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply evaluate(Request req, User user, CourseState.Course course) {
         int star = num(req.get("Star", "0"));
         if (star < 1 || star > 5) {
             return Reply.fail("请选择评分");
@@ -606,11 +596,7 @@ public class CourseApi {
      * Form: CourseId, TaskId. Data: the course's text lesson (GraphicCourseBean): HasTask when it is
      * studied for a task, TimeCD the seconds still to read (0 once read to its end).
      */
-    static Reply chapterText(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply chapterText(Request req, User user, CourseState.Course course) {
         String taskId = req.get("TaskId", "");
         if (!mayStudy(req.state, user, course, taskId)) {
             return Reply.fail("该课程需要购买后才能学习");
@@ -632,11 +618,7 @@ public class CourseApi {
      * Form: CourseId. Data: {OrderId} of the user's unpaid order for the course (made now, or the
      * one made before); the order is listed among the user's orders (Order_GetList) as unpaid.
      */
-    static Reply createOrder(Request req, User user) {
-        CourseState.Course course = course(req.state, courseId(req));
-        if (course == null) {
-            return Reply.fail("课程不存在");
-        }
+    static Reply createOrder(Request req, User user, CourseState.Course course) {
         if (bought(req.state, course, user)) {
             return Reply.fail("您已购买该课程，无需重复购买");
         }
@@ -738,11 +720,6 @@ public class CourseApi {
                 + course.price + "\",\"subject\":\"" + course.name + "\"}&sign_type=RSA2&sign="
                 + UUID.randomUUID().toString().replace("-", "");
         return Reply.ok(info);
-    }
-
-    static String str(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     static int num(String value) {

@@ -20,12 +20,12 @@ public class ExamApi {
     public static void register(BackendServer server) {
         server.onUser("V3_Task/Exam_GetList", ExamApi::list);
         server.onUser("V3_Exam/Exam_Create", ExamApi::create);
-        server.onUser("V3_Exam/Exam_GetCard", ExamApi::card);
-        server.onUser("V3_Exam/Exam_GetQuestion", ExamApi::question);
-        server.onUser("V3_Exam/Exam_SaveAnswer", ExamApi::saveAnswer);
-        server.onUser("V3_Exam/Exam_Switch", ExamApi::switchOut);
-        server.onUser("V3_Exam/Exam_GetResult", ExamApi::result);
-        server.onUser("V3_Exam/Exam_GetRank", ExamApi::rank);
+        server.onUser("V3_Exam/Exam_GetCard", withPaper(1, ExamApi::card));
+        server.onUser("V3_Exam/Exam_GetQuestion", withPaper(1, ExamApi::question));
+        server.onUser("V3_Exam/Exam_SaveAnswer", withPaper(1, ExamApi::saveAnswer));
+        server.onUser("V3_Exam/Exam_Switch", withPaper(1, ExamApi::switchOut));
+        server.onUser("V3_Exam/Exam_GetResult", withPaper(2, ExamApi::result));
+        server.onUser("V3_Exam/Exam_GetRank", withPaper(2, ExamApi::rank));
     }
 
     /** Form: taskId, page. Data: the task's exams (ExamRecBean) with the user's latest paper. */
@@ -88,15 +88,7 @@ public class ExamApi {
      * Form: UserExamId. Data (TaskExamBean): the exam with the time left, the question to show
      * first and the answer card.
      */
-    static Reply card(Request req, User user) {
-        ExamState.Paper paper = paper(req, user);
-        if (paper == null) {
-            return Reply.fail("试卷不存在");
-        }
-        if (paper.status != 1) {
-            return Reply.fail("该试卷已交卷");
-        }
-        ExamState.Exam exam = exam(req.state, paper.examId);
+    static Reply card(Request req, User user, ExamState.Paper paper, ExamState.Exam exam) {
         List<ExamState.Question> questions = ordered(exam);
         int doneNum = paper.answers.size();
         // Per-question timing goes on with the first question not answered yet.
@@ -111,15 +103,7 @@ public class ExamApi {
     }
 
     /** Form: UserExamId, Qid. Data (QuesBean): the question with the saved answer. */
-    static Reply question(Request req, User user) {
-        ExamState.Paper paper = paper(req, user);
-        if (paper == null) {
-            return Reply.fail("试卷不存在");
-        }
-        if (paper.status != 1) {
-            return Reply.fail("该试卷已交卷");
-        }
-        ExamState.Exam exam = exam(req.state, paper.examId);
+    static Reply question(Request req, User user, ExamState.Paper paper, ExamState.Exam exam) {
         List<ExamState.Question> questions = ordered(exam);
         for (int i = 0; i < questions.size(); i++) {
             if (questions.get(i).qId.equals(req.get("Qid"))) {
@@ -133,15 +117,7 @@ public class ExamApi {
      * Form: UserExamId, Qid, SubAnswer, IsHand, HandType. Saves the answer while the paper's time
      * lasts; with IsHand "true" the paper is handed in and scored.
      */
-    static Reply saveAnswer(Request req, User user) {
-        ExamState.Paper paper = paper(req, user);
-        if (paper == null) {
-            return Reply.fail("试卷不存在");
-        }
-        if (paper.status != 1) {
-            return Reply.fail("该试卷已交卷");
-        }
-        ExamState.Exam exam = exam(req.state, paper.examId);
+    static Reply saveAnswer(Request req, User user, ExamState.Paper paper, ExamState.Exam exam) {
         boolean hand = "true".equals(req.get("IsHand"));
         boolean timeLeft = exam.durationType != 1 || secondsLeft(exam, paper) > 0;
         if (!timeLeft && !hand) {
@@ -175,14 +151,7 @@ public class ExamApi {
     }
 
     /** Form: UserExamId. Counts one switch away from the exam screen. */
-    static Reply switchOut(Request req, User user) {
-        ExamState.Paper paper = paper(req, user);
-        if (paper == null) {
-            return Reply.fail("试卷不存在");
-        }
-        if (paper.status != 1) {
-            return Reply.fail("该试卷已交卷");
-        }
+    static Reply switchOut(Request req, User user, ExamState.Paper paper, ExamState.Exam exam) {
         paper.useSwitchTimes++;
         return Reply.ok(null);
     }
@@ -192,15 +161,7 @@ public class ExamApi {
      * question with the user's answer, the key and the analysis, and the card marked right or
      * wrong.
      */
-    static Reply result(Request req, User user) {
-        ExamState.Paper paper = paper(req, user);
-        if (paper == null) {
-            return Reply.fail("试卷不存在");
-        }
-        if (paper.status != 2) {
-            return Reply.fail("该试卷尚未交卷");
-        }
-        ExamState.Exam exam = exam(req.state, paper.examId);
+    static Reply result(Request req, User user, ExamState.Paper paper, ExamState.Exam exam) {
         List<ExamState.Question> questions = ordered(exam);
         List<Map<String, Object>> all = new ArrayList<>();
         for (int i = 0; i < questions.size(); i++) {
@@ -219,15 +180,7 @@ public class ExamApi {
      * Form: UserExamId. Data (TaskExamRankBean): the paper's score, the minutes it took and its
      * rank among the users who handed in a paper of the exam (each with their best score).
      */
-    static Reply rank(Request req, User user) {
-        ExamState.Paper paper = paper(req, user);
-        if (paper == null) {
-            return Reply.fail("试卷不存在");
-        }
-        if (paper.status != 2) {
-            return Reply.fail("该试卷尚未交卷");
-        }
-        ExamState.Exam exam = exam(req.state, paper.examId);
+    static Reply rank(Request req, User user, ExamState.Paper paper, ExamState.Exam exam) {
         Map<String, Integer> best = new LinkedHashMap<>();
         for (ExamState.Paper p : req.state.exams.papers) {
             if (p.examId == exam.examId && p.status == 2 && !p.userId.equals(user.id)) {
@@ -401,6 +354,28 @@ public class ExamApi {
             }
         }
         return null;
+    }
+
+    /** A handler of one of the user's papers, given with its exam. */
+    interface PaperHandler {
+        Reply handle(Request req, User user, ExamState.Paper paper, ExamState.Exam exam);
+    }
+
+    /**
+     * Hands the user's paper named by the form's UserExamId, and its exam, to the handler if the
+     * paper is open (status 1) or handed in (status 2) as asked; else the reply is a failure.
+     */
+    static UserHandler withPaper(int status, PaperHandler handler) {
+        return (req, user) -> {
+            ExamState.Paper paper = paper(req, user);
+            if (paper == null) {
+                return Reply.fail("试卷不存在");
+            }
+            if (paper.status != status) {
+                return Reply.fail(status == 1 ? "该试卷已交卷" : "该试卷尚未交卷");
+            }
+            return handler.handle(req, user, paper, exam(req.state, paper.examId));
+        };
     }
 
     /** The user's paper named by the form's UserExamId, or null. */

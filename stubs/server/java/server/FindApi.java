@@ -6,7 +6,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -14,6 +13,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import static server.TaskApi.str;
 
 public class FindApi {
     /** Rows per page of the news and job lists. */
@@ -277,11 +278,6 @@ public class FindApi {
     private static String userId(Request req) {
         User user = req.state.userByToken(req.token);
         return user == null ? "" : user.id;
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static String now() {

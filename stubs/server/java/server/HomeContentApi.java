@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static server.TaskApi.num;
+import static server.TaskApi.str;
+
 public class HomeContentApi {
     /** Rows per page when the request names no "limit". */
     static final int PAGE_SIZE = 10;
@@ -43,15 +46,8 @@ public class HomeContentApi {
 
     /** Gives the activities timed relative to the server's start their times. */
     static void resolveTimes(HomeState state, long now) {
-        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT, Locale.CHINA);
         String[][] keys = {{"SignEndInMinutes", "SignEndTime"}, {"StartInMinutes", "StartTime"}, {"EndInMinutes", "EndTime"}};
-        for (JsonObject activity : state.activities) {
-            for (String[] key : keys) {
-                if (activity.has(key[0])) {
-                    activity.addProperty(key[1], format.format(new Date(now + activity.get(key[0]).getAsLong() * 60000L)));
-                }
-            }
-        }
+        TaskApi.resolveTimes(state.activities, keys, now);
     }
 
     // ---- home page
@@ -323,19 +319,6 @@ public class HomeContentApi {
     }
 
     static JsonObject sign(HomeState state, String activityId, User user) {
-        for (JsonObject row : state.activitySigns) {
-            if (str(row, "ActivityId").equals(activityId) && str(row, "UserId").equals(user.id)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    static String str(JsonObject row, String key) {
-        return TaskApi.str(row, key);
-    }
-
-    static int num(String value) {
-        return TaskApi.num(value);
+        return TaskApi.find(state.activitySigns, "ActivityId", activityId, "UserId", user.id);
     }
 }

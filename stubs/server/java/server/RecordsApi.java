@@ -2,7 +2,6 @@
 // personal archives (V3_Task/Resume_*) of the Me tab, computed from RecordsState.
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -10,10 +9,11 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
-public class RecordsApi {
-    /** Rows per page when the request names no "limit". */
-    static final int PAGE_SIZE = 10;
+import static server.TaskApi.num;
+import static server.TaskApi.page;
+import static server.TaskApi.str;
 
+public class RecordsApi {
     static final Section TRAIN = new Section("ResumeTrainId", "PX",
             new String[]{"Body", "Address", "StartTime", "EndTime", "StudyTime", "GetScore"}, new String[]{"TrainResult"}) {
         @Override
@@ -106,15 +106,6 @@ public class RecordsApi {
             }
         }
         return result;
-    }
-
-    /** Form: page (from 1), limit. Data: that page of rows. */
-    static Reply page(Request req, List<JsonObject> rows) {
-        int page = Math.max(1, num(req.get("page", "1")));
-        int limit = Math.max(1, num(req.get("limit", "" + PAGE_SIZE)));
-        int from = Math.min(rows.size(), (page - 1) * limit);
-        int to = Math.min(rows.size(), from + limit);
-        return Reply.ok(new ArrayList<>(rows.subList(from, to)));
     }
 
     static JsonObject resume(Request req) {
@@ -399,19 +390,6 @@ public class RecordsApi {
                 }
             }
             return Reply.fail("记录不存在");
-        }
-    }
-
-    static String str(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    static int num(String value) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 }

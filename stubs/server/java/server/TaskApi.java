@@ -47,13 +47,17 @@ public class TaskApi {
 
     /** Gives the trainings timed relative to the server's start their StartTime and EndTime. */
     static void resolveTrainingTimes(TaskState state, long now) {
+        resolveTimes(state.trainings, new String[][]{{"StartInMinutes", "StartTime"}, {"EndInMinutes", "EndTime"}}, now);
+    }
+
+    /** Gives each row the times of its fields timed relative to now: keys are {minutes, time} pairs. */
+    static void resolveTimes(List<JsonObject> rows, String[][] keys, long now) {
         SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT, Locale.CHINA);
-        for (JsonObject train : state.trainings) {
-            if (train.has("StartInMinutes")) {
-                train.addProperty("StartTime", format.format(new Date(now + train.get("StartInMinutes").getAsLong() * 60000L)));
-            }
-            if (train.has("EndInMinutes")) {
-                train.addProperty("EndTime", format.format(new Date(now + train.get("EndInMinutes").getAsLong() * 60000L)));
+        for (JsonObject row : rows) {
+            for (String[] key : keys) {
+                if (row.has(key[0])) {
+                    row.addProperty(key[1], format.format(new Date(now + row.get(key[0]).getAsLong() * 60000L)));
+                }
             }
         }
     }
@@ -446,52 +450,38 @@ public class TaskApi {
     }
 
     static JsonObject signature(TaskState state, String taskId, User user) {
-        for (JsonObject row : state.signatures) {
-            if (str(row, "TaskId").equals(taskId) && str(row, "UserId").equals(user.id)) {
-                return row;
-            }
-        }
-        return null;
+        return find(state.signatures, "TaskId", taskId, "UserId", user.id);
     }
 
     static JsonObject training(TaskState state, String taskId, String trainId) {
-        for (JsonObject train : state.trainings) {
-            if (str(train, "TrainId").equals(trainId) && str(train, "TaskId").equals(taskId)) {
-                return train;
-            }
-        }
-        return null;
+        return find(state.trainings, "TrainId", trainId, "TaskId", taskId);
     }
 
     static JsonObject trainSign(TaskState state, String trainId, User user) {
-        for (JsonObject row : state.trainSigns) {
-            if (str(row, "TrainId").equals(trainId) && str(row, "UserId").equals(user.id)) {
-                return row;
-            }
-        }
-        return null;
+        return find(state.trainSigns, "TrainId", trainId, "UserId", user.id);
     }
 
     static JsonObject questionnaire(TaskState state, String taskId, String quesId) {
-        for (JsonObject ques : state.questionnaires) {
-            if (str(ques, "QuestionnaireId").equals(quesId) && str(ques, "TaskId").equals(taskId)) {
-                return ques;
-            }
-        }
-        return null;
+        return find(state.questionnaires, "QuestionnaireId", quesId, "TaskId", taskId);
     }
 
     static JsonObject answers(TaskState state, String quesId, User user) {
-        for (JsonObject row : state.questionnaireAnswers) {
-            if (str(row, "QuestionnaireId").equals(quesId) && str(row, "UserId").equals(user.id)) {
+        return find(state.questionnaireAnswers, "QuestionnaireId", quesId, "UserId", user.id);
+    }
+
+    // ---- helpers (find, page, str and num serve the other Api classes of JSON rows too)
+
+    /** The first of the rows whose key holds value and key2 holds value2, or null. */
+    static JsonObject find(List<JsonObject> rows, String key, String value, String key2, String value2) {
+        for (JsonObject row : rows) {
+            if (str(row, key).equals(value) && str(row, key2).equals(value2)) {
                 return row;
             }
         }
         return null;
     }
 
-    // ---- helpers
-
+    /** Form: page (from 1), limit. Data: that page of rows. */
     static Reply page(Request req, List<JsonObject> rows) {
         return Reply.ok(pageOf(req, rows));
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 import server.CourseState;
 import server.State;
@@ -51,7 +51,8 @@ public class CourseStudyTest {
         extras.putString("id", "501");
         CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class,
                 new Intent().putExtras(extras)).setup().get();
-        TestServer.waitFor(() -> field(page, "courseDetail") != null);
+        TextView title = page.findViewById(R.id.tv_course_details_title);
+        TestServer.waitFor(() -> "道路交通安全法解读".equals(title.getText().toString()));
 
         page.findViewById(R.id.tv_course_details_bt).performClick();
         MyJzvdStd player = page.findViewById(R.id.jz_course_details);
@@ -81,15 +82,5 @@ public class CourseStudyTest {
             }
         }
         return null;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.quavifen.jiaotonganquanketang.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,15 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavifen.baselib.bean.TypeTabBeanItem;
-import com.quavifen.baselib.bean.TypeTabTwoBean;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.MainActivity;
 import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
-import com.quavifen.jiaotonganquanketang.wxapi.popup.Statute.CoursePopUpView;
 import com.quavifen.testing.TestServer;
+import com.quavifen.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -68,30 +64,27 @@ public class CourseTabTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.smar_course_list)).autoRefresh();
         waitUntil(() -> count(list) > 0 && !names(list).isEmpty());
 
-        // The class of the first course shown is picked in the popup, from the categories it shows.
+        // The class of the first course shown is picked in the category popup.
         State state = TestServer.server().getState();
         CourseState.Course first = byName(state, names(list).get(0));
-        @SuppressWarnings("unchecked")
-        List<TypeTabBeanItem> categories = (List<TypeTabBeanItem>) field(tab, "typeTabItems");
-        int level1 = -1;
-        int level2 = -1;
-        for (int i = 0; i < categories.size() && level1 < 0; i++) {
-            List<TypeTabTwoBean> subs = categories.get(i).getItems();
-            for (int j = 0; j < subs.size(); j++) {
-                if (subs.get(j).getClassId().equals(first.classId)) {
-                    level1 = i;
-                    level2 = j;
+        String parentName = null;
+        for (CourseState.CourseClass parent : state.course.classes) {
+            for (CourseState.SubClass sub : parent.Items) {
+                if (sub.ClassId.equals(first.classId)) {
+                    parentName = parent.ClassName;
                 }
             }
         }
-        assertTrue("class " + first.classId + " is not in the categories", level1 >= 0);
+        assertNotNull("class " + first.classId + " is not in the categories", parentName);
 
         click(root.findViewById(R.id.ll_course_list_condition2));
-        CoursePopUpView popup = (CoursePopUpView) field(tab, "categoryPopup");
+        View popup = main.getWindow().getDecorView();
         RecyclerView firstLevel = popup.findViewById(R.id.rv_1);
         RecyclerView secondLevel = popup.findViewById(R.id.rv_2);
-        click(row(firstLevel, level1));
-        click(row(secondLevel, level2));
+        row(firstLevel, 0);
+        click(Views.rowOf(Views.requireText(firstLevel, parentName)));
+        row(secondLevel, 0);
+        click(Views.rowOf(Views.requireText(secondLevel, first.className)));
         assertEquals(first.className, ((TextView) popup.findViewById(R.id.tv_course_select)).getText().toString());
         click(popup.findViewById(R.id.tv_course_confirm));
 
@@ -160,12 +153,6 @@ public class CourseTabTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     private static void click(View view) {
