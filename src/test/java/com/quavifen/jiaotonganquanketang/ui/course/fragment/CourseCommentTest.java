@@ -92,8 +92,11 @@ public class CourseCommentTest {
         tap(stars, 1);
         assertEquals(2f, stars.getRating(), 0f);
         assertEquals("2.0分", text(page, R.id.tv_score));
+        int pages = host.commentPages;
         click(page.findViewById(R.id.tv_summit));
-        TestServer.waitFor(() -> "已评分".equals(text(page, R.id.tv_summit)));
+        // The rating also reloads the comments: the next steps wait for that page, as a user sees
+        // the list redrawn before touching it.
+        TestServer.waitFor(() -> "已评分".equals(text(page, R.id.tv_summit)) && host.commentPages > pages);
         assertEquals("4.0分", text(page, R.id.tv_score));
         assertFalse(stars.isClickable());
         // Rated once: the button does nothing more.
@@ -161,6 +164,8 @@ public class CourseCommentTest {
     public static class CourseHost extends BaseActivity<CourseDetailPresenter> implements CourseDetailContract.CourseDetailView {
         static final int COURSE_ID = 801;
         Course3Fragment fragment;
+        /** Pages of comments received (event 8, which the course page reads for its tab title). */
+        int commentPages;
         private FrameLayout container;
 
         @Override
@@ -200,6 +205,8 @@ public class CourseCommentTest {
         public void eventBus(EventMessage event) {
             if (event.code == 12) {
                 mPresenter.loadCourseCatalog(COURSE_ID, "");
+            } else if (event.code == 8) {
+                commentPages++;
             }
         }
 
