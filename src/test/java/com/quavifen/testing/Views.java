@@ -3,6 +3,7 @@ package com.quavifen.testing;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,28 @@ public final class Views {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the text view with this id in the activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the text view with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the view with this id in each row shown, top to bottom. */
+    public static List<String> rowTexts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
     }
 
     /** The first shown text view under root with exactly this text, or null. */
@@ -91,6 +116,17 @@ public final class Views {
         T view = rowOf(requireText(root, text)).findViewById(id);
         assertNotNull(view);
         return view;
+    }
+
+    /** The next activity started for a result (the queue also holds plain starts, code -1), or null. */
+    public static ShadowActivity.IntentForResult nextStartedForResult(ShadowActivity shadow) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadow.getNextStartedActivityForResult()) != null) {
+            if (started.requestCode >= 0) {
+                return started;
+            }
+        }
+        return null;
     }
 
     /**

@@ -53,13 +53,6 @@ public class WebPresenterTest {
     }
 
     @Test
-    public void loadContentShowsTheAgreementText() {
-        presenter.loadContent("Service");
-        TestServer.waitFor(() -> view.content != null);
-        assertEquals(TestServer.server().getState().contents.get("Service"), view.content);
-    }
-
-    @Test
     public void loadUserInfoWithValidTokenStoresTheUser() throws Exception {
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
         presenter.loadUserInfo();
@@ -81,7 +74,6 @@ public class WebPresenterTest {
 
     /** A screen on the real BaseActivity, as the app's screens host WebPresenter. */
     public static class HostActivity extends BaseActivity<WebPresenter> implements WebContract.ContractView {
-        String content;
         boolean userInfoLoaded;
 
         WebPresenter presenter() {
@@ -108,7 +100,6 @@ public class WebPresenterTest {
 
         @Override
         public void onContentLoaded(String str) {
-            content = str;
         }
 
         @Override

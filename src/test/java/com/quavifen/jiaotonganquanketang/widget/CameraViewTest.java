@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.testing.ImageCamera;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 
 import org.junit.After;
@@ -26,13 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * FaceeActivity's face capture (activity_facee): once the front camera sees a face, its picture is
@@ -58,7 +56,8 @@ public class CameraViewTest {
 
     @Test
     public void theFaceInFrontOfTheCameraIsCapturedOnceUntilDetectionResumes() throws Exception {
-        System.setProperty(ImageCamera.IMAGE_PROPERTY, face().getPath());
+        File face = Pictures.picture(folder.newFile("face.png"), 64, 48, new Color(230, 190, 160));
+        System.setProperty(ImageCamera.IMAGE_PROPERTY, face.getPath());
         CameraView cameraView = openCapture();
         assertEquals(1, captured.size());
         Bitmap picture = captured.get(0);
@@ -93,17 +92,5 @@ public class CameraViewTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         return cameraView;
-    }
-
-    private File face() throws Exception {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 48; y++) {
-                image.setRGB(x, y, new Color(230, 190, 160).getRGB());
-            }
-        }
-        File file = folder.newFile("face.png");
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }

@@ -1,6 +1,8 @@
 package com.quavifen.jiaotonganquanketang.ui.mine;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.requireText;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -160,13 +161,13 @@ public class MineTabTest {
         click(mine.findViewById(R.id.sbt_exit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        click(withText(dialog.getWindow().getDecorView(), "再想想"));
+        click(requireText(dialog.getWindow().getDecorView(), "再想想"));
         assertEquals(true, BaseApplication.getInstance().isLoggedIn());
 
         // 确认 logs out: the main screen goes back to its first tab and opens the login screen.
         drain(main);
         click(mine.findViewById(R.id.sbt_exit));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        click(requireText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, BaseApplication.getInstance().isLoggedIn());
         assertNull(com.quavifen.baselib.constant.UserSession.currentUser);
@@ -220,25 +221,5 @@ public class MineTabTest {
         while (shadow.getNextStartedActivity() != null) {
             // skip
         }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.testing.ImageCamera;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 
 import org.junit.After;
@@ -34,12 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 /**
  * The liveness check as the course page opens it: the face SDK's licence check refuses the
@@ -55,7 +53,8 @@ public class FaceLivenseActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        System.setProperty(ImageCamera.IMAGE_PROPERTY, face().getPath());
+        File face = Pictures.picture(folder.newFile("face.png"), 64, 48, new Color(230, 190, 160));
+        System.setProperty(ImageCamera.IMAGE_PROPERTY, face.getPath());
     }
 
     @After
@@ -123,17 +122,5 @@ public class FaceLivenseActivityTest {
             }
         }
         return null;
-    }
-
-    private File face() throws Exception {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 48; y++) {
-                image.setRGB(x, y, new Color(230, 190, 160).getRGB());
-            }
-        }
-        File file = folder.newFile("face.png");
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }

@@ -1,5 +1,6 @@
 package com.quavifen.jiaotonganquanketang.ui.task;
 
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -216,10 +217,6 @@ public class TaskExamTest {
             row = (View) row.getParent();
         }
         return row.findViewById(id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The screen the task detail shows its tabs in. */

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.testing.ImageCamera;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 
 import org.junit.After;
@@ -30,13 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * The video player's face monitor (MyJzvdStd.initCamera): the front camera's preview runs on the
@@ -65,7 +63,8 @@ public class CameraHelperTest {
 
     @Test
     public void theMonitorCountsTheFaceInFrontOfTheCamera() throws Exception {
-        System.setProperty(ImageCamera.IMAGE_PROPERTY, face().getPath());
+        File face = Pictures.picture(folder.newFile("face.png"), 64, 48, new Color(230, 190, 160));
+        System.setProperty(ImageCamera.IMAGE_PROPERTY, face.getPath());
         SurfaceView preview = startMonitor();
         assertTrue(frames.size() >= 3);
         assertEquals(640 * 480 * 3 / 2, frames.get(0).length);
@@ -124,17 +123,5 @@ public class CameraHelperTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         return preview;
-    }
-
-    private File face() throws Exception {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 48; y++) {
-                image.setRGB(x, y, new Color(230, 190, 160).getRGB());
-            }
-        }
-        File file = folder.newFile("face.png");
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }

@@ -1,5 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.course.fragment;
 
+import static com.quavifen.testing.Views.rowTexts;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,9 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The comment tab of a course page (Course3Fragment, hosted as CourseDetailsActivity hosts it):
@@ -66,10 +66,10 @@ public class CourseCommentTest {
         TestServer.waitFor(() -> host.fragment != null && host.fragment.getView() != null);
         View page = host.fragment.getView();
         RecyclerView rows = page.findViewById(R.id.rv_score_list);
-        TestServer.waitFor(() -> texts(rows, R.id.tv_comment_des).size() == 2);
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_comment_des).size() == 2);
         assertEquals(Arrays.asList("内容清楚，希望多一些案例。", "讲得很实用，车辆检查那一章值得反复看。"),
-                texts(rows, R.id.tv_comment_des));
-        assertEquals(Arrays.asList("老王", "小赵"), texts(rows, R.id.tv_comment_name));
+                rowTexts(rows, R.id.tv_comment_des));
+        assertEquals(Arrays.asList("老王", "小赵"), rowTexts(rows, R.id.tv_comment_name));
         // Others' comments offer no delete.
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.iv_del_comment).getVisibility());
         assertEquals("4.5分", text(page, R.id.tv_score));
@@ -81,9 +81,9 @@ public class CourseCommentTest {
 
         ((EditText) page.findViewById(R.id.et_comment)).setText("每天出车前都按这个检查一遍。");
         click(page.findViewById(R.id.btn_send_core));
-        TestServer.waitFor(() -> texts(rows, R.id.tv_comment_des).size() == 3);
-        assertEquals("每天出车前都按这个检查一遍。", texts(rows, R.id.tv_comment_des).get(0));
-        assertEquals("小李", texts(rows, R.id.tv_comment_name).get(0));
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_comment_des).size() == 3);
+        assertEquals("每天出车前都按这个检查一遍。", rowTexts(rows, R.id.tv_comment_des).get(0));
+        assertEquals("小李", rowTexts(rows, R.id.tv_comment_name).get(0));
         assertEquals("", text(page, R.id.et_comment));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_del_comment).getVisibility());
 
@@ -109,15 +109,15 @@ public class CourseCommentTest {
         assertTrue(ask.isShowing());
         click(ask.findViewById(R.id.tv_dialog_comm2_right));
         assertFalse(ask.isShowing());
-        assertEquals(3, texts(rows, R.id.tv_comment_des).size());
+        assertEquals(3, rowTexts(rows, R.id.tv_comment_des).size());
 
         click(rows.getChildAt(0).findViewById(R.id.iv_del_comment));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认", ((TextView) confirm.findViewById(R.id.tv_dialog_comm2_left)).getText().toString());
         click(confirm.findViewById(R.id.tv_dialog_comm2_left));
-        TestServer.waitFor(() -> texts(rows, R.id.tv_comment_des).size() == 2);
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_comment_des).size() == 2);
         assertEquals(Arrays.asList("内容清楚，希望多一些案例。", "讲得很实用，车辆检查那一章值得反复看。"),
-                texts(rows, R.id.tv_comment_des));
+                rowTexts(rows, R.id.tv_comment_des));
     }
 
     /** Taps the star of the rating bar with this index (0 the first). */
@@ -131,22 +131,6 @@ public class CourseCommentTest {
         bar.dispatchTouchEvent(down);
         bar.dispatchTouchEvent(up);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts of one view of every row shown, in order. */
-    private static List<String> texts(RecyclerView rows, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView view = rows.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view and lets the main looper run (ButterKnife drops a click until it has). */

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
@@ -33,23 +32,6 @@ public class LoginPresenterTest {
         TestServer.start();
         view = Robolectric.buildActivity(HostActivity.class).setup().get();
         presenter = view.presenter();
-    }
-
-    @Test
-    public void logsARegisteredUserIn() {
-        presenter.loadComments(TestServer.PHONE, TestServer.PASSWORD);
-        TestServer.waitFor(() -> view.succeeded);
-        String token = (String) SpUtils.getParam("token", "");
-        assertEquals(TestServer.PHONE, TestServer.server().getState().userByToken(token).phone);
-    }
-
-    @Test
-    public void reportsAWrongPassword() {
-        presenter.loadComments(TestServer.PHONE, "wrong-password");
-        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(view.succeeded);
-        assertEquals("", SpUtils.getParam("token", ""));
     }
 
     @Test

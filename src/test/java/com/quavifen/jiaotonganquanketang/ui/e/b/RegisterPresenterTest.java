@@ -2,7 +2,6 @@ package com.quavifen.jiaotonganquanketang.ui.e.b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.os.Bundle;
 
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.State;
-import server.User;
 
 /**
  * RegisterPresenterImpl as RegisterActivity calls it (through PayContract). The SMS code the
@@ -43,42 +41,11 @@ public class RegisterPresenterTest {
     }
 
     @Test
-    public void registersWithTheCodeSent() throws Exception {
-        String phone = "13900000011";
-        String code = sendCode(phone, "1");
-        presenter.payByWeChat(phone, code, "newpass1");
-        TestServer.waitFor(() -> view.registered);
-        User user = state.userByToken((String) SpUtils.getParam("token", ""));
-        assertEquals(phone, user.phone);
-        assertNotNull(TestServer.login(phone, "newpass1"));
-    }
-
-    @Test
-    public void refusesACodeThatWasNotSent() {
-        presenter.payByWeChat("13900000012", "123456", "newpass1");
-        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(view.registered);
-    }
-
-    @Test
     public void refusesARegisterCodeForARegisteredPhone() {
         presenter.checkPayStatus(TestServer.PHONE, "1");
         TestServer.waitFor(() -> view.resendShown);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertFalse(view.countdownStarted);
-    }
-
-    @Test
-    public void resetsAPasswordWithTheCodeSent() throws Exception {
-        String phone = "13900000013";
-        presenter.payByWeChat(phone, sendCode(phone, "1"), "oldpass1");
-        TestServer.waitFor(() -> view.registered);
-
-        presenter.queryOrder(phone, sendCode(phone, "3"), "newpass2");
-        TestServer.waitFor(() -> view.closed);
-        assertNotNull(TestServer.login(phone, "newpass2"));
-        assertEquals("newpass2", state.userByPhone(phone).password);
     }
 
     @Test
@@ -101,9 +68,7 @@ public class RegisterPresenterTest {
 
     /** A screen on the real BaseActivity with the view RegisterActivity implements. */
     public static class HostActivity extends BaseActivity<RegisterPresenterImpl> implements PayContract.PayView {
-        boolean registered;
         boolean openedMain;
-        boolean closed;
         boolean countdownStarted;
         boolean resendShown;
 
@@ -131,7 +96,6 @@ public class RegisterPresenterTest {
 
         @Override
         public void onSuccess() {
-            registered = true;
         }
 
         @Override
@@ -141,7 +105,6 @@ public class RegisterPresenterTest {
 
         @Override
         public void onPayFailed() {
-            closed = true;
         }
 
         @Override

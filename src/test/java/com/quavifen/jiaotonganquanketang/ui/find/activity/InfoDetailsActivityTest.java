@@ -1,12 +1,12 @@
 package com.quavifen.jiaotonganquanketang.ui.find.activity;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -139,9 +139,5 @@ public class InfoDetailsActivityTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

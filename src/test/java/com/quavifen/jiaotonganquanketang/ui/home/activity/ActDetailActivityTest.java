@@ -2,6 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.home.activity;
 
 import static com.quavifen.testing.Views.findText;
 import static com.quavifen.testing.Views.rowOf;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -193,9 +194,5 @@ public class ActDetailActivityTest {
             }
         }
         throw new AssertionError("no sign-up for " + id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

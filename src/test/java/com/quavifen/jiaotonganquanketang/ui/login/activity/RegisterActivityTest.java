@@ -3,6 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.login.activity;
 import static com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivityTest.agree;
 import static com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivityTest.type;
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -126,10 +127,6 @@ public class RegisterActivityTest {
         TestServer.waitFor(() -> !getCode.isEnabled());
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         return state.smsCodes.get(phone);
-    }
-
-    private static String text(RegisterActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Registers a user through the server's own paths, as another phone would have. */

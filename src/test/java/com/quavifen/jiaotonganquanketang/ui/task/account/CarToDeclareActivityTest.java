@@ -22,6 +22,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 
 import org.junit.Before;
@@ -35,12 +36,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 /**
  * 事故上报, as the ledger's accident entry opens it (typeId "2", CarNo): the summary, the account
@@ -74,7 +72,7 @@ public class CarToDeclareActivityTest {
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
         assertEquals(1, gallery.requestCode);
         LocalMedia media = new LocalMedia();
-        File file = image();
+        File file = Pictures.picture(folder.newFile("accident.png"), 40, 30, Color.ORANGE);
         media.setPath(file.getAbsolutePath());
         media.setRealPath(file.getAbsolutePath());
         media.setMimeType("image/png");
@@ -124,17 +122,5 @@ public class CarToDeclareActivityTest {
         assertEquals(Ledger.CAR_NO, text(root, R.id.tv_car_no));
         assertEquals("事故概况", text(root, R.id.tv_problem));
         return screen;
-    }
-
-    private File image() throws Exception {
-        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                image.setRGB(x, y, Color.ORANGE.getRGB());
-            }
-        }
-        File file = folder.newFile("accident.png");
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }

@@ -4,6 +4,7 @@ import static com.quavifen.testing.Views.findText;
 import static com.quavifen.testing.Views.inRowWithText;
 import static com.quavifen.testing.Views.requireText;
 import static com.quavifen.testing.Views.rowOf;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,9 +121,5 @@ public class TrainDetailActivityTest {
         // The location stand-in reports the position of the amap.* properties on the main looper.
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

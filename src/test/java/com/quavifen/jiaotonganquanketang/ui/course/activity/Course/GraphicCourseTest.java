@@ -1,6 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.course.activity.Course;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -162,9 +163,5 @@ public class GraphicCourseTest {
             }
             return null;
         }
-    }
-
-    private static String text(GraphicCourseActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,22 +1,22 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Car;
 
+import static com.quavifen.testing.TestServer.waitForFrames;
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.requireText;
+import static com.quavifen.testing.Views.rowTexts;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 我的车辆: add a car through 添加车辆 (type and nature from the wheels, both dates), open its
@@ -64,8 +60,8 @@ public class CarListTest {
                 Robolectric.buildActivity(CarListActivity.class).setup();
         CarListActivity list = listController.get();
         RecyclerView rows = list.findViewById(R.id.rec_curr2);
-        waitUntil(() -> list.findViewById(R.id.tv_car_add) != null);
-        assertTrue(texts(rows, R.id.tv_car_list_name).isEmpty());
+        waitForFrames(() -> list.findViewById(R.id.tv_car_add) != null);
+        assertTrue(rowTexts(rows, R.id.tv_car_list_name).isEmpty());
 
         // 添加车辆 from the title bar.
         click(list.findViewById(R.id.rl_title_bar_right));
@@ -94,50 +90,50 @@ public class CarListTest {
         confirmDate(add);
         assertFalse(text(add, R.id.tv_car_issue_time).isEmpty());
         click(add.findViewById(R.id.btn_summit));
-        waitUntil(add::isFinishing);
+        waitForFrames(add::isFinishing);
 
         // Back on the list, which reloads on resume.
         listController.pause().resume();
-        waitUntil(() -> texts(rows, R.id.tv_car_list_name).equals(Arrays.asList("京A12345")));
+        waitForFrames(() -> rowTexts(rows, R.id.tv_car_list_name).equals(Arrays.asList("京A12345")));
 
         // The car's details, opened from its row.
         click(row(rows, 0).findViewById(R.id.tv_car_list_name));
         CarDetailsActivity details = start(list, CarDetailsActivity.class);
         RecyclerView detailRows = details.findViewById(R.id.rec_car_details);
-        waitUntil(() -> texts(detailRows, R.id.tv_item_car_details_title).size() == 9);
+        waitForFrames(() -> rowTexts(detailRows, R.id.tv_item_car_details_title).size() == 9);
         assertEquals(Arrays.asList("车牌号", "注册(变更)日期", "车主", "车辆类型", "经营范围", "发证日期", "品牌型号",
-                "车辆识别号", "发动机号码"), texts(detailRows, R.id.tv_item_car_details_title));
+                "车辆识别号", "发动机号码"), rowTexts(detailRows, R.id.tv_item_car_details_title));
         assertEquals(Arrays.asList("京A12345", registered, "王强", "重型货车", "货运",
                 text(add, R.id.tv_car_issue_time), "解放J6P", "LFWSRXSJ1KAD00001", "CA6DM2-0001"),
-                texts(detailRows, R.id.tv_item_car_details_content));
+                rowTexts(detailRows, R.id.tv_item_car_details_content));
 
         // Swipe the row left and tap 删除.
         SwipeMenuLayout swipeRow = (SwipeMenuLayout) row(rows, 0);
         swipeLeft(swipeRow);
-        waitUntil(swipeRow::isRightMenuOpen);
+        waitForFrames(swipeRow::isRightMenuOpen);
         // The menu item is the button around the 删除 text.
-        click((View) withText(swipeRow, "删除").getParent());
-        waitUntil(() -> list.findViewById(R.id.tv_car_add) != null);
-        assertTrue(texts(rows, R.id.tv_car_list_name).isEmpty());
+        click((View) requireText(swipeRow, "删除").getParent());
+        waitForFrames(() -> list.findViewById(R.id.tv_car_add) != null);
+        assertTrue(rowTexts(rows, R.id.tv_car_list_name).isEmpty());
         assertTrue(TestServer.server().getState().carCert.cars.stream()
                 .noneMatch(car -> car.carNo.equals("京A12345")));
     }
 
     /** Turns the open one-choice wheel to the item at position and confirms it. */
     private static void pickOnWheel(Activity activity, int position) {
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) != null);
+        waitForFrames(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) != null);
         View decor = activity.getWindow().getDecorView();
         WheelView<?> wheel = decor.findViewById(R.id.wheel_content);
         wheel.setSelectedItemPosition(position);
         click(decor.findViewById(R.id.tv_wheel_confirm));
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) == null);
+        waitForFrames(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) == null);
     }
 
     /** Confirms the open date wheel at the date it shows. */
     private static void confirmDate(Activity activity) {
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) != null);
+        waitForFrames(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) != null);
         click(activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm));
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) == null);
+        waitForFrames(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) == null);
     }
 
     /** Drags a finger from the right edge of the row to its left. */
@@ -166,57 +162,7 @@ public class CarListTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static View row(RecyclerView list, int position) {
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** The texts of the view with this id in each row shown, top to bottom. */
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (with frames) until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,11 +1,15 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Card;
 
+import static com.quavifen.testing.TestServer.waitForFrames;
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.nextStartedForResult;
+import static com.quavifen.testing.Views.requireText;
+import static com.quavifen.testing.Views.rowTexts;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,8 +17,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 
 import org.junit.Before;
@@ -42,16 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import server.CarCertState;
 
@@ -77,14 +74,14 @@ public class MyCardTest {
 
     @Test
     public void addACertificateWithTwoPhotosAndDeleteIt() throws Exception {
-        File front = image("front.png", Color.BLUE);
-        File back = image("back.png", Color.GREEN);
+        File front = Pictures.picture(folder.newFile("front.png"), 64, 40, Color.BLUE);
+        File back = Pictures.picture(folder.newFile("back.png"), 64, 40, Color.GREEN);
 
         ActivityController<MyCardActivity> listController =
                 Robolectric.buildActivity(MyCardActivity.class).setup();
         MyCardActivity list = listController.get();
         RecyclerView rows = list.findViewById(R.id.rec_curr2);
-        waitUntil(() -> list.findViewById(R.id.tv_card_empty_add) != null);
+        waitForFrames(() -> list.findViewById(R.id.tv_card_empty_add) != null);
 
         click(list.findViewById(R.id.rl_title_bar_right));
         CardEditActivity edit = start(list, CardEditActivity.class);
@@ -93,7 +90,7 @@ public class MyCardTest {
         type(edit, R.id.ed_card_edit_name, "道路运输从业资格证");
         type(edit, R.id.ed_card_edit_no, "110101200001");
         click(edit.findViewById(R.id.tv_card_edit_time));
-        waitUntil(() -> edit.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) != null);
+        waitForFrames(() -> edit.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm) != null);
         click(edit.getWindow().getDecorView().findViewById(R.id.tv_wheel_date_confirm));
         String expiry = text(edit, R.id.tv_card_edit_time);
         assertFalse(expiry.isEmpty());
@@ -108,14 +105,14 @@ public class MyCardTest {
         assertEquals("请上传证件照片", ShadowToast.getTextOfLatestToast());
         pickPhoto(edit, R.id.riv_card_edit_img2, back);
         click(submit);
-        waitUntil(edit::isFinishing);
+        waitForFrames(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         // Back on the list, which reloads on resume.
         listController.pause().resume();
-        waitUntil(() -> texts(rows, R.id.tv_item_card_title).equals(Arrays.asList("道路运输从业资格证")));
-        assertEquals(Arrays.asList("110101200001"), texts(rows, R.id.tv_cert_number));
-        assertEquals(Arrays.asList(expiry), texts(rows, R.id.tv_due_time));
+        waitForFrames(() -> rowTexts(rows, R.id.tv_item_card_title).equals(Arrays.asList("道路运输从业资格证")));
+        assertEquals(Arrays.asList("110101200001"), rowTexts(rows, R.id.tv_cert_number));
+        assertEquals(Arrays.asList(expiry), rowTexts(rows, R.id.tv_due_time));
         CarCertState.Cert saved = TestServer.server().getState().carCert.certs.stream()
                 .filter(cert -> cert.number.equals("110101200001")).findFirst().orElse(null);
         assertNotNull(saved);
@@ -126,10 +123,10 @@ public class MyCardTest {
         click(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_item_card_del));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
-        click(withText(confirm.getWindow().getDecorView(), "确认"));
-        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil(() -> list.findViewById(R.id.tv_card_empty_add) != null);
-        assertTrue(texts(rows, R.id.tv_item_card_title).isEmpty());
+        click(requireText(confirm.getWindow().getDecorView(), "确认"));
+        waitForFrames(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForFrames(() -> list.findViewById(R.id.tv_card_empty_add) != null);
+        assertTrue(rowTexts(rows, R.id.tv_item_card_title).isEmpty());
         assertFalse(TestServer.server().getState().carCert.certs.contains(saved));
     }
 
@@ -141,7 +138,7 @@ public class MyCardTest {
     private static void pickPhoto(CardEditActivity edit, int photoId, File file) {
         ShadowActivity shadow = shadowOf(edit);
         ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> {
+        waitForFrames(() -> {
             click(edit.findViewById(photoId));
             gallery[0] = nextStartedForResult(shadow);
             return gallery[0] != null;
@@ -156,29 +153,6 @@ public class MyCardTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity started for a result (the queue also holds plain starts, code -1). */
-    private static ShadowActivity.IntentForResult nextStartedForResult(ShadowActivity shadow) {
-        ShadowActivity.IntentForResult started;
-        while ((started = shadow.getNextStartedActivityForResult()) != null) {
-            if (started.requestCode >= 0) {
-                return started;
-            }
-        }
-        return null;
-    }
-
-    private File image(String name, Color color) throws Exception {
-        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 40; y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
-        File file = folder.newFile(name);
-        ImageIO.write(image, "png", file);
-        return file;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -189,55 +163,5 @@ public class MyCardTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the view with this id in each row shown, top to bottom. */
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (with frames) until done holds, for at most 5 s. */
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

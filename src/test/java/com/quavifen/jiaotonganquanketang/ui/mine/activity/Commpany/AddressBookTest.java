@@ -2,9 +2,9 @@ package com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany;
 
 import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.names;
 import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.row;
-import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.text;
-import static com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany.CompanyBindTest.waitUntil;
+import static com.quavifen.testing.TestServer.waitForFrames;
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +53,7 @@ public class AddressBookTest {
                 .putExtra("company", "示例运输有限公司");
         MailListActivity departs = Robolectric.buildActivity(MailListActivity.class, intent).setup().get();
         RecyclerView departList = departs.findViewById(R.id.rec_mail_list);
-        waitUntil(() -> names(departList, R.id.tv_item_mail_list1).size() == 2);
+        waitForFrames(() -> names(departList, R.id.tv_item_mail_list1).size() == 2);
         List<String> shown = names(departList, R.id.tv_item_mail_list1);
         assertTrue(shown.toString(), shown.get(0).matches("安全部\\(\\d+\\)"));
         assertTrue(shown.toString(), shown.get(1).matches("运营部\\(\\d+\\)"));
@@ -63,7 +63,7 @@ public class AddressBookTest {
         search.setText("运营");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        waitUntil(() -> names(departList, R.id.tv_item_mail_list1).size() == 1);
+        waitForFrames(() -> names(departList, R.id.tv_item_mail_list1).size() == 1);
         assertTrue(names(departList, R.id.tv_item_mail_list1).get(0).startsWith("运营部("));
 
         click(row(departList, 0).findViewById(R.id.tv_item_mail_list1));
@@ -73,19 +73,19 @@ public class AddressBookTest {
         assertEquals("示例运输有限公司", text(members, R.id.tv_mail_list2_name1));
         assertEquals("运营部", text(members, R.id.tv_mail_list2_name2));
         RecyclerView memberList = members.findViewById(R.id.rec_mail_list2);
-        waitUntil(() -> names(memberList, R.id.tv_item_mail_list2).contains("王强"));
+        waitForFrames(() -> names(memberList, R.id.tv_item_mail_list2).contains("王强"));
 
         EditText memberSearch = members.findViewById(R.id.ed_mail_list2_search);
         memberSearch.setText("王");
         memberSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         memberSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        waitUntil(() -> names(memberList, R.id.tv_item_mail_list2).equals(Arrays.asList("王强")));
+        waitForFrames(() -> names(memberList, R.id.tv_item_mail_list2).equals(Arrays.asList("王强")));
 
         click(row(memberList, 0).findViewById(R.id.lin_item_mail_list2));
         Intent infoIntent = shadowOf(members).getNextStartedActivity();
         assertNotNull(infoIntent);
         ContactsInfoActivity info = Robolectric.buildActivity(ContactsInfoActivity.class, infoIntent).setup().get();
-        waitUntil(() -> text(info, R.id.tv_contacts_info_real_name).equals("王强"));
+        waitForFrames(() -> text(info, R.id.tv_contacts_info_real_name).equals("王强"));
         assertEquals("老王", text(info, R.id.tv_contacts_info_name));
         assertEquals("示例运输有限公司", text(info, R.id.tv_contacts_info_name2));
         assertEquals("运营部", text(info, R.id.tv_contacts_info_name3));

@@ -1,20 +1,20 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Commpany;
 
+import static com.quavifen.testing.TestServer.waitForFrames;
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.requireText;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,11 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 企业列表 → 绑定企业 → 选择所在公司, then 设为默认 and 解除绑定 with the SMS code, as a user of the
@@ -67,49 +65,49 @@ public class CompanyBindTest {
                 Robolectric.buildActivity(CommListActivity.class).setup();
         CommListActivity list = listController.get();
         RecyclerView rows = list.findViewById(R.id.rec_curr2);
-        waitUntil(() -> names(rows, R.id.tv_com_list_name).equals(Arrays.asList("示例运输有限公司")));
+        waitForFrames(() -> names(rows, R.id.tv_com_list_name).equals(Arrays.asList("示例运输有限公司")));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tv_com_list_tag).getVisibility());
 
         // 绑定企业: the form shows who binds; the company comes from 选择所在公司.
         click(list.findViewById(R.id.rl_title_bar_right));
         BindCompanyActivity bind = start(list, BindCompanyActivity.class);
-        waitUntil(() -> text(bind, R.id.tv_bind_company_real_name).equals("赵敏"));
+        waitForFrames(() -> text(bind, R.id.tv_bind_company_real_name).equals("赵敏"));
         assertEquals(PHONE, text(bind, R.id.tv_bind_company_phone));
 
         click(bind.findViewById(R.id.tv_bind_company_place_company));
         CompanySelectActivity select = start(bind, CompanySelectActivity.class);
         RecyclerView companies = select.findViewById(R.id.rec_company_select);
-        waitUntil(() -> names(companies, R.id.tv_company_select_name).size() == 4);
+        waitForFrames(() -> names(companies, R.id.tv_company_select_name).size() == 4);
         assertEquals(Arrays.asList("B", "D", "H", "S"), names(companies, R.id.tv_company_select_zimu));
         EditText search = select.findViewById(R.id.ed_company_select);
         search.setText("北方");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        waitUntil(() -> names(companies, R.id.tv_company_select_name).equals(Arrays.asList("北方物流有限公司")));
+        waitForFrames(() -> names(companies, R.id.tv_company_select_name).equals(Arrays.asList("北方物流有限公司")));
         click(row(companies, 0).findViewById(R.id.tv_company_select_name));
         assertTrue(select.isFinishing());
-        waitUntil(() -> text(bind, R.id.tv_bind_company_place_company).equals("北方物流有限公司"));
+        waitForFrames(() -> text(bind, R.id.tv_bind_company_place_company).equals("北方物流有限公司"));
 
         // The department wheel opens once the company's departments have arrived.
-        waitUntil(() -> {
+        waitForFrames(() -> {
             click(bind.findViewById(R.id.tv_bind_company_place_department));
             return bind.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm) != null;
         });
         click(bind.getWindow().getDecorView().findViewById(R.id.tv_wheel_confirm));
         assertEquals("调度部", text(bind, R.id.tv_bind_company_place_department));
         click(bind.findViewById(R.id.tv_bind_company_sumbit));
-        waitUntil(bind::isFinishing);
+        waitForFrames(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
         // Back on the list: the new company is bound, the old one still the default.
         listController.pause().resume();
-        waitUntil(() -> names(rows, R.id.tv_com_list_name)
+        waitForFrames(() -> names(rows, R.id.tv_com_list_name)
                 .equals(Arrays.asList("示例运输有限公司", "北方物流有限公司")));
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tv_com_list_tag).getVisibility());
 
         // 设为默认
         click(row(rows, 1).findViewById(R.id.tv_item_com_list_cut));
-        waitUntil(() -> names(rows, R.id.tv_com_list_name)
+        waitForFrames(() -> names(rows, R.id.tv_com_list_name)
                 .equals(Arrays.asList("北方物流有限公司", "示例运输有限公司")));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tv_com_list_tag).getVisibility());
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.tv_item_com_list_cut).getVisibility());
@@ -119,14 +117,14 @@ public class CompanyBindTest {
         click(row(rows, 1).findViewById(R.id.tv_item_com_list_remove));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
-        click(withText(confirm.getWindow().getDecorView(), "解除绑定"));
+        click(requireText(confirm.getWindow().getDecorView(), "解除绑定"));
         Intent delIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(DelCompanyActivity.class.getName(), delIntent.getComponent().getClassName());
         DelCompanyActivity del = Robolectric.buildActivity(DelCompanyActivity.class, delIntent).setup().get();
         assertEquals("139****0104", text(del, R.id.tv_del_company_phone));
 
         click(del.findViewById(R.id.tv_del_company_get_code));
-        waitUntil(() -> text(del, R.id.tv_del_company_get_code).endsWith("s后重新发送"));
+        waitForFrames(() -> text(del, R.id.tv_del_company_get_code).endsWith("s后重新发送"));
         assertFalse(del.findViewById(R.id.tv_del_company_get_code).isEnabled());
         // The SMS the stand-in sent to the phone.
         String code = TestServer.server().getState().smsCodes.get(PHONE);
@@ -135,16 +133,16 @@ public class CompanyBindTest {
         EditText codeField = del.findViewById(R.id.ed_del_company_code);
         codeField.setText(code.equals("000000") ? "111111" : "000000");
         click(del.findViewById(R.id.tv_del_company_bt));
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitForFrames(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(del.isFinishing());
 
         codeField.setText(code);
         click(del.findViewById(R.id.tv_del_company_bt));
-        waitUntil(del::isFinishing);
+        waitForFrames(del::isFinishing);
         assertEquals("解除绑定成功", ShadowToast.getTextOfLatestToast());
 
         listController.pause().resume();
-        waitUntil(() -> names(rows, R.id.tv_com_list_name).equals(Arrays.asList("北方物流有限公司")));
+        waitForFrames(() -> names(rows, R.id.tv_com_list_name).equals(Arrays.asList("北方物流有限公司")));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tv_com_list_tag).getVisibility());
     }
 
@@ -154,10 +152,6 @@ public class CompanyBindTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static View row(RecyclerView list, int position) {
@@ -174,39 +168,5 @@ public class CompanyBindTest {
             }
         }
         return names;
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (with frames) until done holds, for at most 5 s. */
-    static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.quavifen.baselib.bean.UserInfo;
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
 
 /**
  * 注销账号 as SettingActivity opens it: the code sent to the phone and the password cancel the
@@ -81,9 +80,5 @@ public class CancelAccountTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

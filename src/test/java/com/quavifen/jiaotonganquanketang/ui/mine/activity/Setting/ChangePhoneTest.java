@@ -1,6 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.quavifen.baselib.bean.UserInfo;
@@ -104,9 +104,5 @@ public class ChangePhoneTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.nextStartedForResult;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 
 import org.junit.Before;
@@ -35,13 +37,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import server.AccountState;
 
@@ -105,7 +104,7 @@ public class FeedbackTest {
             return gallery[0] != null;
         });
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery[0].intent.getComponent().getClassName());
-        File file = image("photo.png");
+        File file = Pictures.picture(folder.newFile("photo.png"), 40, 30, Color.CYAN);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setRealPath(file.getAbsolutePath());
@@ -127,34 +126,7 @@ public class FeedbackTest {
         assertTrue(sent.photoSizes.get(0) > 0);
     }
 
-    private File image(String name) throws Exception {
-        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                image.setRGB(x, y, Color.CYAN.getRGB());
-            }
-        }
-        File file = folder.newFile(name);
-        ImageIO.write(image, "png", file);
-        return file;
-    }
-
-    /** The next activity started for a result (the queue also holds plain starts, code -1). */
-    private static ShadowActivity.IntentForResult nextStartedForResult(ShadowActivity shadow) {
-        ShadowActivity.IntentForResult started;
-        while ((started = shadow.getNextStartedActivityForResult()) != null) {
-            if (started.requestCode >= 0) {
-                return started;
-            }
-        }
-        return null;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,11 +1,11 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Setting;
 
+import static com.quavifen.testing.Views.rowTexts;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * 常见问题 (opened from the Me tab) and 关于我们 (opened from the settings), as the server has them.
@@ -43,11 +41,11 @@ public class HelpPagesTest {
     public void readTheQuestions() {
         ComProActivity faq = Robolectric.buildActivity(ComProActivity.class).setup().get();
         RecyclerView rows = faq.findViewById(R.id.rec_curr2);
-        TestServer.waitFor(() -> texts(rows, R.id.tv_item_com_pro_title).size() == 3);
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_item_com_pro_title).size() == 3);
         assertEquals(Arrays.asList("如何修改绑定的手机号？", "学习时长多久更新一次？", "忘记密码怎么办？"),
-                texts(rows, R.id.tv_item_com_pro_title));
+                rowTexts(rows, R.id.tv_item_com_pro_title));
         // The answer is HTML, shown as text.
-        String answer = texts(rows, R.id.tv_item_com_pro_content).get(0);
+        String answer = rowTexts(rows, R.id.tv_item_com_pro_content).get(0);
         assertTrue(answer, answer.startsWith("在“我的—系统相关—更改绑定手机”中，先获取原手机号验证码"));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.view_item_com_pro_top).getVisibility());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.view_item_com_pro_top).getVisibility());
@@ -59,21 +57,5 @@ public class HelpPagesTest {
         TestServer.waitFor(() -> text(about, R.id.tv_about_us_1).equals("交通安全课堂"));
         assertTrue(text(about, R.id.tv_about_us_2).startsWith("交通安全课堂是面向驾驶员和运输企业员工的安全教育平台"));
         assertEquals("联系电话：400-000-0000", text(about, R.id.tv_about_us_3));
-    }
-
-    /** The texts of one view of every row shown, in order. */
-    private static List<String> texts(RecyclerView rows, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView view = rows.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.User;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.rowTexts;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * 我的订单 → 申请开票 for a company, then 查看发票 of the same order, as a user of the seed data with
@@ -52,10 +51,10 @@ public class InvoiceTest {
         ActivityController<MineOrderActivity> controller = Robolectric.buildActivity(MineOrderActivity.class).setup();
         MineOrderActivity orders = controller.get();
         RecyclerView rows = orders.findViewById(R.id.rec_curr2);
-        TestServer.waitFor(() -> texts(rows, R.id.tv_order_no).size() == 2);
-        assertEquals(Arrays.asList("JT202402200002", "JT202401150001"), texts(rows, R.id.tv_order_no));
-        assertEquals(Arrays.asList("审核中", "申请开票"), texts(rows, R.id.tv_order_status));
-        assertEquals("¥ 99.00", texts(rows, R.id.tv_course_price).get(1));
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_order_no).size() == 2);
+        assertEquals(Arrays.asList("JT202402200002", "JT202401150001"), rowTexts(rows, R.id.tv_order_no));
+        assertEquals(Arrays.asList("审核中", "申请开票"), rowTexts(rows, R.id.tv_order_status));
+        assertEquals("¥ 99.00", rowTexts(rows, R.id.tv_course_price).get(1));
 
         // An invoice under review opens nothing.
         click(rows.getChildAt(0).findViewById(R.id.tv_order_status));
@@ -88,7 +87,7 @@ public class InvoiceTest {
 
         // Back on the list the order's invoice can be viewed.
         controller.pause().resume();
-        TestServer.waitFor(() -> texts(rows, R.id.tv_order_status).equals(Arrays.asList("审核中", "查看发票")));
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_order_status).equals(Arrays.asList("审核中", "查看发票")));
         click(rows.getChildAt(1).findViewById(R.id.tv_order_status));
         ApplyInvoiceActivity view = start(orders);
         TestServer.waitFor(() -> text(view, R.id.et_rise).equals("示例运输有限公司"));
@@ -112,23 +111,7 @@ public class InvoiceTest {
         return Robolectric.buildActivity(ApplyInvoiceActivity.class, intent).setup().get();
     }
 
-    /** The texts of one view of every row shown, in order. */
-    private static List<String> texts(RecyclerView rows, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView view = rows.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.User;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.nextStartedForResult;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +15,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
@@ -23,6 +24,7 @@ import com.quavifen.baselib.constant.UserSession;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 import com.zyyoona7.wheel.WheelView;
 
@@ -40,12 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 import server.AccountState;
 import server.User;
@@ -140,7 +139,7 @@ public class UserProfileTest {
             return gallery[0] != null;
         });
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery[0].intent.getComponent().getClassName());
-        File photo = image("avatar.png");
+        File photo = Pictures.picture(folder.newFile("avatar.png"), 48, 48, Color.ORANGE);
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getAbsolutePath());
         media.setRealPath(photo.getAbsolutePath());
@@ -166,32 +165,5 @@ public class UserProfileTest {
     private static String education() {
         AccountState.Profile p = TestServer.server().getState().account.profiles.get("1101");
         return p == null ? null : p.education;
-    }
-
-    private File image(String name) throws Exception {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) {
-            for (int y = 0; y < 48; y++) {
-                image.setRGB(x, y, Color.ORANGE.getRGB());
-            }
-        }
-        File file = folder.newFile(name);
-        ImageIO.write(image, "png", file);
-        return file;
-    }
-
-    /** The next activity started for a result (the queue also holds plain starts, code -1). */
-    private static ShadowActivity.IntentForResult nextStartedForResult(ShadowActivity shadow) {
-        ShadowActivity.IntentForResult started;
-        while ((started = shadow.getNextStartedActivityForResult()) != null) {
-            if (started.requestCode >= 0) {
-                return started;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

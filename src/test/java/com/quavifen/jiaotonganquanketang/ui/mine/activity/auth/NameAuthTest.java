@@ -1,6 +1,8 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.auth;
 
 import static com.quavifen.testing.Views.click;
+import static com.quavifen.testing.Views.nextStartedForResult;
+import static com.quavifen.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +33,7 @@ import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.task.FaceDetectExpActivity;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
 import com.zyyoona7.wheel.WheelView;
 
@@ -47,7 +50,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -57,8 +59,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 /**
  * 实名认证 as the Me tab opens it, for a user not yet verified: both sides of the ID card from the
@@ -88,8 +88,8 @@ public class NameAuthTest {
 
     @Test
     public void submitARealNameAuthentication() throws Exception {
-        File front = image("front.png", Color.BLUE);
-        File back = image("back.png", Color.RED);
+        File front = Pictures.picture(folder.newFile("front.png"), 64, 40, Color.BLUE);
+        File back = Pictures.picture(folder.newFile("back.png"), 64, 40, Color.RED);
         NameActivity screen = Robolectric.buildActivity(NameActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NameActivity.class)).setup().get();
         ShadowActivity shadow = shadowOf(screen);
@@ -207,33 +207,10 @@ public class NameAuthTest {
         return count;
     }
 
-    /** The next activity started for a result (the queue also holds plain starts, code -1). */
-    private static ShadowActivity.IntentForResult nextStartedForResult(ShadowActivity shadow) {
-        ShadowActivity.IntentForResult started;
-        while ((started = shadow.getNextStartedActivityForResult()) != null) {
-            if (started.requestCode >= 0) {
-                return started;
-            }
-        }
-        return null;
-    }
-
     private static void drain(ShadowActivity shadow) {
         while (shadow.getNextStartedActivity() != null) {
             // skip
         }
-    }
-
-    private File image(String name, Color color) throws Exception {
-        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 40; y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
-        File file = folder.newFile(name);
-        ImageIO.write(image, "png", file);
-        return file;
     }
 
     /** Posts an empty form with the token and returns the reply. */
@@ -250,9 +227,5 @@ public class NameAuthTest {
             assertEquals(reply.toString(), "0", reply.get("code").getAsString());
             return reply;
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
