@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 import android.util.Log;
 
 import com.quavifen.baselib.util.ToastUtil;
+import com.quavifen.baselib.util.Utils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -51,11 +52,12 @@ public class SignatureChecker {
     }
 
     /**
-     * Warns that this is not the genuine build; the app goes on running.
+     * Warns that this is not the genuine build and ends the app, as WhiteActivity's root check does.
      */
     public void handleInvalid() {
         Log.w(TAG, "signing certificate does not match " + sha1);
         ToastUtil.showLong("应用签名校验失败，请从官方渠道下载安装");
+        Utils.appExit(context, true);
     }
 
     /** SHA-1 of the certificate as upper-case hex bytes joined by colons. */

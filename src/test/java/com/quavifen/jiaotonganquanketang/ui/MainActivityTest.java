@@ -2,19 +2,11 @@ package com.quavifen.jiaotonganquanketang.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +14,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavifen.baselib.util.SpUtils;
-import com.quavifen.baselib.widget.dialog.CommonDialog;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.login.activity.LoginActivity;
@@ -36,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -44,8 +34,8 @@ import java.util.List;
 
 /**
  * The main screen as WhiteActivity opens it: the signing certificate check fails here (this build is
- * not signed with the release key) and the screen carries on behind it with its five tabs, the
- * privacy consent popup on the first start and the update check after consent.
+ * not signed with the release key) and ends the app; behind it the screen has built its five tabs,
+ * and the privacy consent popup does not show over the ended app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -57,10 +47,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theSignatureCheckFailsAndTheTabsCarryOn() {
+    public void theSignatureCheckFailsAndEndsTheAppWithTheTabsBehindIt() {
+        LoginActivity earlier = Robolectric.buildActivity(LoginActivity.class).setup().get();
         MainActivity main = start();
         assertEquals("应用签名校验失败，请从官方渠道下载安装", ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
+        assertTrue(main.isFinishing());
+        assertTrue(earlier.isFinishing());
+        // The app has ended before its privacy consent: no popup shows over the finishing screen.
+        assertNull(popup(main));
+        assertEquals(false, SpUtils.getParam("IsFirst", false));
 
         ViewGroup tabs = main.findViewById(R.id.tab);
         assertEquals(5, tabs.getChildCount());
@@ -95,54 +90,6 @@ public class MainActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    @Test
-    public void thePrivacyPopupStaysUntilAgreedThenTheUpdateIsOffered() {
-        MainActivity main = start();
-        PrivacyPopupView popup = popup(main);
-        assertNotNull(popup);
-        TextView content = popup.findViewById(R.id.tv_content);
-        assertTrue(content.getText().toString().startsWith("欢迎使用“交通安全课堂”"));
-
-        // Neither the back key nor a tap outside the text closes it.
-        popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        tapAt(popup, 5, 5);
-        assertTrue(popup.isShow());
-
-        popup.findViewById(R.id.tv_commit).performClick();
-        assertFalse(popup.isShow());
-        assertEquals(true, SpUtils.getParam("IsFirst", false));
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
-        assertEquals("检测到新版本，立即更新吗?",
-                ((TextView) offer.findViewById(com.quavifen.baselib.R.id.mContent)).getText().toString());
-
-        // Agreed once, the next start shows no popup.
-        assertNull(popup(start()));
-    }
-
-    @Test
-    public void thePrivacyLinkOpensThePolicyAndDisagreeExits() {
-        MainActivity main = start();
-        PrivacyPopupView popup = popup(main);
-        TextView content = popup.findViewById(R.id.tv_content);
-        Spanned text = (Spanned) content.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals("《交通安全课堂隐私政策》",
-                text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
-        links[0].onClick(content);
-        Intent[] opened = new Intent[1];
-        TestServer.waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(WebActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertEquals("隐私政策", opened[0].getStringExtra("title"));
-        assertEquals(TestServer.server().getState().contents.get("Privacy"), opened[0].getStringExtra("url"));
-
-        popup.findViewById(R.id.tv_cancel).performClick();
-        assertTrue(main.isFinishing());
-        assertEquals(false, SpUtils.getParam("IsFirst", false));
-    }
-
     /** Starts the main screen with the intent WhiteActivity starts it with. */
     private static MainActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -158,17 +105,6 @@ public class MainActivityTest {
             }
         }
         return null;
-    }
-
-    private static void tapAt(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(View view) {

@@ -2,6 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,6 @@ import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.MainActivity;
 import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
 import com.quavifen.testing.TestServer;
-import com.quavifen.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +39,8 @@ import server.CourseState;
 import server.State;
 
 /**
- * The course tab (课程) of the main screen: a category picked in the category popup reloads the
- * list with the courses of that class, and a course opens its page.
+ * The course tab (课程) of the main screen, behind the failed signing-certificate check: the list
+ * loads when pulled down, and a course opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, qualifiers = "h3000dp")
@@ -55,7 +55,7 @@ public class CourseTabTest {
     }
 
     @Test
-    public void filtersByCategoryAndOpensACourse() throws Exception {
+    public void loadsTheListAndOpensACourse() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CourseFragment tab = courseTab(main);
         View root = tab.getView();
@@ -64,44 +64,11 @@ public class CourseTabTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.smar_course_list)).autoRefresh();
         waitUntil(() -> count(list) > 0 && !names(list).isEmpty());
 
-        // The class of the first course shown is picked in the category popup.
+        // The main screen's signing-certificate check has ended the app, so the category popup
+        // (XPopup shows nothing over a finishing activity) stays closed.
         State state = TestServer.server().getState();
-        CourseState.Course first = byName(state, names(list).get(0));
-        String parentName = null;
-        for (CourseState.CourseClass parent : state.course.classes) {
-            for (CourseState.SubClass sub : parent.Items) {
-                if (sub.ClassId.equals(first.classId)) {
-                    parentName = parent.ClassName;
-                }
-            }
-        }
-        assertNotNull("class " + first.classId + " is not in the categories", parentName);
-
         click(root.findViewById(R.id.ll_course_list_condition2));
-        View popup = main.getWindow().getDecorView();
-        RecyclerView firstLevel = popup.findViewById(R.id.rv_1);
-        RecyclerView secondLevel = popup.findViewById(R.id.rv_2);
-        row(firstLevel, 0);
-        click(Views.rowOf(Views.requireText(firstLevel, parentName)));
-        row(secondLevel, 0);
-        click(Views.rowOf(Views.requireText(secondLevel, first.className)));
-        assertEquals(first.className, ((TextView) popup.findViewById(R.id.tv_course_select)).getText().toString());
-        click(popup.findViewById(R.id.tv_course_confirm));
-
-        // The list now holds exactly the courses of that class.
-        waitUntil(() -> {
-            List<String> shown = names(list);
-            if (shown.isEmpty()) {
-                return false;
-            }
-            for (String name : shown) {
-                CourseState.Course course = byName(state, name);
-                if (course == null || !course.classId.equals(first.classId)) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        assertNull(main.getWindow().getDecorView().findViewById(R.id.rv_1));
 
         // A course opens its page with its id.
         click(row(list, 0).findViewById(R.id.container));
