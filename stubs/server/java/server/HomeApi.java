@@ -79,7 +79,7 @@ public class HomeApi {
         if (!takeCode(state, phone, req.get("Code", ""))) {
             return Reply.fail("验证码错误");
         }
-        User user = newUser(state, phone, password, phone, null);
+        User user = newUser(state, phone, password, phone, "");
         return Reply.ok("注册成功", state.issueToken(user));
     }
 
@@ -140,7 +140,7 @@ public class HomeApi {
         }
         User user = state.userByPhone(phone);
         if (user == null) {
-            user = newUser(state, phone, "", req.get("NickName", phone), req.get("Avatar", null));
+            user = newUser(state, phone, "", req.get("NickName", phone), req.get("Avatar", ""));
         }
         state.wechatUsers.put(openId, user.id);
         return Reply.ok("绑定成功", state.issueToken(user));
@@ -155,6 +155,7 @@ public class HomeApi {
         return true;
     }
 
+    /** A new user starts unverified, with no company, as the seed's unverified user (1202). */
     private static User newUser(State state, String phone, String password, String nickName, String avatar) {
         long id = 1000;
         for (User u : state.users) {
@@ -166,6 +167,12 @@ public class HomeApi {
         user.password = password;
         user.nickName = nickName;
         user.avatar = avatar;
+        user.realName = "";
+        user.idCard = "";
+        user.companyId = "";
+        user.companyName = "";
+        user.driveAuth = -1;
+        user.jobAuth = -1;
         user.studyTotal = "0";
         user.rankIndex = "0";
         state.users.add(user);

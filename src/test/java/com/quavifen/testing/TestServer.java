@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavifen.baselib.constant.ServerConfig;
@@ -89,12 +90,26 @@ public final class TestServer {
 
     /** Logs in through V3_Home/Login over HTTP and returns the token. */
     public static String login(String phone, String password) throws IOException {
-        String form = "Phone=" + URLEncoder.encode(phone, "UTF-8")
-                + "&Password=" + URLEncoder.encode(password, "UTF-8") + "&From=2";
+        return post("V3_Home/Login", "Phone=" + URLEncoder.encode(phone, "UTF-8")
+                + "&Password=" + URLEncoder.encode(password, "UTF-8") + "&From=2", null).getAsString();
+    }
+
+    /** Registers a new user over HTTP with the code the server sent, and returns the user's token. */
+    public static String register(String phone, String password) throws IOException {
+        post("V3_Home/SendCode", "Phone=" + phone + "&TypeId=1", null);
+        return post("V3_Home/Register", "Phone=" + phone + "&Code=" + server.getState().smsCodes.get(phone)
+                + "&Password=" + URLEncoder.encode(password, "UTF-8") + "&From=2", null).getAsString();
+    }
+
+    /** Posts the form over HTTP, with the token when there is one; the reply succeeds. Returns its data. */
+    public static JsonElement post(String path, String form, String token) throws IOException {
         start();
-        HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl() + "V3_Home/Login").openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            conn.setRequestProperty("Token", token);
+        }
         try (OutputStream out = conn.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
@@ -102,7 +117,7 @@ public final class TestServer {
             JsonObject reply = new JsonParser()
                     .parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-            return reply.get("data").getAsString();
+            return reply.get("data");
         }
     }
 

@@ -32,7 +32,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import server.State;
@@ -92,7 +91,7 @@ public class RegisterActivityTest {
     @Test
     public void resetAPasswordWithTheCodeSent() throws Exception {
         String phone = "13700009003";
-        registerOverHttp(phone, "old9003");
+        TestServer.register(phone, "old9003");
         RegisterActivity reset = open(R.id.tv_login_forget, 1);
         assertEquals(View.GONE, reset.findViewById(R.id.lin_reg_tip).getVisibility());
         assertEquals("确认", text(reset, R.id.tv_reg_bt));
@@ -127,14 +126,6 @@ public class RegisterActivityTest {
         TestServer.waitFor(() -> !getCode.isEnabled());
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         return state.smsCodes.get(phone);
-    }
-
-    /** Registers a user through the server's own paths, as another phone would have. */
-    private void registerOverHttp(String phone, String password) throws Exception {
-        assertEquals("0", post("V3_Home/SendCode", "Phone=" + phone + "&TypeId=1").get("code").getAsString());
-        String form = "Phone=" + phone + "&Code=" + state.smsCodes.get(phone) + "&Password="
-                + URLEncoder.encode(password, "UTF-8") + "&From=2";
-        assertEquals("0", post("V3_Home/Register", form).get("code").getAsString());
     }
 
     private static JsonObject post(String path, String form) throws Exception {

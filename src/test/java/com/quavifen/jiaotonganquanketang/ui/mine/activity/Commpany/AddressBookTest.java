@@ -91,4 +91,32 @@ public class AddressBookTest {
         assertEquals("运营部", text(info, R.id.tv_contacts_info_name3));
         assertEquals("13900000103", text(info, R.id.tv_contacts_info_phone));
     }
+
+    /** A user just registered (no real name or avatar yet) joins 运营部 and opens it: they are listed. */
+    @Test
+    public void aNewUserIsListedInTheirDepartment() throws Exception {
+        String phone = "13700009102";
+        String token = TestServer.register(phone, "pass9102");
+        TestServer.post("V3_User/Company_ApplyBind", "CompanyId=2001&DepartId=3002", token);
+        SpUtils.setParam("token", token);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MailListActivity.class)
+                .putExtra("company", "示例运输有限公司");
+        MailListActivity departs = Robolectric.buildActivity(MailListActivity.class, intent).setup().get();
+        RecyclerView departList = departs.findViewById(R.id.rec_mail_list);
+        waitForFrames(() -> names(departList, R.id.tv_item_mail_list1).size() == 2);
+        click(row(departList, 1).findViewById(R.id.tv_item_mail_list1));
+        MailList2Activity members = Robolectric.buildActivity(MailList2Activity.class,
+                shadowOf(departs).getNextStartedActivity()).setup().get();
+        assertEquals("运营部", text(members, R.id.tv_mail_list2_name2));
+        RecyclerView memberList = members.findViewById(R.id.rec_mail_list2);
+        // Listed with the real name they have not given yet.
+        waitForFrames(() -> names(memberList, R.id.tv_item_mail_list2).contains(""));
+
+        click(row(memberList, names(memberList, R.id.tv_item_mail_list2).indexOf("")).findViewById(R.id.lin_item_mail_list2));
+        ContactsInfoActivity info = Robolectric.buildActivity(ContactsInfoActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        waitForFrames(() -> text(info, R.id.tv_contacts_info_phone).equals(phone));
+        assertEquals("运营部", text(info, R.id.tv_contacts_info_name3));
+    }
 }
