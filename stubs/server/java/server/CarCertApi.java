@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (ApiService, paths V3_*): the user's cars and certificates
 // (V3_User/Car_*, Cert_*), the real-name, driving-licence and vocation authentications
-// (V3_User/User_*Auth*) and ID card recognition (V3_AI/IdcardDiscern), computed from CarCertState.
+// (V3_User/User_*Auth*), ID card recognition (V3_AI/IdcardDiscern) and the face match against the
+// real-name face (V3_AI/FaceMatch), computed from CarCertState.
 package server;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class CarCertApi {
         server.onUser("V3_User/User_JobAuth_Detail", CarCertApi::jobAuthDetail);
         server.onUser("V3_User/User_JobAuth", CarCertApi::jobAuth);
         server.onUser("V3_AI/IdcardDiscern", CarCertApi::idcardDiscern);
+        server.onUser("V3_AI/FaceMatch", CarCertApi::faceMatch);
     }
 
     // region cars
@@ -325,6 +327,22 @@ public class CarCertApi {
         user.realName = auth.realName;
         user.idCard = auth.idCard;
         return Reply.ok("认证成功", null);
+    }
+
+    /**
+     * Form: Photo_Face (a data URI), the face just captured, against the face stored at the
+     * real-name authentication. This stand-in of the matching service compares no faces: any
+     * picture matches once a face is stored, none before.
+     */
+    static Reply faceMatch(Request req, User user) {
+        CarCertState.UserAuth auth = req.state.carCert.userAuths.get(user.id);
+        if (auth == null || auth.photoFace == null) {
+            return Reply.fail("请先完成实名认证");
+        }
+        if (decode(req.get("Photo_Face", "")) == null) {
+            return Reply.fail("人脸识别失败");
+        }
+        return Reply.ok("人脸比对成功", null);
     }
 
     /** Data: the driving-licence authentication, as DriverAuthBean (Status -1: none yet). */

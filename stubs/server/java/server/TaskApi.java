@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (ApiService, paths V3_*): the Tasks tab's tasks, study courses,
-// trainings with their location check-in, questionnaires and the study signature (V3_Task),
-// computed from TaskState.
+// trainings with their location check-in, questionnaires, the study signature and the photos of
+// the face checks during study (V3_Task), computed from TaskState.
 package server;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,7 @@ public class TaskApi {
         server.onUser("V3_Task/Questionnaire_Sub", TaskApi::questionnaireSubmit);
         server.onUser("V3_Task/Questionnaire_GetResult", TaskApi::questionnaireResult);
         server.onUser("V3_Task/Task_Study_SignName", TaskApi::signName);
+        server.onUser("V3_Task/Task_Study_Photo", TaskApi::studyPhoto);
     }
 
     /** Gives the trainings timed relative to the server's start their StartTime and EndTime. */
@@ -157,11 +158,38 @@ public class TaskApi {
         data.addProperty("StartTime", task == null ? "" : str(task, "StartTime"));
         data.addProperty("EndTime", task == null ? "" : str(task, "EndTime"));
         data.addProperty("StudyDegree", task == null ? 0 : num(str(task, "StudyDegree")));
-        data.addProperty("IsFaceRecognition", false);
-        data.addProperty("FaceRecognitionType", 0);
-        data.addProperty("FaceRecognitionTime", 0);
-        data.addProperty("IsVideoSurv", false);
+        // The task's face checks during study: whether, which check (1 FaceDetectExpActivity, else
+        // FaceLivenseActivity), every how many minutes, and whether the camera watches the video.
+        data.addProperty("IsFaceRecognition", task != null && Boolean.parseBoolean(str(task, "IsFaceRecognition")));
+        data.addProperty("FaceRecognitionType", task == null ? 0 : num(str(task, "FaceRecognitionType")));
+        data.addProperty("FaceRecognitionTime", task == null ? 0 : num(str(task, "FaceRecognitionTime")));
+        data.addProperty("IsVideoSurv", task != null && Boolean.parseBoolean(str(task, "IsVideoSurv")));
         return Reply.ok(data);
+    }
+
+    /**
+     * Form: TaskId, CourseId, Photo (a data URI): the photo taken at a face check while the user
+     * studies a course of the task, kept under the task and course.
+     */
+    static Reply studyPhoto(Request req, User user) {
+        String taskId = req.get("TaskId", "");
+        String courseId = req.get("CourseId", "");
+        if (!taskExists(req.state.tasks, taskId, user)
+                || find(req.state.tasks.courses, "TaskId", taskId, "CourseId", courseId) == null) {
+            return Reply.fail("课程不存在");
+        }
+        String photo = req.get("Photo", "");
+        if (CarCertApi.decode(photo) == null) {
+            return Reply.fail("请上传照片");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("TaskId", taskId);
+        row.addProperty("CourseId", courseId);
+        row.addProperty("UserId", user.id);
+        row.addProperty("Photo", photo);
+        row.addProperty("Time", new SimpleDateFormat(TIME_FORMAT, Locale.CHINA).format(new Date()));
+        req.state.tasks.studyPhotos.add(row);
+        return Reply.ok("上传成功", null);
     }
 
     // ---- trainings

@@ -31,4 +31,6 @@ public class TaskState {
     public List<JsonObject> questionnaireAnswers = new ArrayList<>();
     /** Signatures: "TaskId", "UserId", "SignName" (a data URI), "Time". */
     public List<JsonObject> signatures = new ArrayList<>();
+    /** Photos of the face checks during study: "TaskId", "CourseId", "UserId", "Photo" (a data URI), "Time". */
+    public List<JsonObject> studyPhotos = new ArrayList<>();
 }
