@@ -39,7 +39,8 @@ public class CourseApi {
         server.onUser("V3_Course/Comment", withCourse(CourseApi::comment));
         server.on("V3_Course/GetCommentList", CourseApi::commentList);
         server.onUser("V3_Course/Evaluate", withCourse(CourseApi::evaluate));
-        server.onUser("V3_Course/GetChapterText", withCourse(CourseApi::chapterText));
+        server.onUser("V3_Course/GetChapterText", withCourse((req, user, course) -> chapterText(req, user, course, server)));
+        server.on("V3_Course/H5", CourseApi::lessonPage);
         server.onUser("V3_Course/CreateOrder", withCourse(CourseApi::createOrder));
         server.onUser("V3_Course/GetPayOrder", CourseApi::payOrder);
         server.onUser("V3_Pay/PayOrder_ByWxApp", CourseApi::payByWeChat);
@@ -594,9 +595,10 @@ public class CourseApi {
 
     /**
      * Form: CourseId, TaskId. Data: the course's text lesson (GraphicCourseBean): HasTask when it is
-     * studied for a task, TimeCD the seconds still to read (0 once read to its end).
+     * studied for a task, TimeCD the seconds still to read (0 once read to its end), Url the
+     * lesson's page (V3_Course/H5).
      */
-    static Reply chapterText(Request req, User user, CourseState.Course course) {
+    static Reply chapterText(Request req, User user, CourseState.Course course, BackendServer server) {
         String taskId = req.get("TaskId", "");
         if (!mayStudy(req.state, user, course, taskId)) {
             return Reply.fail("该课程需要购买后才能学习");
@@ -610,8 +612,17 @@ public class CourseApi {
         data.put("TimeCD", studied(req.state, user, lesson) >= lesson.seconds ? 0 : lesson.seconds);
         data.put("ChapterId", lesson.id);
         data.put("Body", lesson.body);
-        data.put("Url", lesson.url);
+        data.put("Url", "http://127.0.0.1:" + server.getPort() + "/V3_Course/H5?CourseId=" + course.id
+                + "&ChapterId=" + lesson.id);
         return Reply.ok(data);
+    }
+
+    /** Query: CourseId, ChapterId (a text lesson). The lesson as an HTML page (chapterText's Url). */
+    static Reply lessonPage(Request req) {
+        CourseState.Course course = course(req.state, courseId(req));
+        CourseState.Lesson lesson = course == null ? null : lesson(course, num(req.get("ChapterId", "0")));
+        return new RawReply("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"></head><body>"
+                + (lesson == null ? "<p>章节不存在</p>" : lesson.body) + "</body></html>");
     }
 
     /**

@@ -71,9 +71,8 @@ public class CourseState {
         /** Length in seconds: of the video, or the reading time a text lesson asks for. */
         public int seconds;
         public String videoUrl = "";
-        /** A text lesson's page (HTML) and its address. */
+        /** A text lesson's page (HTML), served at V3_Course/H5. */
         public String body = "";
-        public String url = "";
     }
 
     public static class CourseClass {
