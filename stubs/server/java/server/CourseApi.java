@@ -50,14 +50,20 @@ public class CourseApi {
 
     /**
      * Form: page (or Page, from 1), limit, TypeId (1 general, 2 boutique, else both), Title (part
-     * of the name), ClassId (a class or a sub-class), Order ("2": most studied first). Data: that
-     * page of courses (CourseBean); a Title sent with a login is kept in the user's search history.
+     * of the name), ClassId (a class or a sub-class), Type (1 video, 2 text lessons), Status (1
+     * studied by the user, 2 not), IsPublic (1 not open to the user, 2 open to the user though not
+     * public, 3 public), Order (1 newest, i.e. highest id, 2 most studied, 3 most liked, 4 best
+     * rated first). Data: that page of courses (CourseBean); a Title sent with a login is kept in
+     * the user's search history.
      */
     static Reply courseList(Request req, boolean company) {
         User user = req.state.userByToken(req.token);
         String typeId = req.get("TypeId", "0");
         String title = req.get("Title", "");
         String classId = req.get("ClassId", "");
+        String type = req.get("Type", "0");
+        String status = req.get("Status", "0");
+        String isPublic = req.get("IsPublic", "0");
         List<CourseState.Course> found = new ArrayList<>();
         for (CourseState.Course course : req.state.course.courses) {
             if (company ? !course.companyId.equals(user.companyId) : !course.companyId.isEmpty()) {
@@ -72,10 +78,33 @@ public class CourseApi {
             if (!classId.isEmpty() && !classId.equals("0") && !inClass(req.state, course, classId)) {
                 continue;
             }
+            if ((type.equals("1") || type.equals("2")) && course.formatType != Integer.parseInt(type)) {
+                continue;
+            }
+            if ((status.equals("1") || status.equals("2")) && !status.equals(learned(req.state, user, course) ? "1" : "2")) {
+                continue;
+            }
+            String access = course.isPublic ? "3" : authorized(req.state, user, course) ? "2" : "1";
+            if ((isPublic.equals("1") || isPublic.equals("2") || isPublic.equals("3")) && !access.equals(isPublic)) {
+                continue;
+            }
             found.add(course);
         }
-        if ("2".equals(req.get("Order"))) {
-            found.sort((a, b) -> b.studyView - a.studyView);
+        switch (req.get("Order", "0")) {
+            case "1":
+                found.sort((a, b) -> b.id - a.id);
+                break;
+            case "2":
+                found.sort((a, b) -> b.studyView - a.studyView);
+                break;
+            case "3":
+                found.sort((a, b) -> likes(req.state, b) - likes(req.state, a));
+                break;
+            case "4":
+                found.sort((a, b) -> Float.compare(star(req.state, b), star(req.state, a)));
+                break;
+            default:
+                break;
         }
         if (user != null && !title.isEmpty() && !title.equals("null")) {
             remember(req.state, user, title);
@@ -103,6 +132,32 @@ public class CourseApi {
             }
         }
         return false;
+    }
+
+    /** Whether the user has a study record of the course. */
+    static boolean learned(State state, User user, CourseState.Course course) {
+        for (JsonObject row : state.records.studyRecords) {
+            if (user != null && str(row, "UserId").equals(user.id) && str(row, "CourseId").equals("" + course.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the user may study the course: a company course of the user's company, else bought or free. */
+    static boolean authorized(State state, User user, CourseState.Course course) {
+        return user != null && (course.companyId.isEmpty() ? bought(state, course, user) : course.companyId.equals(user.companyId));
+    }
+
+    /** The seeded likes and the users' likes. */
+    static int likes(State state, CourseState.Course course) {
+        int likes = course.favorCount;
+        for (CourseState.Favor favor : state.course.favors) {
+            if (favor.courseId == course.id) {
+                likes++;
+            }
+        }
+        return likes;
     }
 
     /** The classes that the user's company courses belong to. */
@@ -317,13 +372,10 @@ public class CourseApi {
         }
         CourseState.Lesson current = currentLesson(req.state, user, course);
         CourseState.Study last = current == null || user == null ? null : study(req.state, user, current.id);
-        int favors = course.favorCount;
+        int favors = likes(req.state, course);
         boolean favored = false;
         for (CourseState.Favor favor : req.state.course.favors) {
-            if (favor.courseId == course.id) {
-                favors++;
-                favored |= user != null && favor.userId.equals(user.id);
-            }
+            favored |= user != null && favor.courseId == course.id && favor.userId.equals(user.id);
         }
         boolean evaluated = false;
         for (CourseState.Rating rating : req.state.course.ratings) {
