@@ -14,9 +14,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import static server.TaskApi.num;
 
@@ -62,13 +64,13 @@ public class CarLedgerApi {
 
     /**
      * Data (TaskAccountBean): whether the morning check of today is done, the bound car, whether
-     * today's pre-trip check of that car is done, and the driver's figures.
+     * today's pre-trip check of that car is done, and the driver's figures, from the logs and the
+     * cars' records.
      */
     static Reply index(Request req, User user) {
         LedgerState s = req.state.ledger;
         LedgerState.Sign bound = boundSign(s, user);
         LedgerState.Car car = bound == null ? null : car(s, bound.carId);
-        LedgerState.Driver figures = s.drivers.get(user.id);
         List<String> days = new ArrayList<>();
         for (LedgerState.Drive drive : s.drives) {
             if (drive.userId.equals(user.id) && !days.contains(drive.date)) {
@@ -82,11 +84,58 @@ public class CarLedgerApi {
         row.put("Driver_Inspect_question", car != null && inspection(s, user, car.carId) != null);
         row.put("RealName", user.realName);
         row.put("TotalDay", days.size());
-        row.put("TotalMileage", figures == null ? "0" : figures.totalMileage);
-        row.put("Ranking", figures == null ? 0 : figures.ranking);
-        row.put("IllegalCount", count(s, user, WARNING));
-        row.put("SafeCount", count(s, user, ACCIDENT));
+        row.put("TotalMileage", String.format(Locale.ROOT, "%.1f", mileage(s, user.id)));
+        row.put("Ranking", ranking(s, user.id));
+        row.put("IllegalCount", count(s, user.id, WARNING));
+        row.put("SafeCount", count(s, user.id, ACCIDENT));
         return Reply.ok(row);
+    }
+
+    /** Kilometres of the driver's logs: the straight distances from each clock-in to the next. */
+    static double mileage(LedgerState s, String userId) {
+        double metres = 0;
+        for (LedgerState.Drive drive : s.drives) {
+            if (!drive.userId.equals(userId)) {
+                continue;
+            }
+            LedgerState.ClockIn last = null;
+            for (LedgerState.ClockIn clockIn : drive.clockIns) {
+                if (!isNumber(clockIn.lat) || !isNumber(clockIn.lng)) {
+                    continue;
+                }
+                if (last != null) {
+                    metres += TaskApi.distance(Double.parseDouble(last.lat.trim()), Double.parseDouble(last.lng.trim()),
+                            Double.parseDouble(clockIn.lat.trim()), Double.parseDouble(clockIn.lng.trim()));
+                }
+                last = clockIn;
+            }
+        }
+        return metres / 1000;
+    }
+
+    /**
+     * The driver's place among the ledger's drivers (of its cars, or with logs): fewer warnings and
+     * accidents first, then more kilometres.
+     */
+    static int ranking(LedgerState s, String userId) {
+        Set<String> drivers = new LinkedHashSet<>();
+        for (LedgerState.Car car : s.cars) {
+            drivers.addAll(car.driverIds);
+        }
+        for (LedgerState.Drive drive : s.drives) {
+            drivers.add(drive.userId);
+        }
+        int incidents = count(s, userId, WARNING) + count(s, userId, ACCIDENT);
+        double mileage = mileage(s, userId);
+        int rank = 1;
+        for (String other : drivers) {
+            int otherIncidents = count(s, other, WARNING) + count(s, other, ACCIDENT);
+            if (!other.equals(userId) && (otherIncidents < incidents
+                    || otherIncidents == incidents && mileage(s, other) > mileage)) {
+                rank++;
+            }
+        }
+        return rank;
     }
 
     /**
@@ -847,10 +896,10 @@ public class CarLedgerApi {
         return null;
     }
 
-    static int count(LedgerState s, User user, int type) {
+    static int count(LedgerState s, String userId, int type) {
         int n = 0;
         for (LedgerState.CarRecord record : s.carRecords) {
-            if (record.userId.equals(user.id) && record.typeId == type) {
+            if (record.userId.equals(userId) && record.typeId == type) {
                 n++;
             }
         }

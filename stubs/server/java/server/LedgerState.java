@@ -12,8 +12,6 @@ import java.util.Map;
 public class LedgerState {
     /** The cars of the ledger. */
     public List<Car> cars = new ArrayList<>();
-    /** The driving figures of each driver, by user id. */
-    public Map<String, Driver> drivers = new HashMap<>();
     /** The questions of the pre-trip vehicle check (V3_Car/Driver_Question_GetList). */
     public List<Question> questions = new ArrayList<>();
     public List<MorningCheck> morningChecks = new ArrayList<>();
@@ -40,11 +38,6 @@ public class LedgerState {
         public int typeId;
         /** The rest of the car's record, under the JSON names of CarInfoDetailBean. */
         public Map<String, String> info = new HashMap<>();
-    }
-
-    public static class Driver {
-        public String totalMileage;
-        public int ranking;
     }
 
     public static class Question {
