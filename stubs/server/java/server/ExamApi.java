@@ -36,25 +36,29 @@ public class ExamApi {
             if (exam.taskId != taskId) {
                 continue;
             }
-            ExamState.Paper paper = latestPaper(req.state, user, exam);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("UserExamId", paper == null ? 0 : paper.userExamId);
-            row.put("TaskId", exam.taskId);
-            row.put("PaperId", exam.examId);
-            row.put("ExamName", exam.examName);
-            row.put("FullScore", "" + fullScore(exam));
-            row.put("Duration_Total", "" + exam.duration);
-            row.put("StartTime", exam.startTime);
-            row.put("EndTime", exam.endTime);
-            row.put("ExStartTime", paper == null ? "" : format(paper.startMillis));
-            row.put("ExEndTime", paper == null || paper.handMillis == 0 ? "" : format(paper.handMillis));
-            row.put("ExamStatus", examStatus(exam));
-            row.put("Status", paper == null ? 0 : paper.status);
-            rows.add(row);
+            rows.add(row(exam, latestPaper(req.state, user, exam)));
         }
         int page = Math.max(1, num(req.get("page", "1")));
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
         return Reply.ok(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
+    }
+
+    /** The exam with the paper's times and status (ExamRecBean); paper null when none is started. */
+    static Map<String, Object> row(ExamState.Exam exam, ExamState.Paper paper) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("UserExamId", paper == null ? 0 : paper.userExamId);
+        row.put("TaskId", exam.taskId);
+        row.put("PaperId", exam.examId);
+        row.put("ExamName", exam.examName);
+        row.put("FullScore", "" + fullScore(exam));
+        row.put("Duration_Total", "" + exam.duration);
+        row.put("StartTime", exam.startTime);
+        row.put("EndTime", exam.endTime);
+        row.put("ExStartTime", paper == null ? "" : format(paper.startMillis));
+        row.put("ExEndTime", paper == null || paper.handMillis == 0 ? "" : format(paper.handMillis));
+        row.put("ExamStatus", examStatus(exam));
+        row.put("Status", paper == null ? 0 : paper.status);
+        return row;
     }
 
     /**

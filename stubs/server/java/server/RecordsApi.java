@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (ApiService, paths V3_*): the learning records (V3_User) and the
-// personal archives (V3_Task/Resume_*) of the Me tab, computed from RecordsState.
+// personal archives (V3_Task/Resume_*) of the Me tab, computed from RecordsState; the exam,
+// training and wrong-answer records from the exam papers, training check-ins and practice answers.
 package server;
 
 import com.google.gson.JsonObject;
@@ -7,7 +8,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static server.TaskApi.num;
 import static server.TaskApi.page;
@@ -54,9 +57,9 @@ public class RecordsApi {
             "CourseName", "RefresherDate"};
 
     public static void register(BackendServer server) {
-        server.onUser("V3_User/GetExamRecord", (req, user) -> page(req, mine(req.state.records.examRecords, user)));
-        server.onUser("V3_User/TrainRecord_GetList", (req, user) -> page(req, mine(req.state.records.trainRecords, user)));
-        server.onUser("V3_User/GetWrongRecord", (req, user) -> page(req, mine(req.state.records.wrongRecords, user)));
+        server.onUser("V3_User/GetExamRecord", (req, user) -> page(req, examRecords(req.state, user)));
+        server.onUser("V3_User/TrainRecord_GetList", (req, user) -> page(req, trainRecords(req.state, user)));
+        server.onUser("V3_User/GetWrongRecord", (req, user) -> page(req, wrongRecords(req, user)));
         server.onUser("V3_User/GetStudyRecord", (req, user) -> page(req, studied(req, user, 1)));
         server.onUser("V3_User/GetCourseList", (req, user) -> page(req, studied(req, user, 2)));
         server.onUser("V3_User/GetContinueList", (req, user) -> page(req, mine(req.state.records.continueRecords, user)));
@@ -96,6 +99,43 @@ public class RecordsApi {
             }
         }
         return result;
+    }
+
+    /** The user's exam papers, newest first, as the exam lists show them (ExamRecBean). */
+    static List<Map<String, Object>> examRecords(State state, User user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (ExamState.Paper paper : state.exams.papers) {
+            if (paper.userId.equals(user.id)) {
+                rows.add(0, ExamApi.row(ExamApi.exam(state, paper.examId), paper));
+            }
+        }
+        return rows;
+    }
+
+    /** The trainings the user has checked in to (TrainRegBean). */
+    static List<JsonObject> trainRecords(State state, User user) {
+        List<JsonObject> rows = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonObject train : state.tasks.trainings) {
+            if (TaskApi.trainSign(state.tasks, str(train, "TrainId"), user) != null) {
+                rows.add(TaskApi.trainRow(train, now));
+            }
+        }
+        return rows;
+    }
+
+    /** The practice sets in which the user's last answer to a question is wrong (WrongRecordBean). */
+    static List<Map<String, Object>> wrongRecords(Request req, User user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (ExerciseState.Exercise e : req.state.exercise.exercises) {
+            if (!ExerciseApi.wrongOrder(req, user, e).isEmpty()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("ExerciseId", e.ExerciseId);
+                row.put("ExerciseName", e.ExerciseName);
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     static List<JsonObject> studied(Request req, User user, int type) {

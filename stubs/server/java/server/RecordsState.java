@@ -11,12 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 public class RecordsState {
-    /** Exams taken (V3_User/GetExamRecord), as ExamRecBean. */
-    public List<JsonObject> examRecords = new ArrayList<>();
-    /** Trainings signed up for (V3_User/TrainRecord_GetList), as TrainRegBean. */
-    public List<JsonObject> trainRecords = new ArrayList<>();
-    /** Exercises with wrong answers (V3_User/GetWrongRecord), as WrongRecordBean. */
-    public List<JsonObject> wrongRecords = new ArrayList<>();
     /**
      * Courses studied, as StudyRecordBean, with "Type": 1 general courses (V3_User/GetStudyRecord),
      * 2 the user's own (bought) courses (V3_User/GetCourseList).

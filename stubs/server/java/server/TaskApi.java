@@ -208,17 +208,23 @@ public class TaskApi {
             if (!str(train, "TaskId").equals(taskId) || (status > 0 && state != status)) {
                 continue;
             }
-            JsonObject row = new JsonObject();
-            row.addProperty("TaskId", num(str(train, "TaskId")));
-            row.addProperty("RelateId", num(str(train, "TrainId")));
-            for (String key : new String[]{"TrainName", "ContactName", "StartTime", "EndTime", "Address"}) {
-                row.addProperty(key, str(train, key));
-            }
-            row.addProperty("State", state);
-            row.addProperty("Status", state);
-            rows.add(row);
+            rows.add(trainRow(train, now));
         }
         return page(req, rows);
+    }
+
+    /** The training as the lists show it (TrainRegBean), State and Status both the training's state. */
+    static JsonObject trainRow(JsonObject train, long now) {
+        JsonObject row = new JsonObject();
+        row.addProperty("TaskId", num(str(train, "TaskId")));
+        row.addProperty("RelateId", num(str(train, "TrainId")));
+        for (String key : new String[]{"TrainName", "ContactName", "StartTime", "EndTime", "Address"}) {
+            row.addProperty(key, str(train, key));
+        }
+        int state = trainState(train, now);
+        row.addProperty("State", state);
+        row.addProperty("Status", state);
+        return row;
     }
 
     /**
@@ -510,11 +516,11 @@ public class TaskApi {
     }
 
     /** Form: page (from 1), limit. Data: that page of rows. */
-    static Reply page(Request req, List<JsonObject> rows) {
+    static <T> Reply page(Request req, List<T> rows) {
         return Reply.ok(pageOf(req, rows));
     }
 
-    static List<JsonObject> pageOf(Request req, List<JsonObject> rows) {
+    static <T> List<T> pageOf(Request req, List<T> rows) {
         int page = Math.max(1, num(req.get("page", "1")));
         int limit = Math.max(1, num(req.get("limit", "" + PAGE_SIZE)));
         int from = Math.min(rows.size(), (page - 1) * limit);

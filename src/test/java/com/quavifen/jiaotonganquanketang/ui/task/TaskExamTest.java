@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.mine.activity.Record.ExamRecActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.activity.MockResultActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.activity.TaskExamActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskMockFragment;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,8 +46,8 @@ import server.ExamState;
 
 /**
  * The exams of a task (TaskMockFragment, as the task detail shows it): start the exam, answer,
- * hand in, and read the score and rank on the result page; handing in before the exam's minimum
- * time is refused.
+ * hand in, and read the score and rank on the result page, then find the exam under 考试记录;
+ * handing in before the exam's minimum time is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -69,7 +71,7 @@ public class TaskExamTest {
     }
 
     @Test
-    public void takeAnExamHandInAndSeeTheScoreAndRank() throws Exception {
+    public void takeAnExamHandInSeeTheScoreAndRankAndFindItUnderExamRecords() throws Exception {
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
         TaskExamActivity exam = startExam();
         View root = exam.getWindow().getDecorView();
@@ -112,6 +114,20 @@ public class TaskExamTest {
         // The answer card of the handed-in paper.
         RecyclerView card = page.findViewById(R.id.mRecycler);
         TestServer.waitFor(() -> card.getAdapter() != null && card.getAdapter().getItemCount() == 3);
+
+        // 考试记录, opened as the Me tab opens it, lists the exam; 查看成绩 opens the same result.
+        ExamRecActivity records = Robolectric.buildActivity(ExamRecActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExamRecActivity.class)).setup().get();
+        View recordsRoot = records.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(recordsRoot, EXAM_NAME) != null);
+        TextView viewResult = inRowWithText(recordsRoot, EXAM_NAME, R.id.btn_task_mock);
+        assertEquals("查看成绩", viewResult.getText().toString());
+        click(viewResult);
+        MockResultActivity again = Robolectric.buildActivity(MockResultActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        View againPage = again.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(againPage, "70分") != null);
+        assertEquals("2", text(againPage, R.id.tv_task_mock_ranking));
     }
 
     @Test

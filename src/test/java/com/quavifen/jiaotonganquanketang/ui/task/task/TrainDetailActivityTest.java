@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.mine.activity.Record.TrainRecActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskTrainFragment;
 import com.quavifen.testing.TestServer;
 import com.quavifen.testing.Views;
@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /** 培训: a task's trainings by status, the detail of one, and the check-in at its place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -48,7 +46,7 @@ public class TrainDetailActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
-        TestServer.server().getState().tasks.trainSigns.clear();
+        TestServer.server().getState().tasks.trainSigns.removeIf(sign -> sign.get("TrainId").getAsString().equals("111"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -71,10 +69,13 @@ public class TrainDetailActivityTest {
 
         button.performClick();
         TestServer.waitFor(() -> "已打卡".equals(button.getText().toString()));
-        List<JsonObject> signs = TestServer.server().getState().tasks.trainSigns;
-        assertEquals(1, signs.size());
-        assertEquals("111", signs.get(0).get("TrainId").getAsString());
-        assertEquals("1001", signs.get(0).get("UserId").getAsString());
+
+        // The training is now among the user's 培训记录, opened as the Me tab opens it.
+        TrainRecActivity records = Robolectric.buildActivity(TrainRecActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainRecActivity.class)).setup().get();
+        View recordsRoot = records.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(recordsRoot, TRAINING) != null);
+        assertEquals("进行中", ((TextView) inRowWithText(recordsRoot, TRAINING, R.id.tv_train_reg_state)).getText().toString());
     }
 
     @Test
@@ -90,7 +91,8 @@ public class TrainDetailActivityTest {
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().toString().startsWith("您不在培训地点范围内"));
         assertEquals("迟到打卡", button.getText().toString());
-        assertTrue(TestServer.server().getState().tasks.trainSigns.isEmpty());
+        assertTrue(TestServer.server().getState().tasks.trainSigns.stream()
+                .noneMatch(sign -> sign.get("TrainId").getAsString().equals("111")));
     }
 
     /**

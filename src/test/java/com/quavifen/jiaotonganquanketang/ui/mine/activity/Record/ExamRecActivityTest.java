@@ -70,6 +70,9 @@ public class ExamRecActivityTest {
         assertEquals("301", result.getStringExtra("id"));
         assertTrue(result.getBooleanExtra("isTaskExam", false));
         assertEquals(3, result.getIntExtra("examType", 0));
+        // It is the seeded paper's result: 40 + 30 of 100.
+        View page = Robolectric.buildActivity(MockResultActivity.class, result).setup().get().getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(page, "70分") != null);
 
         // An exam in progress opens the exam itself.
         started.performClick();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** 培训记录: the trainings the user signed up for, each opening its detail. */
+/** 培训记录: the trainings the user checked in to, each opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TrainRecActivityTest {
@@ -41,18 +41,18 @@ public class TrainRecActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainRecActivity.class);
         TrainRecActivity activity = Robolectric.buildActivity(TrainRecActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.waitFor(() -> findText(root, "防御性驾驶专题培训") != null);
+        TestServer.waitFor(() -> findText(root, "冬季行车安全培训") != null);
 
-        assertEquals("已结束", text(inRowWithText(root, "冬季安全驾驶培训", R.id.tv_train_reg_state)));
-        assertEquals("2024-01-10 09:00-2024-01-10 11:00", text(inRowWithText(root, "冬季安全驾驶培训", R.id.tv_train_reg_time)));
-        assertEquals("培讲讲师：刘老师", text(inRowWithText(root, "冬季安全驾驶培训", R.id.tv_train_reg_teachers)));
-        assertEquals("进行中", text(inRowWithText(root, "防御性驾驶专题培训", R.id.tv_train_reg_state)));
+        // The seeded check-in of training 113 of task 11.
+        assertEquals("已结束", text(inRowWithText(root, "冬季行车安全培训", R.id.tv_train_reg_state)));
+        assertEquals("2024.01.10 09:00-2024.01.10 11:00", text(inRowWithText(root, "冬季行车安全培训", R.id.tv_train_reg_time)));
+        assertEquals("培讲讲师：王老师", text(inRowWithText(root, "冬季行车安全培训", R.id.tv_train_reg_teachers)));
 
-        clickRowWithText(root, "防御性驾驶专题培训");
+        clickRowWithText(root, "冬季行车安全培训");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrainDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("42", detail.getStringExtra("TaskId"));
-        assertEquals("52", detail.getStringExtra("TrainId"));
+        assertEquals("11", detail.getStringExtra("TaskId"));
+        assertEquals("113", detail.getStringExtra("TrainId"));
     }
 
     private static String text(View view) {

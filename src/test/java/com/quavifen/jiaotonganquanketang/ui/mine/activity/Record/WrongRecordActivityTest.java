@@ -52,8 +52,6 @@ public class WrongRecordActivityTest {
 
         requireText(root, "我的错题");
         requireText(root, "道路交通安全法规练习");
-        // Another user's exercise is not listed.
-        assertNull(findText(root, "应急处置练习"));
         RecyclerView list = activity.findViewById(R.id.rec_manger);
         assertEquals(2, list.getAdapter().getItemCount());
         // Only the last row hides its divider.
