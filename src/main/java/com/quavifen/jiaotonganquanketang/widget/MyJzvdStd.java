@@ -530,6 +530,7 @@ public class MyJzvdStd extends JzvdStd {
         }
         isPlaying = true;
         stateIcon.setImageResource(R.mipmap.video_pause_icon);
+        ((TextView) findViewById(R.id.tv_jz_state)).setText("暂停");
     }
 
     @Override
@@ -540,6 +541,7 @@ public class MyJzvdStd extends JzvdStd {
             playerCallback.onPause();
         }
         stateIcon.setImageResource(R.mipmap.video_play_icon);
+        ((TextView) findViewById(R.id.tv_jz_state)).setText("播放");
     }
 
     @Override

@@ -351,6 +351,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         // 隐藏封面和播放按钮
         ivVideoConver.setVisibility(View.GONE);
         iv_video_player.setVisibility(View.GONE);
+        findViewById(R.id.tv_video_player).setVisibility(View.GONE);
 
         if(studyDetail!=null){
             // 初始化人脸识别功能

@@ -37,12 +37,14 @@ public class CommentListAdapter  extends BaseQuickAdapter<CommentBean, BaseViewH
         helper.setText(R.id.tv_comment_des,item.getBody());
 
         View viewById = helper.getView(R.id.iv_del_comment);
-        // Only the user's own comments show the delete icon. A GONE view cannot be tapped.
+        // Only the user's own comments show the delete icon and its word. A GONE view cannot be
+        // tapped.
         if(item.getIsMyComment()){
             viewById.setVisibility(View.VISIBLE);
         }else{
             viewById.setVisibility(View.GONE);
         }
+        helper.getView(R.id.tv_del_comment).setVisibility(viewById.getVisibility());
 
         // Registered on every row; hidden rows simply never fire it.
         helper.addOnClickListener(R.id.iv_del_comment);

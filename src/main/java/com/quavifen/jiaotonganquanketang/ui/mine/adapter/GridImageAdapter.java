@@ -149,8 +149,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.ivAddPic.setOnClickListener(view -> onAddClick(view));
             // INVISIBLE keeps the button's space, so add tiles line up with picture tiles.
             holder.ivAddPicDelete.setVisibility(View.INVISIBLE);
+            holder.tvWord.setText("添加");
         } else {
             holder.ivAddPicDelete.setVisibility(View.VISIBLE);
+            holder.tvWord.setText("删除");
             holder.ivAddPicDelete.setOnClickListener(view -> onDeleteClick(holder, view));
             LocalMedia media = medias.get(position);
             if (media == null
@@ -260,12 +262,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         ImageView ivAddPic;
         ImageView ivAddPicDelete;
         TextView tvDuration;
+        TextView tvWord;
 
         public ViewHolder(View view) {
             super(view);
             ivAddPic = view.findViewById(R.id.iv_add_pic);
             ivAddPicDelete = view.findViewById(R.id.iv_add_pic_del);
             tvDuration = view.findViewById(R.id.tv_duration);
+            tvWord = view.findViewById(R.id.tv_add_pic_word);
         }
     }
 

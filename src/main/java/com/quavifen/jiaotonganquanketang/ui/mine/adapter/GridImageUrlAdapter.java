@@ -89,8 +89,10 @@ public class GridImageUrlAdapter extends RecyclerView.Adapter<GridImageUrlAdapte
             // Holders are recycled between image and add slots, so the delete button must be
             // hidden here explicitly.
             viewHolder.deleteView.setVisibility(View.INVISIBLE);
+            viewHolder.wordView.setText("添加");
         } else {
             viewHolder.deleteView.setVisibility(View.VISIBLE);
+            viewHolder.wordView.setText("删除");
             viewHolder.deleteView.setOnClickListener(v -> onDeleteClick(viewHolder, v));
             Glide.with(viewHolder.itemView.getContext())
                     .load(data.get(i).getUrl())
@@ -200,12 +202,14 @@ public class GridImageUrlAdapter extends RecyclerView.Adapter<GridImageUrlAdapte
         ImageView imageView;
         ImageView deleteView;
         TextView durationView;
+        TextView wordView;
 
         public ViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_add_pic);
             deleteView = itemView.findViewById(R.id.iv_add_pic_del);
             durationView = itemView.findViewById(R.id.tv_duration);
+            wordView = itemView.findViewById(R.id.tv_add_pic_word);
 
         }
     }

@@ -31,6 +31,7 @@ public class ShipSoundDetailAdapter extends BaseQuickAdapter<AudioInfosBean, Bas
         } else {
             tv_title.setText(AudioNameFormatter.formatFileName(model.getFileName()));
         }
+        helper.setText(R.id.tv_play, model.isPlaying() ? "暂停" : "播放");
         // Both branches set the icon, so a recycled row never keeps the previous item's play or
         // pause state.
         if (model.isPlaying()) {

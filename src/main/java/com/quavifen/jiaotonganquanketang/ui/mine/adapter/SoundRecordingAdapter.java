@@ -33,7 +33,8 @@ public class SoundRecordingAdapter extends BaseQuickAdapter<LocalRecorderBean, B
         // isCheck, or the next bind restores the old state.
         cb.setChecked(model.isCheck());
 
-        // Every bind sets the icon, so recycled rows show only this item's state.
+        // Every bind sets the icon and its word, so recycled rows show only this item's state.
+        helper.setText(R.id.tv_play, model.isPlaying() ? "暂停" : "播放");
         if (model.isPlaying()){
             tv_title.setCompoundDrawablesWithIntrinsicBounds(null,null,mContext.getResources().getDrawable(R.mipmap.ic_pause),null);
         }else {

@@ -62,7 +62,7 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
     @Override
     protected void bindView() {
         setTitle("我的车辆");
-        setBtnRight(R.mipmap.add_icon);
+        getTitleBar().setRightViewAndStr(R.mipmap.add_icon, "添加");
         recCUrr.setSwipeMenuCreator(swipeMenuCreator);
         recCUrr.setOnItemMenuClickListener((swipeLeft, position) -> deleteCar(swipeLeft, position));
 

@@ -46,7 +46,7 @@ public class MyCardActivity extends BaseActivity<CardPresenterImpl> implements C
     @Override
     protected void bindView() {
         setTitle("我的证件");
-        setBtnRight(R.mipmap.add_icon);
+        getTitleBar().setRightViewAndStr(R.mipmap.add_icon, "添加");
         smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

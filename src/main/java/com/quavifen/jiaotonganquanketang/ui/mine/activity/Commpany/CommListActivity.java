@@ -119,7 +119,7 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
     @Override
     protected void bindView() {
         setTitle("企业列表");
-        setBtnRight(R.mipmap.add_icon);
+        getTitleBar().setRightViewAndStr(R.mipmap.add_icon, "添加");
         // onLoadMore requests the page at the current pageNum. onRefresh resets to page 1 and
         // reloads.
         smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
