@@ -113,14 +113,15 @@ public class BackendServer {
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             parseForm(readBody(exchange.getRequestBody()), params);
             String token = exchange.getRequestHeaders().getFirst("Token");
-            Handler handler = handlers.get(path);
-            if (handler == null) {
-                write(exchange, 404, Reply.fail("no such path: " + path));
-                return;
-            }
+            // The app sends back the full addresses it was given; the state holds stored paths.
+            params.replaceAll((key, value) -> value.replace(address(exchange), ""));
             Reply reply;
             synchronized (state) {
-                reply = handler.handle(new Request(path, params, token, state));
+                reply = handlers.getOrDefault(path, FileApi::serve).handle(new Request(path, params, token, state));
+            }
+            if (reply == null) {
+                write(exchange, 404, Reply.fail("no such path: " + path));
+                return;
             }
             write(exchange, 200, reply);
         } catch (RuntimeException e) {
@@ -129,6 +130,12 @@ public class BackendServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The server's own address as the request reached it, e.g. "http://127.0.0.1:18080/". */
+    private String address(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        return "http://" + (host == null ? "127.0.0.1:" + getPort() : host) + "/";
     }
 
     private static String readBody(InputStream in) throws IOException {
@@ -168,7 +175,7 @@ public class BackendServer {
         body.put("msg", reply.msg);
         body.put("data", reply.data);
         body.put("count", reply.count);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = gson.toJson(FileApi.addresses(gson.toJsonTree(body), address(exchange))).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

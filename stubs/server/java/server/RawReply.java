@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: a reply sent as it is, not in the {code,msg,data,count}
-// envelope, for the files the app fetches directly (version.xml).
+// envelope, for the files the app fetches directly (version.xml, uploads, documents).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,20 +10,23 @@ import java.nio.charset.StandardCharsets;
 
 public class RawReply extends Reply {
     private final String contentType;
-    private final String body;
+    private final byte[] body;
 
     public RawReply(String contentType, String body) {
+        this(contentType, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public RawReply(String contentType, byte[] body) {
         super(OK, "", null, 0);
         this.contentType = contentType;
         this.body = body;
     }
 
     void write(HttpExchange exchange, int status) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.mine.activity.User;
 import static com.quavifen.testing.Views.click;
 import static com.quavifen.testing.Views.nextStartedForResult;
 import static com.quavifen.testing.Views.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -155,6 +158,10 @@ public class UserProfileTest {
         // Saved as the JPEG the compression wrote.
         assertEquals(0xFF, saved[0] & 0xFF);
         assertEquals(0xD8, saved[1] & 0xFF);
+        // Served at the address the upload answered.
+        try (InputStream in = new URL(TestServer.baseUrl() + after).openStream()) {
+            assertArrayEquals(saved, in.readAllBytes());
+        }
     }
 
     private static User server() {
