@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.quavifen.baselib.constant.ServerConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +43,7 @@ public final class TestServer {
     public static final String EXPIRED_TOKEN = "seed-expired-token-1001";
 
     private static BackendServer server;
+    private static IBinder downloadService;
 
     private TestServer() {
     }
@@ -54,7 +62,23 @@ public final class TestServer {
                     + ServerConfig.API_BASE_URL);
         }
         forgetScreensOfEarlierTests();
+        bindDownloadService();
         return server;
+    }
+
+    /**
+     * Robolectric binds no service of the app by itself: as a device does, the download service
+     * that FileDownloader's manifest declares is bound to the library's own service object, made
+     * once per class loader like the library's state that stays connected to it.
+     */
+    private static void bindDownloadService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Class<FileDownloadService.SeparateProcessService> type = FileDownloadService.SeparateProcessService.class;
+        if (downloadService == null) {
+            Intent intent = new Intent(app, type);
+            downloadService = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), downloadService);
     }
 
     /**

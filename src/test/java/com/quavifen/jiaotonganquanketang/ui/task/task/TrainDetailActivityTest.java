@@ -5,6 +5,7 @@ import static com.quavifen.testing.Views.inRowWithText;
 import static com.quavifen.testing.Views.requireText;
 import static com.quavifen.testing.Views.rowOf;
 import static com.quavifen.testing.Views.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.List;
 
 /** 培训: a task's trainings by status, the detail of one, and the check-in at its place. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +99,27 @@ public class TrainDetailActivityTest {
         assertEquals("迟到打卡", button.getText().toString());
         assertTrue(TestServer.server().getState().tasks.trainSigns.stream()
                 .noneMatch(sign -> sign.get("TrainId").getAsString().equals("111")));
+    }
+
+    /** 下载培训资料 downloads the training's file where the toast says. */
+    @Test
+    public void downloadsTheTrainingMaterial() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainDetailActivity.class)
+                .putExtra("TaskId", "11").putExtra("TrainId", "111");
+        TrainDetailActivity activity = Robolectric.buildActivity(TrainDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(root, TRAINING) != null);
+
+        root.findViewById(R.id.tv_train_file).performClick();
+        assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        TestServer.waitForFrames(() -> ShadowToast.getTextOfLatestToast().startsWith("已下载至"));
+        File file = new File(ShadowToast.getTextOfLatestToast().substring("已下载至".length()));
+        assertEquals(TRAINING + ".pdf", file.getName());
+        try (InputStream seeded = getClass().getResourceAsStream("/upload/train/111.pdf")) {
+            assertArrayEquals(seeded.readAllBytes(), Files.readAllBytes(file.toPath()));
+        }
     }
 
     /**
