@@ -1,29 +1,37 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer): not served by the registries here.
-// The pages are rendered with Android's android.graphics.pdf.PdfRenderer, one picture per page,
-// top to bottom in a scrolling column.
+// No renderer runs here (Android's PdfRenderer needs the device's native code): the page count is
+// read from the file, and each page is a plain white sheet, top to bottom in a scrolling column.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
 
 public class PDFView extends ScrollView {
     private static final String TAG = "PDFView";
+    /** The data of a stream object; page objects may be packed in compressed object streams. */
+    private static final Pattern STREAM = Pattern.compile("stream\\r?\\n(.*?)endstream", Pattern.DOTALL);
+    /** A page object's type entry ("/Type /Pages" is the page tree's). */
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
 
     private final LinearLayout pages;
     private boolean swipeEnabled = true;
@@ -78,30 +86,56 @@ public class PDFView extends ScrollView {
         }
     }
 
-    /** Renders every page of the file as a bitmap the width of the screen. */
-    private int render(File file, boolean annotations) {
+    /** Shows a plain page for each page of the file, A4-shaped, the width of the view. */
+    private int render(File file) throws IOException {
         pages.removeAllViews();
+        int count = pageCount(file);
         int width = getResources().getDisplayMetrics().widthPixels;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, annotations
-                            ? PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY : PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
-                    ImageView image = new ImageView(getContext());
-                    image.setAdjustViewBounds(true);
-                    image.setImageBitmap(bitmap);
-                    pages.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT));
-                }
-            }
-        } catch (IOException | RuntimeException e) {
-            Log.e(TAG, "cannot open " + file, e);
+        for (int i = 0; i < count; i++) {
+            View page = new View(getContext());
+            page.setBackgroundColor(Color.WHITE);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 297 / 210);
+            params.bottomMargin = 8;
+            pages.addView(page, params);
         }
-        return pages.getChildCount();
+        return count;
+    }
+
+    /** The number of page objects in the file, also in its compressed streams. */
+    private static int pageCount(File file) throws IOException {
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        StringBuilder text = new StringBuilder(pdf);
+        Matcher stream = STREAM.matcher(pdf);
+        while (stream.find()) {
+            text.append(inflate(stream.group(1).getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        int count = 0;
+        for (Matcher page = PAGE.matcher(text); page.find(); ) {
+            count++;
+        }
+        if (count == 0) {
+            throw new IOException("no pages: " + file);
+        }
+        return count;
+    }
+
+    /** The data of a Flate stream, or "" for one that is not Flate-encoded. */
+    private static String inflate(byte[] data) {
+        Inflater inflater = new Inflater();
+        inflater.setInput(data);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        try {
+            int n;
+            while ((n = inflater.inflate(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        } catch (DataFormatException e) {
+            return "";
+        } finally {
+            inflater.end();
+        }
+        return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
     /**
@@ -110,7 +144,6 @@ public class PDFView extends ScrollView {
     public class Configurator {
         private final File file;
         private boolean enableSwipe = true;
-        private boolean annotationRendering = false;
         private int defaultPage = 0;
         private OnLoadCompleteListener onLoadCompleteListener;
         private OnPageChangeListener onPageChangeListener;
@@ -129,8 +162,8 @@ public class PDFView extends ScrollView {
             return this;
         }
 
+        /** Pages are drawn plain here; annotations are not drawn either way. */
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
-            this.annotationRendering = annotationRendering;
             return this;
         }
 
@@ -153,7 +186,13 @@ public class PDFView extends ScrollView {
             swipeEnabled = enableSwipe;
             PDFView.this.onPageChangeListener = onPageChangeListener;
             currentPage = -1;
-            int count = render(file, annotationRendering);
+            int count;
+            try {
+                count = render(file);
+            } catch (IOException e) {
+                Log.e(TAG, "cannot open " + file, e);
+                return;
+            }
             if (onLoadCompleteListener != null) {
                 onLoadCompleteListener.loadComplete(count);
             }
