@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -75,6 +78,21 @@ public class UpdateManagerTest {
         dialog.findViewById(R.id.tvCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theOfferedPackageIsDownloadedAndHandedToTheInstaller() {
+        // UpdateManager downloads only to mounted storage, as a device has.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        release.version = "3.3.0";
+        new UpdateManager(activity, ServerConfig.VERSION_URL, false, 0).checkUpdate();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+
+        Intent[] install = new Intent[1];
+        TestServer.waitFor(() -> (install[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
     @Test
