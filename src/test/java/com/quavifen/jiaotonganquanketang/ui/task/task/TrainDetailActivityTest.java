@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.List;
 
 /** 培训: a task's trainings by status, the detail of one, and the check-in at its place. */
 @RunWith(RobolectricTestRunner.class)
