@@ -4,23 +4,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
+import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads and clicks what a screen shows, and hosts a fragment in an activity of its own. */
+/** Reads and clicks what a screen shows, and finds the tabs that the app joins to its screens. */
 public final class Views {
     private Views() {
     }
@@ -139,23 +144,29 @@ public final class Views {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** An activity that shows one fragment, as the screens that hold these fragments do. */
-    public static class FragmentHost extends FragmentActivity {
-        /** The class name of the fragment to show. */
-        public static final String FRAGMENT = "fragment";
-        /** The fragment's arguments (a Bundle), if any. */
-        public static final String ARGS = "args";
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(View.generateViewId());
-            setContentView(container);
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), getIntent().getStringExtra(FRAGMENT));
-            fragment.setArguments(getIntent().getBundleExtra(ARGS));
-            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+    /** The fragment of this type that the activity holds (its tabs' pages too). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
         }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Task 11 as its row in the task list opens it (RealTaskActivity), on the tab of this part. */
+    public static RealTaskActivity taskPart(String part) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RealTaskActivity.class)
+                .putExtra("Title", "2024年度驾驶员安全教育").putExtra("TaskId", "11");
+        RealTaskActivity task = Robolectric.buildActivity(RealTaskActivity.class, intent).setup().get();
+        SlidingTabLayout parts = task.findViewById(R.id.stb_find);
+        TestServer.waitFor(() -> parts.getTabCount() > 0);
+        for (int i = 0; i < parts.getTabCount(); i++) {
+            if (part.equals(parts.getTitleView(i).getText().toString())) {
+                click((View) parts.getTitleView(i).getParent());
+            }
+        }
+        return task;
     }
 }

@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.MainActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
 import com.quavifen.testing.TestServer;
 import com.quavifen.testing.Views;
@@ -27,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +41,7 @@ import server.BackendServer;
 import server.State;
 
 /**
- * The task tab (hosted as MainActivity's tab 2 hosts it) lists the user's tasks; a task opens
+ * The task tab (MainActivity's tab 2) lists the user's tasks; a task opens
  * with its study, training, practice, exam, questionnaire and certificate tabs, and once fully
  * studied it is signed through the signature dialog (an empty signature is refused).
  */
@@ -54,15 +55,18 @@ public class TaskFragmentTest {
         BackendServer server = TestServer.start();
         server.getState().tasks = State.load(BackendServer.DATA).tasks;
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+        SpUtils.setParam("IsFirst", true);
     }
 
     @Test
     public void theTabListsTasksAndOneOpensWithItsPartsAndIsSigned() {
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
-                .putExtra(Views.FragmentHost.FRAGMENT, TaskFragment.class.getName());
-        Views.FragmentHost host = Robolectric.buildActivity(Views.FragmentHost.class, tab).setup().get();
-        View tabRoot = host.getWindow().getDecorView();
-        assertEquals(Arrays.asList("任务", "活动"), titles(tabRoot.findViewById(R.id.stb_find)));
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.click(((ViewGroup) host.findViewById(R.id.tab)).getChildAt(2));
+        View tabRoot = Views.fragment(host, TaskFragment.class).getView();
+        SlidingTabLayout tabs = tabRoot.findViewById(R.id.stb_find);
+        // The user drives with real-name and driving-licence authentication: the ledger tab is there.
+        TestServer.waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals(Arrays.asList("任务", "活动", "台账"), titles(tabs));
         TestServer.waitFor(() -> Views.findText(tabRoot, TASK) != null);
         Views.requireText(tabRoot, "新员工三级安全教育");
 

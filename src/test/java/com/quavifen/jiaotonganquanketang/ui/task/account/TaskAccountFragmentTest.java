@@ -10,13 +10,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.quavifen.baselib.constant.EventMessage;
+import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.baselib.util.rxbus.RxBus;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.MainActivity;
 import com.quavifen.jiaotonganquanketang.ui.home.activity.ScanActivity;
+import com.quavifen.jiaotonganquanketang.ui.task.TaskFragment;
 import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskAccountFragment;
 import com.quavifen.testing.TestServer;
 import com.quavifen.testing.Views;
@@ -26,14 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 
 /**
- * The driver ledger tab (TaskFragment's third tab) gates its entries in order: until the
+ * The driver ledger tab (台账, the task tab's third) gates its entries in order: until the
  * morning check is in, every entry opens it; then a car must be bound (by scanning it); then
  * the vehicle check; only then the driving log opens, with the bound car.
  */
@@ -41,16 +45,19 @@ import java.net.URLEncoder;
 @Config(application = App.class)
 public class TaskAccountFragmentTest {
     private String token;
-    private Activity host;
+    private MainActivity host;
     private View root;
 
     @Before
     public void setUp() throws Exception {
         token = Ledger.start(Ledger.DRIVER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
-                .putExtra(Views.FragmentHost.FRAGMENT, TaskAccountFragment.class.getName());
-        host = Robolectric.buildActivity(Views.FragmentHost.class, intent).setup().get();
-        root = host.getWindow().getDecorView();
+        SpUtils.setParam("IsFirst", true);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ledger.click(((ViewGroup) host.findViewById(R.id.tab)).getChildAt(2));
+        SlidingTabLayout tabs = Views.fragment(host, TaskFragment.class).getView().findViewById(R.id.stb_find);
+        TestServer.waitFor(() -> tabs.getTabCount() == 3);
+        Ledger.click((View) tabs.getTitleView(2).getParent());
+        root = Views.fragment(host, TaskAccountFragment.class).getView();
         TestServer.waitFor(() -> Ledger.text(root, R.id.tv_name).length() > 0);
     }
 

@@ -16,14 +16,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
-import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskQuestionFragment;
+import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
 import com.quavifen.testing.TestServer;
 import com.quavifen.testing.Views;
 
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +51,10 @@ public class QuesDetailActivityTest {
 
     @Test
     public void fillsInTheQuestionnaireAndReadsItBack() {
-        QuesDetailActivity detail = openQuestionnaire("填写问卷");
+        QuesDetailActivity detail = openQuestionnaire(QUESTIONNAIRE, "131", QUESTION1);
         View root = detail.getWindow().getDecorView();
+        requireText(root, "2.您对本次培训内容是否满意？");
+        requireText(root, "3.您认为培训时长是否合适？");
         choose(root, "线上课程");
         choose(root, "现场培训");
         choose(root, "非常满意");
@@ -101,7 +100,7 @@ public class QuesDetailActivityTest {
 
     @Test
     public void aQuestionnaireWithUnansweredQuestionsIsRefused() {
-        QuesDetailActivity detail = openQuestionnaire("填写问卷");
+        QuesDetailActivity detail = openQuestionnaire(QUESTIONNAIRE, "131", QUESTION1);
         View root = detail.getWindow().getDecorView();
         choose(root, "应急演练");
         root.findViewById(R.id.sp_summit).performClick();
@@ -114,31 +113,25 @@ public class QuesDetailActivityTest {
     }
 
     /**
-     * The task's 问卷 tab (TaskQuestionFragment, as RealTaskActivity makes it for task 11) lists the
-     * questionnaire; its button starts the detail, which is then launched.
+     * Task 11's 问卷 tab (as RealTaskActivity shows it) lists the questionnaire; its button
+     * starts the detail, which is then launched.
      */
-    private QuesDetailActivity openQuestionnaire(String button) {
-        Fragment tab = TaskQuestionFragment.newInstance("11");
-        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
-                .putExtra(Views.FragmentHost.FRAGMENT, tab.getClass().getName())
-                .putExtra(Views.FragmentHost.ARGS, tab.getArguments());
-        Views.FragmentHost host = Robolectric.buildActivity(Views.FragmentHost.class, hostIntent).setup().get();
-        View list = host.getWindow().getDecorView();
-        TestServer.waitFor(() -> findText(list, QUESTIONNAIRE) != null);
-        Button open = inRowWithText(list, QUESTIONNAIRE, R.id.btn_task_ques);
-        assertEquals(button, open.getText().toString());
+    private QuesDetailActivity openQuestionnaire(String name, String id, String firstQuestion) {
+        RealTaskActivity task = Views.taskPart("问卷");
+        View list = task.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(list, name) != null);
+        Button open = inRowWithText(list, name, R.id.btn_task_ques);
+        assertEquals("填写问卷", open.getText().toString());
 
         open.performClick();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = shadowOf(task).getNextStartedActivity();
         assertEquals(QuesDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("11", intent.getStringExtra("taskId"));
-        assertEquals("131", intent.getStringExtra("quesId"));
+        assertEquals(id, intent.getStringExtra("quesId"));
 
         QuesDetailActivity detail = Robolectric.buildActivity(QuesDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
-        TestServer.waitFor(() -> findText(root, QUESTION1) != null);
-        requireText(root, "2.您对本次培训内容是否满意？");
-        requireText(root, "3.您认为培训时长是否合适？");
+        TestServer.waitFor(() -> findText(root, firstQuestion) != null);
         return detail;
     }
 

@@ -16,13 +16,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.mine.activity.Record.TrainRecActivity;
-import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskTrainFragment;
 import com.quavifen.testing.TestServer;
 import com.quavifen.testing.Views;
 
@@ -105,12 +102,7 @@ public class TrainDetailActivityTest {
     public void downloadsTheTrainingMaterial() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainDetailActivity.class)
-                .putExtra("TaskId", "11").putExtra("TrainId", "111");
-        TrainDetailActivity activity = Robolectric.buildActivity(TrainDetailActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        TestServer.waitFor(() -> findText(root, TRAINING) != null);
-
+        View root = openTrainingFromTheList().getWindow().getDecorView();
         root.findViewById(R.id.tv_train_file).performClick();
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
         TestServer.waitForFrames(() -> ShadowToast.getTextOfLatestToast().startsWith("已下载至"));
@@ -122,15 +114,11 @@ public class TrainDetailActivityTest {
     }
 
     /**
-     * The task's 培训 tab (TaskTrainFragment, as RealTaskActivity makes it for task 11) lists the
-     * trainings; a tap on the running one starts its detail, which is then launched.
+     * Task 11's 培训 tab (as RealTaskActivity shows it) lists the trainings; a tap on the running
+     * one starts its detail, which is then launched.
      */
     private TrainDetailActivity openTrainingFromTheList() {
-        Fragment tab = TaskTrainFragment.newInstance("11");
-        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), Views.FragmentHost.class)
-                .putExtra(Views.FragmentHost.FRAGMENT, tab.getClass().getName())
-                .putExtra(Views.FragmentHost.ARGS, tab.getArguments());
-        Views.FragmentHost host = Robolectric.buildActivity(Views.FragmentHost.class, hostIntent).setup().get();
+        RealTaskActivity host = Views.taskPart("培训");
         View list = host.getWindow().getDecorView();
         TestServer.waitFor(() -> findText(list, TRAINING) != null);
         assertEquals("进行中", ((TextView) inRowWithText(list, TRAINING, R.id.tv_task_mock_status)).getText().toString());
