@@ -332,7 +332,7 @@ public class CarCertApi {
     /**
      * Form: Photo_Face (a data URI), the face just captured, against the face stored at the
      * real-name authentication. This stand-in of the matching service compares no faces: any
-     * picture matches once a face is stored, none before.
+     * picture matches once a face is stored, none before; a matched face is kept.
      */
     static Reply faceMatch(Request req, User user) {
         CarCertState.UserAuth auth = req.state.carCert.userAuths.get(user.id);
@@ -342,6 +342,7 @@ public class CarCertApi {
         if (decode(req.get("Photo_Face", "")) == null) {
             return Reply.fail("人脸识别失败");
         }
+        req.state.carCert.faceMatches.add(storePhoto(req.state.carCert, req.get("Photo_Face"), "face"));
         return Reply.ok("人脸比对成功", null);
     }
 

@@ -22,6 +22,8 @@ public class CarCertState {
     public Map<String, JobAuth> jobAuths = new HashMap<>();
     /** City names by region id, for the issuing city of a vocation certificate. */
     public Map<String, String> cities = new HashMap<>();
+    /** The faces that matched their user (V3_AI/FaceMatch), as upload paths. */
+    public List<String> faceMatches = new ArrayList<>();
     /** Uploaded photos: the path handed back → the image's bytes. */
     public Map<String, byte[]> uploads = new HashMap<>();
     /** The next id given to a car, certificate or upload. */

@@ -134,7 +134,7 @@ public class TaskApi {
 
     /**
      * Form: TaskId, page. Data (StudyDetailBean): the task's dates and progress with a page of its
-     * courses.
+     * courses, and whether its videos are watched over by the camera (the task's IsVideoSurv).
      */
     static Reply studyDetail(Request req, User user) {
         String taskId = req.get("TaskId", "");

@@ -1,13 +1,20 @@
 package com.quavifen.jiaotonganquanketang.ui.course;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.SurfaceView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quavifen.baselib.util.SpUtils;
@@ -15,32 +22,54 @@ import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
 import com.quavifen.jiaotonganquanketang.widget.MyJzvdStd;
+import com.quavifen.jiaotonganquanketang.wxapi.dialog.HtmlMessageDialog;
+import com.quavifen.testing.ImageCamera;
+import com.quavifen.testing.Pictures;
 import com.quavifen.testing.TestServer;
+import com.quavifen.testing.Views;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.awt.Color;
 
+import cn.jzvd.Jzvd;
 import server.CourseState;
 import server.State;
 
 /**
  * A free public video course (501) opened from the course list, as CourseFragment opens it: its
  * start button plays the current chapter with no face check, and after 20 s of playing the study
- * report reaches the server (V3_Course/StudyCount).
+ * report reaches the server (V3_Course/StudyCount). Opened from task 11, whose videos are watched
+ * over by the front camera, the video stops while no face is in view and goes on once one is.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, shadows = ImageCamera.class)
 public class CourseStudyTest {
+    private static final String COURSE = "道路交通安全法解读";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ImageCamera.IMAGE_PROPERTY);
+        Jzvd.releaseAllVideos();
     }
 
     @Test
@@ -51,15 +80,8 @@ public class CourseStudyTest {
         extras.putString("id", "501");
         CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class,
                 new Intent().putExtras(extras)).setup().get();
-        TextView title = page.findViewById(R.id.tv_course_details_title);
-        TestServer.waitFor(() -> "道路交通安全法解读".equals(title.getText().toString()));
-
-        page.findViewById(R.id.tv_course_details_bt).performClick();
-        MyJzvdStd player = page.findViewById(R.id.jz_course_details);
-        TestServer.waitFor(() -> player.jzDataSource != null);
+        play(page);
         assertTrue(CourseDetailsActivity.chapterId.length() > 0);
-        // The media reports that it plays (the sandbox has no decoder).
-        player.onStatePlaying();
 
         long end = System.currentTimeMillis() + 30000;
         while (study(state) == null) {
@@ -73,6 +95,48 @@ public class CourseStudyTest {
         assertNotNull(study);
         assertTrue("" + study.seconds, study.seconds > 0);
         page.finish();
+    }
+
+    @Test
+    public void theCameraMonitorStopsTheVideoWithoutAFaceAndGoesOnWithOne() throws Exception {
+        Activity task = Views.taskPart("学习");
+        View list = task.getWindow().getDecorView();
+        TestServer.waitFor(() -> Views.findText(list, COURSE) != null);
+        Views.inRowWithText(list, COURSE, R.id.rel_item_course_main).performClick();
+        CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class,
+                shadowOf(task).getNextStartedActivity()).setup().get();
+        MyJzvdStd player = play(page);
+        // The device gives the video its surface: the player makes its media player, which knows
+        // the video (the sandbox has no decoder, so it never reports that it is ready).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, -1));
+        ((Jzvd) player).textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        // The device creates the monitor's surface; nobody is in front of the camera.
+        SurfaceView monitor = page.findViewById(R.id.surface_view1);
+        ImageCamera.surface(monitor, true);
+        TestServer.waitForFrames(() -> ShadowDialog.getLatestDialog() instanceof HtmlMessageDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Views.requireText(dialog.getWindow().getDecorView(), "继续学习");
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+
+        // Someone sits down in front of the camera.
+        System.setProperty(ImageCamera.IMAGE_PROPERTY,
+                Pictures.picture(folder.newFile("face.png"), 64, 48, new Color(230, 190, 160)).getPath());
+        ImageCamera.surface(monitor, false);
+        ImageCamera.surface(monitor, true);
+        TestServer.waitForFrames(() -> player.state == Jzvd.STATE_PLAYING);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Taps the start button and lets the player play the chapter (the sandbox has no decoder). */
+    private static MyJzvdStd play(CourseDetailsActivity page) {
+        TextView title = page.findViewById(R.id.tv_course_details_title);
+        TestServer.waitFor(() -> COURSE.equals(title.getText().toString()));
+        page.findViewById(R.id.tv_course_details_bt).performClick();
+        MyJzvdStd player = page.findViewById(R.id.jz_course_details);
+        TestServer.waitFor(() -> player.jzDataSource != null);
+        player.onStatePlaying();
+        return player;
     }
 
     private static CourseState.Study study(State state) {
