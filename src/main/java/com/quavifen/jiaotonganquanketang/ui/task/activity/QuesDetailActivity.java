@@ -55,32 +55,31 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 	 */
 	private String getJson(){
 		//根据题型，构建提交的json数据
-		StringBuilder stringBuilder = new StringBuilder();
 		List<QuesDetailItems> ss = new ArrayList<>();
 		
 		for (int i = 0; i < questions.size(); i++) {
+			StringBuilder stringBuilder = new StringBuilder();
+			int slot = ss.size();
 			for (int j = 0; j < questions.get(i).getItems().size(); j++) {
 				int type = questions.get(i).getQType();
 				TaskQuesItemBean body = (TaskQuesItemBean) questions.get(i).getItems().get(j);
 				/*子答案类型（int）1单选 2多选 3填空*/
 				if(type==1){
 					if(body.isSelect()){
-						// add(i, …) requires ss.size() >= i at this point, or it throws
-						// IndexOutOfBoundsException. Only the first selected option of a
-						// single-choice question is kept.
-						ss.add(i,new QuesDetailItems(questions.get(i).getQuesId()+"",body.getBody()));
+						// Only the first selected option of a single-choice question is kept.
+						ss.add(new QuesDetailItems(questions.get(i).getQuesId()+"",body.getBody()));
 						break;
 					}
 				}else if(type==2){
 					if(body.isSelect()){
 						// Selected options are joined with a trailing comma, for example "A,B,".
-						// The combined value is written to slot 0.
+						// The combined value is written to this question's own entry.
 						stringBuilder.append(body.getBody());
 						stringBuilder.append(",");
-						if(ss.size()<=0){
+						if(ss.size()<=slot){
 							ss.add(new QuesDetailItems(questions.get(i).getQuesId()+"",stringBuilder.toString()));
 						}else{
-							ss.set(0,new QuesDetailItems(questions.get(i).getQuesId()+"",stringBuilder.toString()));
+							ss.set(slot,new QuesDetailItems(questions.get(i).getQuesId()+"",stringBuilder.toString()));
 						}
 					}
 					

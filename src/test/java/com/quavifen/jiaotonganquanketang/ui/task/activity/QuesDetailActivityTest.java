@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 问卷: fill in a task's questionnaire, hand it in, and read it back. */
+/** 问卷: fill in a task's questionnaire, hand it in, and read it back; each question keeps its answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, qualifiers = "w360dp-h1600dp")
 public class QuesDetailActivityTest {
@@ -102,14 +102,29 @@ public class QuesDetailActivityTest {
     public void aQuestionnaireWithUnansweredQuestionsIsRefused() {
         QuesDetailActivity detail = openQuestionnaire(QUESTIONNAIRE, "131", QUESTION1);
         View root = detail.getWindow().getDecorView();
-        choose(root, "应急演练");
+        choose(root, "非常满意");
         root.findViewById(R.id.sp_summit).performClick();
 
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && "请完成第2题".contentEquals(ShadowToast.getTextOfLatestToast()));
+                && "请完成第1题".contentEquals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertTrue(TestServer.server().getState().tasks.questionnaireAnswers.isEmpty());
+    }
+
+    @Test
+    public void eachQuestionKeepsItsAnswerWhenTheMultipleChoiceComesSecond() {
+        QuesDetailActivity detail = openQuestionnaire("出车前检查习惯调查", "132", "1.您每次出车前都检查车辆吗？");
+        View root = detail.getWindow().getDecorView();
+        choose(root, "每次都查");
+        choose(root, "轮胎");
+        choose(root, "制动");
+        root.findViewById(R.id.sp_summit).performClick();
+
+        TestServer.waitFor(detail::isFinishing);
+        JsonArray items = TestServer.server().getState().tasks.questionnaireAnswers.get(0).getAsJsonArray("Items");
+        assertEquals("每次都查", items.get(0).getAsJsonObject().get("Answer").getAsString());
+        assertEquals("轮胎,制动,", items.get(1).getAsJsonObject().get("Answer").getAsString());
     }
 
     /**
