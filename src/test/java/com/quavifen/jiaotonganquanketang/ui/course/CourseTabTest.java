@@ -3,6 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.MainActivity;
 import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
 import com.quavifen.testing.TestServer;
+import com.quavifen.testing.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -40,7 +43,8 @@ import server.State;
 
 /**
  * The course tab (课程) of the main screen, behind the failed signing-certificate check: the list
- * loads when pulled down, and a course opens its page.
+ * loads when pulled down, a course opens its page, and a user with a company gets the company's
+ * filter row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, qualifiers = "h3000dp")
@@ -76,6 +80,28 @@ public class CourseTabTest {
         assertNotNull(started);
         assertEquals(CourseDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("" + byName(state, names(list).get(0)).id, started.getExtras().getString("id"));
+    }
+
+    @Test
+    public void showsTheCompanysFilterRow() {
+        ActivityController<MainActivity> launch = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = courseTab(launch.get()).getView();
+        // The stand-in server answers the user's info before the tabs are laid out; the header
+        // follows the user when the tab resumes, as when the user comes back to the app.
+        launch.pause().resume();
+        String company = TestServer.server().getState().userByPhone(TestServer.PHONE).companyName;
+        waitUntil(() -> Views.text(root, R.id.tv_company_name).equals(company));
+
+        // A user with a company gets its 分类/筛选 row, and no 加入企业 row.
+        Views.requireText(root, "分类");
+        Views.requireText(root, "筛选");
+        assertNull(Views.findText(root, "加入企业"));
+        // The company name shows whole below the status bar's margin.
+        TextView name = root.findViewById(R.id.tv_company_name);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 3000);
+        assertTrue("the company name is cut off", name.getHeight() >= name.getLineHeight());
     }
 
     private static CourseFragment courseTab(MainActivity main) {
