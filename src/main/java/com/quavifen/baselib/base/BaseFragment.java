@@ -30,6 +30,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
     protected P mPresenter;
     protected Context mContext;
     private Unbinder unbinder;
+    /**
+     * The fragment's view, inflated, bound and set up once: the subclasses set up their lists
+     * once, so a page that the pager rebuilds gets this same view back.
+     */
+    private View view;
 
     @LayoutRes
     protected abstract int getLayoutId();
@@ -42,12 +47,15 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
 
     /**
      * Same order as BaseActivity: bind views, create the presenter, read the arguments (only
-     * when there are any), then initView.
+     * when there are any), then initView; the first time only, later calls hand back that view.
      */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
+        if (view != null) {
+            return view;
+        }
+        view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
         mPresenter = TUtil.getT(this, 0);
@@ -64,8 +72,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends SupportFragm
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         RxBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.detachView();
