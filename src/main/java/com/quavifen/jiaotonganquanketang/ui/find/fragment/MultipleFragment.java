@@ -69,6 +69,8 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
     private TaskStatusListPopupView sortListPopup;
 
     private int page = 1;
+    /** Set by the first onResume: initView loads the first display, onResume the later ones. */
+    private boolean resumed;
 
     private Course2Adapter courseAdapter;
     private List<CourseBean> courses = new ArrayList<>();
@@ -358,11 +360,12 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Page 1 is reloaded only when the fragment is shown, so a hidden fragment does not
-        // refetch on resume.
-        if (getUserVisibleHint() && isVisible()) {
+        // Page 1 is reloaded when the user comes back (initView loaded the first display), only
+        // when the fragment is shown, so a hidden fragment does not refetch on resume.
+        if (resumed && getUserVisibleHint() && isVisible()) {
             loadCourses(true);
         }
+        resumed = true;
     }
 
     @Override

@@ -68,6 +68,8 @@ public class CourseExcellentFragment extends BaseFragment<CoursePresenterImpl> i
     private int typeId;
     private int classId;
     private int pageIndex = 1;
+    /** Set by the first onResume: initView loads the first display, onResume the later ones. */
+    private boolean resumed;
 
     private List<InfoBean> infoList = new ArrayList<>();
 
@@ -148,11 +150,12 @@ public class CourseExcellentFragment extends BaseFragment<CoursePresenterImpl> i
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 only while the fragment is actually shown, so fragments that are off
-        // screen do not refetch on resume.
-        if (getUserVisibleHint() && isVisible()) {
+        // Reloads page 1 when the user comes back (initView loaded the first display), only while
+        // the fragment is actually shown, so fragments that are off screen do not refetch on resume.
+        if (resumed && getUserVisibleHint() && isVisible()) {
             loadData(true);
         }
+        resumed = true;
     }
 
     @Override
