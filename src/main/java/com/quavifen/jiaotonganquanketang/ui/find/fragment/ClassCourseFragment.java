@@ -167,7 +167,7 @@ public class ClassCourseFragment extends BaseFragment<CoursePresenterImpl> imple
                         newFlag = 3;
                         classId = 8;
                         break;
-                    case "地方性规章":
+                    case "地方政府规章制度":
                         newFlag = 3;
                         classId = 9;
                         break;
