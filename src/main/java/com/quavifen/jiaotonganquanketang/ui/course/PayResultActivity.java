@@ -39,7 +39,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
     Button btnFirst;
     @BindView(R.id.btn_second)
     Button btnSecond;
-    private int sourceId;
+    private String sourceId;
     private boolean paySuccess ;
 
     @Override
@@ -77,9 +77,10 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // Missing extras fall back to id 1 and a successful result, so opening this screen without
-        // "result" shows the success state.
-        sourceId = extras.getInt("id", 1);
+        // The order id comes as the string OrderConfirmActivity puts. Missing extras fall back to
+        // id "1" and a successful result, so opening this screen without "result" shows the
+        // success state.
+        sourceId = extras.getString("id", "1");
         paySuccess = extras.getBoolean("result", true);
     }
 
