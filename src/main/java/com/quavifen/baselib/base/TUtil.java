@@ -10,6 +10,8 @@ public class TUtil {
     /**
      * Creates an instance of the i-th type argument of o's generic superclass through its no-arg
      * constructor; null when the type argument is not a plain class or cannot be instantiated.
+     * A screen with no presenter type (a superclass without type arguments) is expected: null,
+     * with no stack trace.
      */
     @SuppressWarnings("unchecked")
     public static <T> T getT(Object o, int i) {
@@ -17,6 +19,8 @@ public class TUtil {
             return ((Class<T>) ((ParameterizedType) (o.getClass()
                     .getGenericSuperclass())).getActualTypeArguments()[i])
                     .newInstance();
+        } catch (ClassCastException e) {
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
         }
