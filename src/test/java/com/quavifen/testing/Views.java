@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -144,10 +144,10 @@ public final class Views {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The fragment of this type that the activity holds (its tabs' pages too). */
-    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    /** The fragment of this type that the fragment manager holds (a screen's tabs' pages too). */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        manager.executePendingTransactions();
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }

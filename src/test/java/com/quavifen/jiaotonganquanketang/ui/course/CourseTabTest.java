@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavifen.baselib.util.SpUtils;
@@ -106,13 +104,7 @@ public class CourseTabTest {
 
     private static CourseFragment courseTab(MainActivity main) {
         click(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(1));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CourseFragment) {
-                return (CourseFragment) f;
-            }
-        }
-        fail("no course tab");
-        return null;
+        return Views.fragment(main.getSupportFragmentManager(), CourseFragment.class);
     }
 
     private static CourseState.Course byName(State state, String name) {

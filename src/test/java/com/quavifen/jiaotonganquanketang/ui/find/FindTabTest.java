@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -69,7 +68,7 @@ public class FindTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(FIND_TAB));
         assertEquals(FIND_TAB, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        FindFragment find = fragment(main.getSupportFragmentManager(), FindFragment.class);
+        FindFragment find = Views.fragment(main.getSupportFragmentManager(), FindFragment.class);
         View root = find.getView();
         ViewPager pages = root.findViewById(R.id.vp_find);
         SlidingTabLayout tabs = root.findViewById(R.id.stb_find);
@@ -82,9 +81,9 @@ public class FindTabTest {
         SelfProFragment self = (SelfProFragment) page(find, 0);
         assertEquals("精品课程", label(self, 0));
         assertEquals("通用课程", label(self, 1));
-        assertNotNull(fragment(self.getChildFragmentManager(), ClassCourseFragment.class));
+        assertNotNull(Views.fragment(self.getChildFragmentManager(), ClassCourseFragment.class));
         click(labelRow(self, 1));
-        assertNotNull(fragment(self.getChildFragmentManager(), MultipleFragment.class));
+        assertNotNull(Views.fragment(self.getChildFragmentManager(), MultipleFragment.class));
 
         // The second tab shows the second page: news and laws.
         click((View) tabs.getTitleView(1).getParent());
@@ -92,7 +91,7 @@ public class FindTabTest {
         SelfProFragment info = (SelfProFragment) page(find, 1);
         assertEquals("新闻资讯", label(info, 0));
         assertEquals("法律法规", label(info, 1));
-        assertNotNull(fragment(info.getChildFragmentManager(), ClassCourseFragment.class));
+        assertNotNull(Views.fragment(info.getChildFragmentManager(), ClassCourseFragment.class));
 
         // The first tab goes back.
         click((View) tabs.getTitleView(0).getParent());
@@ -100,7 +99,7 @@ public class FindTabTest {
 
         // From the home tab, "more news" opens the discover tab on its second page.
         click(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0));
-        HomeFragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = Views.fragment(main.getSupportFragmentManager(), HomeFragment.class);
         click(home.getView().findViewById(R.id.tv_home_info_more));
         assertEquals(FIND_TAB, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(1, pages.getCurrentItem());
@@ -110,10 +109,10 @@ public class FindTabTest {
     public void newsListStaysFilledAfterComingBackToItsPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(FIND_TAB));
-        FindFragment find = fragment(main.getSupportFragmentManager(), FindFragment.class);
+        FindFragment find = Views.fragment(main.getSupportFragmentManager(), FindFragment.class);
         SlidingTabLayout findTabs = find.getView().findViewById(R.id.stb_find);
         click((View) findTabs.getTitleView(1).getParent());
-        ClassCourseFragment news = fragment(page(find, 1).getChildFragmentManager(), ClassCourseFragment.class);
+        ClassCourseFragment news = Views.fragment(page(find, 1).getChildFragmentManager(), ClassCourseFragment.class);
         SlidingTabLayout tabs = news.getView().findViewById(R.id.ctb_excellent_course);
         ViewPager pages = news.getView().findViewById(R.id.vp_course);
         assertEquals("行业资讯", tabs.getTitleView(0).getText().toString());
@@ -183,15 +182,5 @@ public class FindTabTest {
 
     private static String label(SelfProFragment page, int position) {
         return ((TextView) labelRow(page, position).findViewById(R.id.tv_item_tag_search)).getText().toString();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        manager.executePendingTransactions();
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 }

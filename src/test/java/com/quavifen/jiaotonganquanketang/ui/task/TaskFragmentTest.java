@@ -62,7 +62,7 @@ public class TaskFragmentTest {
     public void theTabListsTasksAndOneOpensWithItsPartsAndIsSigned() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.click(((ViewGroup) host.findViewById(R.id.tab)).getChildAt(2));
-        View tabRoot = Views.fragment(host, TaskFragment.class).getView();
+        View tabRoot = Views.fragment(host.getSupportFragmentManager(), TaskFragment.class).getView();
         SlidingTabLayout tabs = tabRoot.findViewById(R.id.stb_find);
         // The user drives with real-name and driving-licence authentication: the ledger tab is there.
         TestServer.waitFor(() -> tabs.getTabCount() == 3);

@@ -54,10 +54,10 @@ public class TaskAccountFragmentTest {
         SpUtils.setParam("IsFirst", true);
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ledger.click(((ViewGroup) host.findViewById(R.id.tab)).getChildAt(2));
-        SlidingTabLayout tabs = Views.fragment(host, TaskFragment.class).getView().findViewById(R.id.stb_find);
+        SlidingTabLayout tabs = Views.fragment(host.getSupportFragmentManager(), TaskFragment.class).getView().findViewById(R.id.stb_find);
         TestServer.waitFor(() -> tabs.getTabCount() == 3);
         Ledger.click((View) tabs.getTitleView(2).getParent());
-        root = Views.fragment(host, TaskAccountFragment.class).getView();
+        root = Views.fragment(host.getSupportFragmentManager(), TaskAccountFragment.class).getView();
         TestServer.waitFor(() -> Ledger.text(root, R.id.tv_name).length() > 0);
     }
 
