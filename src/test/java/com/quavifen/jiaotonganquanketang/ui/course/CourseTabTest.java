@@ -100,6 +100,8 @@ public class CourseTabTest {
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 3000);
         assertTrue("the company name is cut off", name.getHeight() >= name.getLineHeight());
+        assertTrue("the company name lies below its row",
+                name.getBottom() <= ((View) name.getParent()).getHeight());
     }
 
     private static CourseFragment courseTab(MainActivity main) {
