@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavifen.baselib.util.SpUtils;
@@ -82,6 +83,14 @@ public class CourseStudyTest {
                 new Intent().putExtras(extras)).setup().get();
         play(page);
         assertTrue(CourseDetailsActivity.chapterId.length() > 0);
+        // The title bar, with its 返回, lies on the player below the status bar's margin.
+        View player = page.findViewById(R.id.rel_course_details_top);
+        View back = Views.requireText(player, "返回");
+        int[] playerAt = new int[2], backAt = new int[2];
+        player.getLocationInWindow(playerAt);
+        back.getLocationInWindow(backAt);
+        assertTrue(((ViewGroup.MarginLayoutParams) player.getLayoutParams()).topMargin > 0);
+        assertTrue(backAt[1] >= playerAt[1]);
 
         long end = System.currentTimeMillis() + 30000;
         while (study(state) == null) {
