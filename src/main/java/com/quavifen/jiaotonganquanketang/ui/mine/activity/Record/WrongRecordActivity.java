@@ -15,6 +15,7 @@ import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.mine.adapter.WrongRecordAdapter;
 import com.quavifen.jiaotonganquanketang.ui.mine.contract.WrongRecordContract;
 import com.quavifen.jiaotonganquanketang.ui.mine.presenter.WrongRecordPresenter;
+import com.quavifen.jiaotonganquanketang.ui.task.activity.ExerciseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -55,9 +56,18 @@ public class WrongRecordActivity extends BaseActivity<WrongRecordPresenter> impl
             recManger.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new WrongRecordAdapter(records);
             adapter.setEmptyView(View.inflate(mContext, R.layout.layout_empty, null));
+            adapter.setOnItemClickListener((quickAdapter, view, position) -> openWrongQuestions(position));
             recManger.setAdapter(adapter);
         }
         adapter.notifyDataSetChanged();
+    }
+
+    // The row's wrong questions, practised again in ExerciseActivity's wrong-question mode.
+    private void openWrongQuestions(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("exerciseId", "" + records.get(position).getExerciseId());
+        bundle.putInt("examType", 1);
+        startActivity(ExerciseActivity.class, bundle);
     }
 
     @Override

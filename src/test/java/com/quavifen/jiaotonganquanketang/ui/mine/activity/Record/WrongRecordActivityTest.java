@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.quavifen.baselib.BaseApplication;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
+import com.quavifen.jiaotonganquanketang.ui.task.activity.ExerciseActivity;
 import com.quavifen.testing.TestServer;
 
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WrongRecordActivityTest {
+    private static final String QUESTION = "驾驶机动车在道路上遇到前方交通堵塞时，应当怎样做？";
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +62,33 @@ public class WrongRecordActivityTest {
         View last = list.getChildAt(1).findViewById(R.id.view_item_wrong_record_end);
         assertEquals(View.VISIBLE, first.getVisibility());
         assertEquals(View.GONE, last.getVisibility());
+    }
+
+    @Test
+    public void aWrongAnswerInPracticeIsListedAndItsRowPractisesTheQuestionAgain() throws Exception {
+        TestServer.register("13900001199", TestServer.PASSWORD);
+        SpUtils.setParam("token", TestServer.login("13900001199", TestServer.PASSWORD));
+        // 顺序练习 of 道路交通安全法规练习 (as TaskFFragment opens it): the first question answered wrongly.
+        Intent practice = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class)
+                .putExtra("exerciseId", "71");
+        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class, practice).setup().get();
+        View page = exercise.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(page, QUESTION) != null);
+        requireText(page, "A. 从右侧路肩超车").performClick();
+        exercise.findViewById(R.id.sb_submit).performClick();
+        TestServer.waitFor(() -> findText(page, QUESTION) == null);
+
+        WrongRecordActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(root, "道路交通安全法规练习") != null);
+        RecyclerView list = activity.findViewById(R.id.rec_manger);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        ExerciseActivity wrong = Robolectric.buildActivity(ExerciseActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View wrongPage = wrong.getWindow().getDecorView();
+        TestServer.waitFor(() -> findText(wrongPage, QUESTION) != null);
+        assertEquals("/1", ((TextView) wrong.findViewById(R.id.tv_total_num)).getText().toString());
     }
 
     @Test
