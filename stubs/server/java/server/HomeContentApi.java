@@ -65,7 +65,7 @@ public class HomeContentApi {
         if (user != null) {
             for (JsonObject task : req.state.tasks.tasks) {
                 if (TaskApi.visible(task, user) && TaskApi.num(TaskApi.str(task, "Status")) != 2 && tasks.size() < HOME_ROWS) {
-                    tasks.add(TaskApi.taskOut(req.state.tasks, task, user));
+                    tasks.add(TaskApi.taskOut(req.state, task, user));
                 }
             }
         }

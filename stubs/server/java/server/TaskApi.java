@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (ApiService, paths V3_*): the Tasks tab's tasks, study courses,
 // trainings with their location check-in, questionnaires, the study signature and the photos of
-// the face checks during study (V3_Task), computed from TaskState.
+// the face checks during study (V3_Task), computed from TaskState and, for the study progress,
+// the seconds each user studied of the lessons (CourseState.studies).
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -79,7 +81,7 @@ public class TaskApi {
                     || (type > 0 && num(str(task, "TaskType")) != type)) {
                 continue;
             }
-            rows.add(taskOut(req.state.tasks, task, user));
+            rows.add(taskOut(req.state, task, user));
         }
         return page(req, rows);
     }
@@ -87,7 +89,7 @@ public class TaskApi {
     /** Form: TaskId. Data: the task's detail (TaskDetailBean). */
     static Reply taskDetail(Request req, User user) {
         JsonObject task = task(req.state.tasks, "TaskId", req.get("TaskId", ""), user);
-        return task == null ? Reply.fail("任务不存在") : Reply.ok(taskOut(req.state.tasks, task, user));
+        return task == null ? Reply.fail("任务不存在") : Reply.ok(taskOut(req.state, task, user));
     }
 
     /** Form: TertiaryId. Data: the three-level task's detail with its groups (TaskDetailBean). */
@@ -96,7 +98,7 @@ public class TaskApi {
         if (task == null) {
             return Reply.fail("任务不存在");
         }
-        JsonObject out = taskOut(req.state.tasks, task, user);
+        JsonObject out = taskOut(req.state, task, user);
         for (JsonElement group : out.getAsJsonArray("Groups")) {
             JsonObject g = group.getAsJsonObject();
             g.addProperty("IsSign", signature(req.state.tasks, str(g, "TaskId"), user) != null);
@@ -133,8 +135,9 @@ public class TaskApi {
     // ---- study
 
     /**
-     * Form: TaskId, page. Data (StudyDetailBean): the task's dates and progress with a page of its
-     * courses, and whether its videos are watched over by the camera (the task's IsVideoSurv).
+     * Form: TaskId (a task's or a group's), page. Data (StudyDetailBean): the task's dates and the
+     * user's progress with a page of its courses, and whether its videos are watched over by the
+     * camera (the task's IsVideoSurv).
      */
     static Reply studyDetail(Request req, User user) {
         String taskId = req.get("TaskId", "");
@@ -142,7 +145,7 @@ public class TaskApi {
         List<JsonObject> courses = new ArrayList<>();
         for (JsonObject course : req.state.tasks.courses) {
             if (str(course, "TaskId").equals(taskId)) {
-                courses.add(course.deepCopy());
+                courses.add(courseOut(req.state, course, user));
             }
         }
         if (task == null && courses.isEmpty()) {
@@ -157,7 +160,7 @@ public class TaskApi {
         data.addProperty("TaskName", task == null ? "" : str(task, "TaskName"));
         data.addProperty("StartTime", task == null ? "" : str(task, "StartTime"));
         data.addProperty("EndTime", task == null ? "" : str(task, "EndTime"));
-        data.addProperty("StudyDegree", task == null ? 0 : num(str(task, "StudyDegree")));
+        progress(req.state, data, Collections.singletonList(taskId), task == null ? 0 : num(str(task, "NeedStudyTime")), user);
         // The task's face checks during study: whether, which check (1 FaceDetectExpActivity, else
         // FaceLivenseActivity), every how many minutes, and whether the camera watches the video.
         data.addProperty("IsFaceRecognition", task != null && Boolean.parseBoolean(str(task, "IsFaceRecognition")));
@@ -475,11 +478,79 @@ public class TaskApi {
         return false;
     }
 
-    /** The task as the app reads it: without the company, signed or not by this user. */
-    static JsonObject taskOut(TaskState state, JsonObject task, User user) {
+    /**
+     * The task as the app reads it: without the company, signed or not by this user, with the
+     * user's progress in it and in each of its groups (a three-level task's own courses are its
+     * study groups').
+     */
+    static JsonObject taskOut(State state, JsonObject task, User user) {
         JsonObject out = task.deepCopy();
         out.remove("CompanyId");
-        out.addProperty("IsSign", signature(state, str(task, "TaskId"), user) != null);
+        out.addProperty("IsSign", signature(state.tasks, str(task, "TaskId"), user) != null);
+        List<String> taskIds = new ArrayList<>(Collections.singletonList(str(task, "TaskId")));
+        for (JsonElement element : out.getAsJsonArray("Groups")) {
+            JsonObject group = element.getAsJsonObject();
+            progress(state, group, Collections.singletonList(str(group, "TaskId")), 0, user);
+            if (num(str(group, "TaskForm")) == 1) {
+                taskIds.add(str(group, "TaskId"));
+            }
+        }
+        progress(state, out, taskIds, num(str(task, "NeedStudyTime")), user);
+        return out;
+    }
+
+    /**
+     * Puts the user's progress in the courses of these tasks (tasks.courses) into out: StudyTime
+     * the minutes studied of their lessons, StudyDegree that time against need minutes, at most
+     * 100, or with no time needed the share of the lessons studied to their end.
+     */
+    static void progress(State state, JsonObject out, List<String> taskIds, int need, User user) {
+        int seconds = 0;
+        int lessons = 0;
+        int ended = 0;
+        for (JsonObject row : state.tasks.courses) {
+            CourseState.Course course = CourseApi.course(state, str(row, "CourseId"));
+            if (!taskIds.contains(str(row, "TaskId")) || course == null) {
+                continue;
+            }
+            for (CourseState.Chapter chapter : course.chapters) {
+                for (CourseState.Lesson lesson : chapter.items) {
+                    int studied = CourseApi.studied(state, user, lesson);
+                    seconds += studied;
+                    lessons++;
+                    ended += studied >= lesson.seconds ? 1 : 0;
+                }
+            }
+        }
+        out.addProperty("StudyTime", seconds / 60);
+        out.addProperty("StudyDegree", need > 0 ? Math.min(100, seconds / 60 * 100 / need)
+                : lessons == 0 ? 0 : ended * 100 / lessons);
+    }
+
+    /**
+     * A course row of a task as the user studied it: LearnTo the share of the course studied, the
+     * lesson studied last (ChapterName) and when (LastTime, in the tasks' yyyy.MM.dd HH:mm), Status
+     * 1 once studied to its end.
+     */
+    static JsonObject courseOut(State state, JsonObject row, User user) {
+        JsonObject out = row.deepCopy();
+        CourseState.Course course = CourseApi.course(state, str(row, "CourseId"));
+        CourseState.Lesson current = course == null ? null : CourseApi.currentLesson(state, user, course);
+        CourseState.Study last = current == null ? null : CourseApi.study(state, user, current.id);
+        int seconds = 0;
+        int length = 0;
+        if (last != null) {
+            for (CourseState.Chapter chapter : course.chapters) {
+                for (CourseState.Lesson lesson : chapter.items) {
+                    seconds += CourseApi.studied(state, user, lesson);
+                    length += lesson.seconds;
+                }
+            }
+        }
+        out.addProperty("LearnTo", last == null ? "" : seconds * 100 / length + "%");
+        out.addProperty("ChapterName", last == null ? "" : current.name);
+        out.addProperty("LastTime", last == null ? "" : last.lastTime.replace('-', '.'));
+        out.addProperty("Status", last != null && CourseApi.passed(state, user, course) ? 1 : 0);
         return out;
     }
 

@@ -53,7 +53,10 @@ public class TaskFragmentTest {
     @Before
     public void setUp() throws Exception {
         BackendServer server = TestServer.start();
-        server.getState().tasks = State.load(BackendServer.DATA).tasks;
+        State seed = State.load(BackendServer.DATA);
+        server.getState().tasks = seed.tasks;
+        // The task's progress: the user's studied seconds of its lessons.
+        server.getState().course.studies = seed.course.studies;
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
         SpUtils.setParam("IsFirst", true);
     }
