@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
+import server.State;
 
 /**
  * Starts the backend stand-in (stubs/server) once per class loader on a free port and points the
@@ -55,6 +56,8 @@ public final class TestServer {
             } catch (IOException e) {
                 throw new IllegalStateException("cannot start the test server", e);
             }
+        } else {
+            seed(server.getState());
         }
         System.setProperty("api.base.url", baseUrl());
         if (!baseUrl().equals(ServerConfig.API_BASE_URL)) {
@@ -104,8 +107,28 @@ public final class TestServer {
         }
     }
 
+    /** The running server, started when no test has started it yet. */
     public static BackendServer server() {
-        return start();
+        return server == null ? start() : server;
+    }
+
+    /**
+     * Each test starts from the seed, whatever earlier tests (in any order) changed: the state
+     * takes the fields of a fresh copy of the seed, its times resolved by a server that never listens.
+     */
+    private static void seed(State state) {
+        State seed = new BackendServer(State.load(BackendServer.DATA)).getState();
+        synchronized (state) {
+            for (java.lang.reflect.Field field : State.class.getFields()) {
+                try {
+                    if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                        field.set(state, field.get(seed));
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     public static String baseUrl() {
@@ -127,7 +150,7 @@ public final class TestServer {
 
     /** Posts the form over HTTP, with the token when there is one; the reply succeeds. Returns its data. */
     public static JsonElement post(String path, String form, String token) throws IOException {
-        start();
+        server();
         HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

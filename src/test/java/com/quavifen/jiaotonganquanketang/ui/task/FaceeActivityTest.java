@@ -41,7 +41,7 @@ public class FaceeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start().getState().carCert.faceMatches.clear();
+        TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
     }
 

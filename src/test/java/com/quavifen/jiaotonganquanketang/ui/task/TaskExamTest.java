@@ -193,11 +193,14 @@ public class TaskExamTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the exam's timers run for that many seconds. */
+    /** Lets the exam's timers run for that many seconds, the screen taking each second's tick. */
     private void tick(long seconds) {
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
         clock.triggerActions();
         shadowOf(Looper.getMainLooper()).idle();
+        for (long i = 0; i < seconds; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The first shown text view under root with exactly this text, or null. */

@@ -37,9 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.BackendServer;
-import server.State;
-
 /**
  * The task tab (MainActivity's tab 2) lists the user's tasks; a task opens
  * with its study, training, practice, exam, questionnaire and certificate tabs, and once fully
@@ -52,11 +49,7 @@ public class TaskFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        BackendServer server = TestServer.start();
-        State seed = State.load(BackendServer.DATA);
-        server.getState().tasks = seed.tasks;
-        // The task's progress: the user's studied seconds of its lessons.
-        server.getState().course.studies = seed.course.studies;
+        TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
         SpUtils.setParam("IsFirst", true);
     }

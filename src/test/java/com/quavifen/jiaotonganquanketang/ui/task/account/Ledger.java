@@ -28,9 +28,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import server.BackendServer;
-import server.State;
-
 /**
  * The driver ledger's tests: the seeded car 3001 (苏A12345) is driven by 张伟 (the seed user
  * 13800000001) and supervised by 王强 (13900000103). Each test starts from the seeded ledger.
@@ -44,10 +41,9 @@ final class Ledger {
     private Ledger() {
     }
 
-    /** Starts the server, puts the seeded ledger back and logs in; returns the token. */
+    /** Starts the server and logs in; returns the token. */
     static String start(String phone) throws Exception {
-        BackendServer server = TestServer.start();
-        server.getState().ledger = State.load(BackendServer.DATA).ledger;
+        TestServer.start();
         String token = TestServer.login(phone, TestServer.PASSWORD);
         SpUtils.setParam("token", token);
         return token;

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,8 +102,7 @@ public class ResumeSafetyBookTest {
         pickPhoto(form, R.id.iv_letter_cert, photo(form, "duty.png", Color.RED));
         pickPhoto(form, R.id.iv_promise_cert, photo(form, "promise.png", Color.GREEN));
         pickPhoto(form, R.id.iv_inform_cert, photo(form, "notice.png", Color.BLUE));
-        TestServer.waitFor(() -> TestServer.server().getState().records.images.size() == uploaded + 3);
-        ShadowLooper.idleMainLooper();
+        assertEquals(uploaded + 3, TestServer.server().getState().records.images.size());
 
         form.findViewById(R.id.sbt_submit).performClick();
         TestServer.waitFor(form::isFinishing);
@@ -148,6 +148,8 @@ public class ResumeSafetyBookTest {
         media.setMimeType("image/png");
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // The upload's 正在加载 goes once its reply has reached the form.
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A small photo in the app's files, as the gallery gives one. */
