@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import server.State;
-
 /**
  * The comment tab of a course page (Course3Fragment, hosted as CourseDetailsActivity hosts it):
  * write a comment, rate the course, then delete the comment, as a user of the seed data on the
@@ -127,24 +125,17 @@ public class CourseCommentTest {
     public void aNewUsersFirstCommentIsListed() throws Exception {
         String phone = "13700009101";
         SpUtils.setParam("token", TestServer.register(phone, "pass9101"));
-        try {
-            CourseHost host = Robolectric.buildActivity(CourseHost.class).setup().get();
-            TestServer.waitFor(() -> host.fragment != null && host.fragment.getView() != null);
-            View page = host.fragment.getView();
-            RecyclerView rows = page.findViewById(R.id.rv_score_list);
-            TestServer.waitFor(() -> rowTexts(rows, R.id.tv_comment_des).size() == 2);
+        CourseHost host = Robolectric.buildActivity(CourseHost.class).setup().get();
+        TestServer.waitFor(() -> host.fragment != null && host.fragment.getView() != null);
+        View page = host.fragment.getView();
+        RecyclerView rows = page.findViewById(R.id.rv_score_list);
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_comment_des).size() == 2);
 
-            ((EditText) page.findViewById(R.id.et_comment)).setText("新手上路，先学这门课。");
-            click(page.findViewById(R.id.btn_send_core));
-            TestServer.waitFor(() -> rowTexts(rows, R.id.tv_comment_des).size() == 3);
-            assertEquals("新手上路，先学这门课。", rowTexts(rows, R.id.tv_comment_des).get(0));
-            assertEquals(phone, rowTexts(rows, R.id.tv_comment_name).get(0));
-        } finally {
-            State state = TestServer.server().getState();
-            synchronized (state) {
-                state.course.comments.removeIf(c -> c.userId.equals(state.userByPhone(phone).id));
-            }
-        }
+        ((EditText) page.findViewById(R.id.et_comment)).setText("新手上路，先学这门课。");
+        click(page.findViewById(R.id.btn_send_core));
+        TestServer.waitFor(() -> rowTexts(rows, R.id.tv_comment_des).size() == 3);
+        assertEquals("新手上路，先学这门课。", rowTexts(rows, R.id.tv_comment_des).get(0));
+        assertEquals(phone, rowTexts(rows, R.id.tv_comment_name).get(0));
     }
 
     /** Taps the star of the rating bar with this index (0 the first). */

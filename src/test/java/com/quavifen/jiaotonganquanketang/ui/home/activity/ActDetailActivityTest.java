@@ -33,8 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /** 活动: sign up for an activity, then check in at its place (and only there). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -54,13 +52,6 @@ public class ActDetailActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
-        List<JsonObject> signs = TestServer.server().getState().home.activitySigns;
-        signs.removeIf(sign -> sign.get("ActivityId").getAsString().equals(DRILL));
-        for (JsonObject sign : signs) {
-            if (sign.get("ActivityId").getAsString().equals(STREET_DAY)) {
-                sign.remove("SignTime");
-            }
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }

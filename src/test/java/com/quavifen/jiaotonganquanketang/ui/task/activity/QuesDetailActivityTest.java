@@ -46,7 +46,6 @@ public class QuesDetailActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
-        TestServer.server().getState().tasks.questionnaireAnswers.clear();
     }
 
     @Test

@@ -36,7 +36,6 @@ public class QmActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
-        TestServer.server().getState().tasks.signatures.clear();
     }
 
     @Test

@@ -48,7 +48,6 @@ public class TrainDetailActivityTest {
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
-        TestServer.server().getState().tasks.trainSigns.removeIf(sign -> sign.get("TrainId").getAsString().equals("111"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
