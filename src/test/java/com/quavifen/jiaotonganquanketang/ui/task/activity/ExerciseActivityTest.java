@@ -21,14 +21,19 @@ import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.wxapi.dialog.HtmlMessageDialog;
 import com.quavifen.testing.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** 顺序练习: practising a task's practice set in order, with its answer card and summary. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +43,17 @@ public class ExerciseActivityTest {
     private static final String EXERCISE_ID = "71";
     private static final String Q1 = "驾驶机动车在道路上遇到前方交通堵塞时，应当怎样做？";
     private static final String Q2 = "机动车驾驶人连续驾驶不得超过多长时间？";
+    private final List<ActivityController<ExerciseActivity>> exercises = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
+    }
+
+    /** The practice screens end as when the user leaves them: their once-a-second clock stops. */
+    @After
+    public void tearDown() {
+        exercises.forEach(ActivityController::destroy);
     }
 
     /** Started as TaskFFragment starts it from 顺序练习 (in order). */
@@ -52,7 +64,8 @@ public class ExerciseActivityTest {
         intent.putExtra("random", 0);
         intent.putExtra("modelType", 0);
         intent.putExtra("exerciseId", EXERCISE_ID);
-        return Robolectric.buildActivity(ExerciseActivity.class, intent).setup().get();
+        exercises.add(Robolectric.buildActivity(ExerciseActivity.class, intent).setup());
+        return exercises.get(exercises.size() - 1).get();
     }
 
     private static void waitForText(View root, String text) {

@@ -19,14 +19,19 @@ import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.testing.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** 模拟考试: setting up a mock exam from a practice set, taking it and seeing its score. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MockExamActivityTest {
     private MockExamActivity activity;
     private View root;
+    private final List<ActivityController<ExerciseActivity>> exercises = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +55,12 @@ public class MockExamActivityTest {
         assertEquals("题数  (共1道)", textOf(activity, R.id.tv_multiple_num));
         assertEquals("题数  (共2道)", textOf(activity, R.id.tv_judge_question_num));
         assertEquals("题数  (共0道)", textOf(activity, R.id.tv_completion_num));
+    }
+
+    /** The practice screens end as when the user leaves them: their once-a-second clock stops. */
+    @After
+    public void tearDown() {
+        exercises.forEach(ActivityController::destroy);
     }
 
     private static String textOf(Activity activity, int id) {
@@ -80,7 +92,8 @@ public class MockExamActivityTest {
         assertEquals(2, examIntent.getIntExtra("examType", 0));
 
         // The paper: the first two single-choice questions, then a true/false one, against the clock.
-        ExerciseActivity exam = Robolectric.buildActivity(ExerciseActivity.class, examIntent).setup().get();
+        exercises.add(Robolectric.buildActivity(ExerciseActivity.class, examIntent).setup());
+        ExerciseActivity exam = exercises.get(0).get();
         View examRoot = exam.getWindow().getDecorView();
         TestServer.waitFor(() -> findText(examRoot, "驾驶机动车在道路上遇到前方交通堵塞时，应当怎样做？") != null);
         assertEquals("/3", textOf(exam, R.id.tv_total_num));

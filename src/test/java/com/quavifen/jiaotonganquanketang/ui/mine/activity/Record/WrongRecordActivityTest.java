@@ -21,24 +21,36 @@ import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.task.activity.ExerciseActivity;
 import com.quavifen.testing.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** 我的错题: the exercises the user answered wrongly. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WrongRecordActivityTest {
     private static final String QUESTION = "驾驶机动车在道路上遇到前方交通堵塞时，应当怎样做？";
+    private final List<ActivityController<ExerciseActivity>> exercises = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
         SpUtils.setParam("token", TestServer.login(TestServer.PHONE, TestServer.PASSWORD));
+    }
+
+    /** The practice screens end as when the user leaves them: their once-a-second clock stops. */
+    @After
+    public void tearDown() {
+        exercises.forEach(ActivityController::destroy);
     }
 
     /** Started as MineFragment starts it: no extras. */
@@ -71,7 +83,8 @@ public class WrongRecordActivityTest {
         // 顺序练习 of 道路交通安全法规练习 (as TaskFFragment opens it): the first question answered wrongly.
         Intent practice = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class)
                 .putExtra("exerciseId", "71");
-        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class, practice).setup().get();
+        exercises.add(Robolectric.buildActivity(ExerciseActivity.class, practice).setup());
+        ExerciseActivity exercise = exercises.get(0).get();
         View page = exercise.getWindow().getDecorView();
         TestServer.waitFor(() -> findText(page, QUESTION) != null);
         requireText(page, "A. 从右侧路肩超车").performClick();
@@ -84,8 +97,8 @@ public class WrongRecordActivityTest {
         RecyclerView list = activity.findViewById(R.id.rec_manger);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
-        ExerciseActivity wrong = Robolectric.buildActivity(ExerciseActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        exercises.add(Robolectric.buildActivity(ExerciseActivity.class, shadowOf(activity).getNextStartedActivity()).setup());
+        ExerciseActivity wrong = exercises.get(1).get();
         View wrongPage = wrong.getWindow().getDecorView();
         TestServer.waitFor(() -> findText(wrongPage, QUESTION) != null);
         assertEquals("/1", ((TextView) wrong.findViewById(R.id.tv_total_num)).getText().toString());
