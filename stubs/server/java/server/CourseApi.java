@@ -504,10 +504,10 @@ public class CourseApi {
     }
 
     /**
-     * Form: CourseId, TaskId, ChapterId (the lesson), StudyDuration (seconds studied of it in this
-     * sitting, counted up), LastDuration (where the video is). A lesson's study time is the most
-     * sent for it, up to its length; what it grows by adds to the user's total (User.studyTotal,
-     * minutes) and the course's row in the study records.
+     * Form: CourseId, TaskId, ChapterId (the lesson), StudyDuration (seconds studied of it since the
+     * last report), LastDuration (where the video is). Each report adds to the lesson's study time,
+     * up to its length; what it grows by adds to the user's total (User.studyTotal, minutes) and the
+     * course's row in the study records.
      */
     static Reply studyCount(Request req, User user, CourseState.Course course) {
         CourseState.Lesson lesson = lesson(course, num(req.get("ChapterId", "0")));
@@ -530,7 +530,7 @@ public class CourseApi {
         study.taskId = taskId;
         study.lastDuration = Math.max(0, num(req.get("LastDuration", "0")));
         study.lastTime = LocalDateTime.now().format(TIME);
-        int seconds = Math.min(lesson.seconds, Math.max(study.seconds, duration));
+        int seconds = Math.min(lesson.seconds, study.seconds + duration);
         int added = seconds - study.seconds;
         study.seconds = seconds;
         int pending = req.state.course.studySeconds.getOrDefault(user.id, 0) + added;

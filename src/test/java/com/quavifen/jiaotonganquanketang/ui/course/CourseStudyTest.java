@@ -37,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -52,6 +53,7 @@ import server.State;
  * start button plays the current chapter with no face check, and after 20 s of playing the study
  * report reaches the server (V3_Course/StudyCount). Opened from task 11, whose videos are watched
  * over by the front camera, the video stops while no face is in view and goes on once one is.
+ * What each sitting's 返回 reports adds to the lesson's studied time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, shadows = ImageCamera.class)
@@ -93,14 +95,14 @@ public class CourseStudyTest {
         assertTrue(backAt[1] >= playerAt[1]);
 
         long end = System.currentTimeMillis() + 30000;
-        while (study(state) == null) {
+        while (study(state, "1001") == null) {
             if (System.currentTimeMillis() > end) {
                 fail("no study report within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        CourseState.Study study = study(state);
+        CourseState.Study study = study(state, "1001");
         assertNotNull(study);
         assertTrue("" + study.seconds, study.seconds > 0);
         page.finish();
@@ -137,6 +139,41 @@ public class CourseStudyTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void twoSittingsOfAVideoFromTheTaskCountTogether() throws Exception {
+        String token = TestServer.register("13700009127", "pass9127");
+        TestServer.post("V3_User/Company_ApplyBind", "CompanyId=2001&DepartId=3001", token);
+        SpUtils.setParam("token", token);
+        String user = TestServer.server().getState().userByToken(token).id;
+        int first = sitting(user, 0, 3000);
+        // A second, shorter sitting opens with the first's time as the player's limit and adds to it.
+        sitting(user, first, 0);
+    }
+
+    /**
+     * Opens the course from task 11 with the lesson studied for the given seconds, plays it for at
+     * least the given time and leaves with 返回; returns the lesson's studied seconds, once they grew.
+     */
+    private static int sitting(String user, int studied, long millis) throws Exception {
+        Activity task = Views.taskPart("学习");
+        View list = task.getWindow().getDecorView();
+        TestServer.waitFor(() -> Views.findText(list, COURSE) != null);
+        Views.inRowWithText(list, COURSE, R.id.rel_item_course_main).performClick();
+        ActivityController<CourseDetailsActivity> page = Robolectric.buildActivity(CourseDetailsActivity.class,
+                shadowOf(task).getNextStartedActivity()).setup();
+        assertEquals(studied * 1000L, play(page.get()).getPro());
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Views.click(page.get().findViewById(R.id.lin_course_details_left));
+        State state = TestServer.server().getState();
+        TestServer.waitFor(() -> study(state, user) != null && study(state, user).seconds > studied);
+        page.destroy();
+        return study(state, user).seconds;
+    }
+
     /** Taps the start button and lets the player play the chapter (the sandbox has no decoder). */
     private static MyJzvdStd play(CourseDetailsActivity page) {
         TextView title = page.findViewById(R.id.tv_course_details_title);
@@ -148,9 +185,9 @@ public class CourseStudyTest {
         return player;
     }
 
-    private static CourseState.Study study(State state) {
+    private static CourseState.Study study(State state, String user) {
         for (CourseState.Study s : state.course.studies) {
-            if (s.userId.equals("1001") && s.courseId == 501) {
+            if (s.userId.equals(user) && s.courseId == 501) {
                 return s;
             }
         }
