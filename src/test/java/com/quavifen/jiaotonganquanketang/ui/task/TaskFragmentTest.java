@@ -20,7 +20,9 @@ import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.MainActivity;
+import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
+import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskNewActivity;
 import com.quavifen.testing.TestServer;
 import com.quavifen.testing.Views;
 
@@ -38,7 +40,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The task tab (MainActivity's tab 2) lists the user's tasks; a task opens
+ * The task tab (MainActivity's tab 2) lists the user's tasks; the three-level task's 公司级 course
+ * opens its page; a task opens
  * with its study, training, practice, exam, questionnaire and certificate tabs, and once fully
  * studied it is signed through the signature dialog (an empty signature is refused).
  */
@@ -46,6 +49,7 @@ import java.util.List;
 @Config(application = App.class)
 public class TaskFragmentTest {
     private static final String TASK = "2024年度驾驶员安全教育";
+    private static final String COMPANY_COURSE = "公司安全生产规章制度";
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +69,17 @@ public class TaskFragmentTest {
         assertEquals(Arrays.asList("任务", "活动", "台账"), titles(tabs));
         TestServer.waitFor(() -> Views.findText(tabRoot, TASK) != null);
         Views.requireText(tabRoot, "新员工三级安全教育");
+
+        // The three-level task opens on its 公司级 group, whose course row opens the course page.
+        Views.inRowWithText(tabRoot, "新员工三级安全教育", R.id.btn_task_mock).performClick();
+        RealTaskNewActivity levels = Robolectric.buildActivity(RealTaskNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View groups = levels.getWindow().getDecorView();
+        TestServer.waitFor(() -> Views.findText(groups, COMPANY_COURSE) != null);
+        Views.inRowWithText(groups, COMPANY_COURSE, R.id.rel_item_course_main).performClick();
+        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class,
+                shadowOf(levels).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> COMPANY_COURSE.equals(Views.text(course, R.id.tv_course_details_title)));
 
         Views.inRowWithText(tabRoot, TASK, R.id.btn_task_mock).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
