@@ -35,11 +35,15 @@ object BitmapDecoder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             CameraUtils.getContext()?.let {
 
+                try {
                 bitmap = ImageDecoder.decodeBitmap(
                     ImageDecoder.createSource(
                         it.contentResolver,CameraUtils.getMediaUriByName(it, filePath)
                     )
                 ).copy(Bitmap.Config.RGB_565, false);
+                } catch (e: Exception) {
+                    return null
+                }
             };
         } else {
             bitmap = BitmapFactory.decodeFile(filePath);
@@ -53,6 +57,7 @@ object BitmapDecoder {
         if (bitmap == null) {
             return null
         }
+        var source: Bitmap = bitmap
         // Mutable bitmaps in a config other than RGB_565 or ARGB_8888 are reconfigured to RGB_565
         if (bitmap.config != Bitmap.Config.RGB_565) {
             if (bitmap.config != Bitmap.Config.ARGB_8888) {
@@ -61,17 +66,17 @@ object BitmapDecoder {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         bitmap.setConfig(Bitmap.Config.RGB_565)
                     } else {
-                        bitmap.copy(Bitmap.Config.RGB_565, false)
+                        source = bitmap.copy(Bitmap.Config.RGB_565, false)
                     }
                 } else {
-                    bitmap.copy(Bitmap.Config.RGB_565, false)
+                    source = bitmap.copy(Bitmap.Config.RGB_565, false)
                 }
             }
         }
         val decodeRequest = DecodeRequest(
             PlanarFrame(
                 BitmapSource(
-                    bitmap
+                    source
                 )
             )
         )

@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -111,6 +112,22 @@ public class CusScanViewTest {
 
         // The empty text is what ScanActivity answers with "二维码错误".
         host.scanView.toParse(blank.getPath());
+        TestServer.waitFor(() -> host.results.size() == 1);
+        assertEquals("", host.results.get(0));
+    }
+
+    @Test
+    public void aDamagedPictureFileGivesAnEmptyTextFromToParse() throws IOException {
+        File whole = picture("type=activity&id=3&comid=1");
+        byte[] bytes = Files.readAllBytes(whole.toPath());
+        File damaged = folder.newFile();
+        try (OutputStream out = new FileOutputStream(damaged)) {
+            out.write(bytes, 0, bytes.length / 2);
+        }
+        ScanHost host = start();
+
+        host.scanView.toParse(damaged.getPath());
+
         TestServer.waitFor(() -> host.results.size() == 1);
         assertEquals("", host.results.get(0));
     }
