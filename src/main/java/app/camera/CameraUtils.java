@@ -50,8 +50,8 @@ public class CameraUtils {
                     // padding.
                     System.arraycopy(yRowData, planes[0].getRowStride() * row, nv21, width * row, width);
                     // The length check keeps each chroma row write inside nv21.
-                    if (row <= image.getHeight() / 2 && (row + height) * width + width < nv21.length) {
-                        System.arraycopy(uRowData, planes[2].getRowStride() * row, nv21, (row + height) * width, width);
+                    if (row <= image.getHeight() / 2 && (row + height) * width + width <= nv21.length) {
+                        System.arraycopy(uRowData, planes[2].getRowStride() * row, nv21, (row + height) * width, Math.min(width, uSize - planes[2].getRowStride() * row));
                     }
                 }
             }
