@@ -161,13 +161,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBackAct
      * 防列表劫持
      */
     public void checkActivity(Context context) {
-        // A warning dialog appears when the top task's package matches the fixed name.
+        // A warning dialog appears when the top task's package does not match the fixed name.
         ActivityManager activityManager = (ActivityManager) BaseApp.getAppContext().getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(1);
             if(runningTaskInfoList != null){
                String curClassName = runningTaskInfoList.get(0).topActivity.getPackageName();
 
-                if(curClassName.equalsIgnoreCase("com.quavifen.jiaotonganquanketang")) {
+                if(!curClassName.equalsIgnoreCase("com.quavifen.jiaotonganquanketang")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("警告");
                     builder.setPositiveButton("检测到窗口被劫持",null);
