@@ -70,6 +70,7 @@ public abstract  class BasePresenter<T> {
     public void removeDisposable(){
         if (compositeDisposable != null){
             compositeDisposable.dispose();
+            compositeDisposable = null;
         }
     }
 
