@@ -39,14 +39,14 @@ public class CompanySortBean  implements Comparable<CompanySortBean>{
     }
 
     /**
-     * A Zimu starting with "#" goes before all others, checking this object first. Others sort by
+     * A Zimu starting with "#" goes before all others; two such, like all others, sort by
      * String.compareTo, so "B" comes before "a". A null Zimu throws NullPointerException.
      */
     @Override
     public int compareTo(CompanySortBean obj) {
-        if (this.getZimu().startsWith("#")) {
+        if (this.getZimu().startsWith("#") && !obj.getZimu().startsWith("#")) {
             return -1;
-        } else if (obj.getZimu().startsWith("#")) {
+        } else if (obj.getZimu().startsWith("#") && !this.getZimu().startsWith("#")) {
             return 1;
         } else {
 
