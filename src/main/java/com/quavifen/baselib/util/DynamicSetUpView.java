@@ -119,7 +119,7 @@ public class DynamicSetUpView {
             }
 
         });
-        return height[0];
+        return view.getHeight();
     }
 
     public static int getViewTop(View view) {
@@ -138,6 +138,6 @@ public class DynamicSetUpView {
             }
 
         });
-        return height[0];
+        return view.getTop();
     }
 }
