@@ -84,12 +84,20 @@ public class MyImageGetter implements Html.ImageGetter {
         @Override
         protected Drawable doInBackground(String... params) {
             Bitmap bitmap = null;
+            InputStream is = null;
             try {
-                InputStream is = new URL(mUrl).openStream();
+                is = new URL(mUrl).openStream();
                 bitmap = BitmapFactory.decodeStream(is);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             // 无法解码为图片
             if (bitmap == null) {
