@@ -24,6 +24,7 @@ public class RSAUtil {
             result = cipher.doFinal(Base64.decode(text,Base64.DEFAULT));
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw new IllegalStateException(e);
         }
         return new String(result);
     }
@@ -42,6 +43,7 @@ public class RSAUtil {
             result = cipher.doFinal(text.getBytes());
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw new IllegalStateException(e);
         }
         return new String(Base64.encodeToString(result,Base64.DEFAULT));
     }
