@@ -58,10 +58,13 @@ public class ScreenshotUtil {
         String savePath = dest.getPath();
         try {
             FileOutputStream out = new FileOutputStream(dest);
-            // JPEG quality runs from 0 to 100, and 100 is the highest.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // JPEG quality runs from 0 to 100, and 100 is the highest.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             if (isSave) {
                 ToastUtil.showShort("保存相册成功！");
             }
@@ -78,7 +81,7 @@ public class ScreenshotUtil {
         }
         //发送广播，通知刷新图库的显示
         act.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file://" + getDCIM())));
+                Uri.fromFile(dest)));
         return savePath;
     }
 
