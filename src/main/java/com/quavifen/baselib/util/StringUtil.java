@@ -14,6 +14,7 @@ import com.quavifen.baselib.base.BaseApp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * 字符串工具
@@ -74,7 +75,7 @@ public class StringUtil {
     public static List<String> getList(String str, String separator) {
         List<String> list = new ArrayList<>();
         if (!isNullOrEmpty(str)) {
-            list.addAll(Arrays.asList(str.split(separator)));
+            list.addAll(Arrays.asList(str.split(Pattern.quote(separator))));
         }
         return list;
     }
