@@ -34,6 +34,8 @@ public class SystemUtil {
             versionCode = Integer.parseInt(vn);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
 
         // Stays 0 when the package info cannot be read.
