@@ -190,6 +190,7 @@ public class TimeUtils {
             dt2 = sdf.parse(DATE2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         // Only the calendar day is compared. Equal dates match neither branch and return false.
         if (dt1.getTime() > dt2.getTime()) {
