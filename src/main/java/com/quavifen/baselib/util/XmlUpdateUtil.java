@@ -33,12 +33,14 @@ public class XmlUpdateUtil {
     public static UpdateInfo getData(String urlPath) throws Exception {
         UpdateInfo info = null;
         HttpURLConnection connection = (HttpURLConnection) new URL(urlPath).openConnection();
+        InputStream is = null;
+        try {
         connection.setRequestMethod("GET");
         connection.setConnectTimeout(5000);
         int code = connection.getResponseCode();
         // Any status other than 200 returns null, and the handler then does nothing.
         if (code == 200) {
-            InputStream is = connection.getInputStream();
+            is = connection.getInputStream();
             LogUtils.logd("网络连接成功");
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(is, "UTF-8");
@@ -79,6 +81,12 @@ public class XmlUpdateUtil {
                 type = parser.next();
             }
         }
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+            connection.disconnect();
+        }
         return info;
     }
 
@@ -89,7 +97,7 @@ public class XmlUpdateUtil {
             @Override
             public void run() {
                 try {
-                    UpdateInfo info = getData(ServerConfig.VERSION_URL);
+                    UpdateInfo info = getData(xmlUrl);
                     Message msg = handler.obtainMessage();
                     Bundle bd = new Bundle();
                     bd.putSerializable("bean", info);
