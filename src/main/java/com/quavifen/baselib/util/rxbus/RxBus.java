@@ -66,7 +66,10 @@ public class RxBus {
                         .subscribe(event -> invoke(method, subscriber, event)));
             }
         }
-        subscriptions.put(subscriber, disposables);
+        CompositeDisposable previous = subscriptions.put(subscriber, disposables);
+        if (previous != null) {
+            previous.dispose();
+        }
     }
 
     public synchronized void unregister(Object subscriber) {
