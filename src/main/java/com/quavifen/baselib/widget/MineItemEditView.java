@@ -122,17 +122,17 @@ public class MineItemEditView extends FrameLayout {
                 et.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 2:
-                et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 et.setSingleLine(false);
                 et.setHorizontallyScrolling(false);
                 break;
             case 3:
-                et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 et.setSingleLine(false);
                 et.setHorizontallyScrolling(false);
                 break;
             default:
-                et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 et.setSingleLine(false);
                 et.setHorizontallyScrolling(false);
                 break;
