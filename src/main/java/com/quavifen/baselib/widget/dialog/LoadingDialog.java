@@ -55,7 +55,8 @@ public class LoadingDialog {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        if (dialog == null || this.activity != activity) {
+        if (dialog == null || this.activity != activity || !dialog.isShowing()) {
+            dismiss();
             this.activity = activity;
             dialog = createDialog(activity);
         }
