@@ -41,7 +41,7 @@ public class ClearEditText extends KeyboardEditText implements
 	 * Milliseconds the wait thread has counted so far; afterTextChanged sets it back to 0 when the
 	 * text changes, which restarts the wait.
 	 */
-	private int curTime;
+	private volatile int curTime;
 	private String searchText;
 	/** 异步搜索线程 */
 	private WaitThread waitThread;
@@ -178,7 +178,9 @@ public class ClearEditText extends KeyboardEditText implements
 				waitThread.start();
 			} else {
 				if (!searchText.equals(editable.toString()))
-					curTime = 0;
+					synchronized (this) {
+						curTime = 0;
+					}
 			}
 
 		}
@@ -214,6 +216,7 @@ public class ClearEditText extends KeyboardEditText implements
 			@Override
 			public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 				int len1 = getText().toString().length();
+				int maxEms = getMaxEms() >= 0 ? getMaxEms() : Integer.MAX_VALUE;
 				// Taken for non-empty input at dend == 0. Only characters found in FilterStr are
 				// kept.
 				if (end != 0 && dend == 0 && source.length() != 0) {
@@ -226,7 +229,7 @@ public class ClearEditText extends KeyboardEditText implements
 					}
 					int len2 = dest.toString().length();
 					//当原字符的长度大于等于最大长度时，返回""
-					if (len2 >= getMaxEms()) {
+					if (len2 >= maxEms) {
 						return "";
 					}
 					//type1：当输入进来的字符串就是最大能输入的字符串，就返回输入的这个字符串，不做截取
@@ -234,8 +237,8 @@ public class ClearEditText extends KeyboardEditText implements
 						return sb.toString();
 					}
 					//如果长按输入的字符串长度大于 能输入的最大长度，就只输入能输入的最大长度
-					if ((end + len2) >= getMaxEms() && getMaxEms() - len2 <= sb.length()) {
-						sb.setLength(getMaxEms() - len2);
+					if ((end + len2) >= maxEms && maxEms - len2 <= sb.length()) {
+						sb.setLength(maxEms - len2);
 					}
 					return sb.toString();
 				}
@@ -244,11 +247,11 @@ public class ClearEditText extends KeyboardEditText implements
 				if(FilterStr.indexOf(source.toString())==-1){
 					source="";
 				}
-				if(len1>=getMaxEms()){//当前文本的长度超过了最大长度
+				if(len1>=maxEms){//当前文本的长度超过了最大长度
 					return "";
 				}
-				if((end + len1) >= getMaxEms() && getMaxEms() - len1<=source.length()){
-					source = source.subSequence(0, getMaxEms() - len1);
+				if((end + len1) >= maxEms && maxEms - len1<=source.length()){
+					source = source.subSequence(0, maxEms - len1);
 				}
 				return source;
 			}
@@ -302,7 +305,9 @@ public class ClearEditText extends KeyboardEditText implements
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				curTime+=100;
+				synchronized (ClearEditText.this) {
+					curTime+=100;
+				}
 			}
 			mHandler.sendEmptyMessage(0);
 		}
