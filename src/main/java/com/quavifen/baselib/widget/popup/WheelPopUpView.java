@@ -120,10 +120,11 @@ public class WheelPopUpView extends BottomPopupView {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (callBack != null) {
+                int position = wheelView.getSelectedItemPosition();
+                if (callBack != null && position >= 0 && position < mData.size()) {
                     // The position indexes mData, and the same index matches the source list in
                     // the tab and department constructors.
-                    callBack.onCallBack(mData.get(wheelView.getSelectedItemPosition()), wheelView.getSelectedItemPosition());
+                    callBack.onCallBack(mData.get(position), position);
                 }
                 dismiss();
             }
