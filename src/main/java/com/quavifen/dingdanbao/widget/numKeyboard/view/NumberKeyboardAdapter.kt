@@ -24,6 +24,9 @@ class NumberKeyboardAdapter(data: MutableList<MutableMap<String, String>>?)
         val tvKey = viewHolder.getView<TextView>(R.id.tvKey)
         val rlDel = viewHolder.getView<RelativeLayout>(R.id.rlDel)
         val rlBg = viewHolder.getView<RelativeLayout>(R.id.rl_bg)
+        rlBg.visibility = View.VISIBLE
+        tvKey.isEnabled = true
+        rlBg.isEnabled = true
         // Keys are styled by layout position, not by item content: 9 is hidden, 11 shows the
         // delete icon, 12 is confirm.
         when (viewHolder.layoutPosition) {
