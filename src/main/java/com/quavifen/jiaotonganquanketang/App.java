@@ -10,6 +10,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -31,16 +32,22 @@ public class App extends BaseApplication {
     private static Map<String, Activity> activityMap = new HashMap<String, Activity>();
 
     public static void registerActivity(Activity activity, String className) {
+        Iterator<Activity> it = activityMap.values().iterator();
+        while (it.hasNext()) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
         activityMap.put(className, activity);
     }
 
     public static void finishAllActivities(String className) {
         for (String key: activityMap.keySet()) {
             Activity act = activityMap.get(key);
-            // Finishes every activity held in the map; entries stay in the map after finish()
-            // returns.
+            // Finishes every activity held in the map; the map is emptied afterwards.
             act.finish();
         }
+        activityMap.clear();
     }
     @Override
     public void onCreate() {
