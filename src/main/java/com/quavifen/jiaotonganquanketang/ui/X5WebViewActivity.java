@@ -1,6 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -114,7 +115,11 @@ public class X5WebViewActivity extends BaseActivity {
             intent.setDataAndType(uri, type);
 
 
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("X5WebViewActivity", "No activity to view " + type, e);
+            }
         }
 
         finish();
