@@ -204,7 +204,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
             Log.i("JZVD1","最大值："+progress);
             jzVideo.setPro(progress);
             jzVideo.seekToInAdvance=position;
-            // Each code-13 event adds one more one-second task to the same timer.
+            // Each code-13 event restarts the one-second progress timer.
             startProgressTimer();
             jzVideo.startVideo();
             jzVideo.gotoFullscreen();
@@ -236,9 +236,10 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
                 @Override
                 public void onAutoComplete() {
                     isPaused = true;
-                    // Sends the partial tick count when playback ends, without resetting it.
+                    // Sends the partial tick count when playback ends, then resets it.
                     mPresenter.submitWatchLog(courseId, taskId,
                             chapterId, "" + reportCounter,playPosition);
+                    reportCounter = 1;
                 }
 
                 @Override
@@ -519,7 +520,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
         if (time <= 0) {
             return;
         }
-        // A new Timer replaces the field without cancelling any earlier one.
+        // Any earlier Timer is cancelled before a new one replaces the field.
+        if (faceTimer != null)
+            faceTimer.cancel();
         faceTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -534,8 +537,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
     }
 
     private void startProgressTimer() {
-        if (progressTimer == null)
-            progressTimer = new Timer();
+        if (progressTimer != null)
+            progressTimer.cancel();
+        progressTimer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
