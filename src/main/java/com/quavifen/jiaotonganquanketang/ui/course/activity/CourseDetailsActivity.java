@@ -1297,6 +1297,9 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         applyStudyDetail(); // 保持监控配置
 
         // 清除弹框缓存，按新方向重建
+        if (htmlDialog != null && htmlDialog.isShowing()) {
+            htmlDialog.dismiss();
+        }
         htmlDialog = null;
 
         setupCameraForOrientation(); // 根据屏幕方向重新初始化摄像头
