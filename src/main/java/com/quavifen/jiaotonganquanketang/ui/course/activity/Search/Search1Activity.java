@@ -139,7 +139,7 @@ public class Search1Activity extends BaseActivity<CourseManagePresenter> impleme
     @Override
     public void showEmpty() {
         courseList.clear();
-        if (tagSearch1 != null){
+        if (adapter != null){
             adapter.notifyDataChanged();
         }
     }
