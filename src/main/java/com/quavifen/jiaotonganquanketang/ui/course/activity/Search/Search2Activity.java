@@ -60,6 +60,9 @@ public class Search2Activity extends BaseActivity<CourseListPresenter> implement
      */
     private int pageNum = 1; // 当前页数
 
+    // Page of the latest request sent; results are applied as that page.
+    private int requestedPage = 1;
+
     private List<CourseBean> courses = new ArrayList<>();
     private Search2Adapter adapter;
 
@@ -100,6 +103,7 @@ public class Search2Activity extends BaseActivity<CourseListPresenter> implement
                     // showFilteredCourses.
                     keyword = text;
                     pageNum = 1;
+                    requestedPage = pageNum;
                     mPresenter.loadFilteredCourses(sourceFlag, keyword, pageNum);
                 }
             }
@@ -172,6 +176,7 @@ public class Search2Activity extends BaseActivity<CourseListPresenter> implement
             return;
         }
 
+        requestedPage = pageNum;
         mPresenter.loadFilteredCourses(sourceFlag, keyword, pageNum);
     }
 
@@ -184,14 +189,14 @@ public class Search2Activity extends BaseActivity<CourseListPresenter> implement
             return;
 
         // Page 1 replaces the list, and later pages append.
-        if (pageNum == 1){
+        if (requestedPage == 1){
             courses.clear();
         }
 
         courses.addAll(courseList);
         // An empty page leaves pageNum unchanged, so the next load asks for the same page.
         if (courseList.size() > 0){
-            pageNum ++;
+            pageNum = requestedPage + 1;
         }
         setupAdapter();
     }
