@@ -167,7 +167,7 @@ public class VideoPlayPresenter extends PlayerContract.PlayerPresenter {
             public void onFinish() {
                 String currentPosition = "0";
                 if (null != jzvdStd) {
-                    currentPosition = String.valueOf(jzvdStd.getCurrentPositionWhenPlaying());
+                    currentPosition = String.valueOf(jzvdStd.getCurrentPositionWhenPlaying() / 1000);
                 }
                 // The final report adds 1 to the accumulated count.
                 submitWatchLog(courseId, taskId, chapterId, String.valueOf(studyDuration + 1), currentPosition);
