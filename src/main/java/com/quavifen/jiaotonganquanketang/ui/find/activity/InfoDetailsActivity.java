@@ -271,7 +271,7 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
         title = StringUtil.isFullDef(info.getTitle(),"");
         // The view count is turned into text by concatenation, so 120 is shown as "120".
         String volum = info.getPageView() + "";
-        String html = info.getBody();
+        String html = StringUtil.isFullDef(info.getBody(),"");
         tvTitle.setText(title);
         url = info.getH5_Url();
         html = html.replace("<img", "<img height=\"auto\"; width=\"100%\"");
@@ -353,11 +353,11 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
             // This hook reports any request made by the page, not only the main document. A 404 or
-            // 500 on any of them replaces the view with about:blank, while other status codes
-            // render as served.
+            // 500 on the main document replaces the view with about:blank, while other status codes
+            // and sub-resource errors render as served.
             int code = errorResponse.getStatusCode();
             System.out.println("onReceivedHttpError code = " + code);
-            if (404 == code || 500 == code) {
+            if (request.isForMainFrame() && (404 == code || 500 == code)) {
                 view.loadUrl("about:blank");
             }
         }
@@ -369,10 +369,12 @@ public class InfoDetailsActivity extends BaseActivity<InfoPresenter> implements 
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
+                return true;
             } else if (url.contains(".apk?")) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }

@@ -95,6 +95,18 @@ public class InfoDetailsActivityTest {
         TestServer.waitFor(() -> text(second, R.id.tv_info_details_title).equals("道路运输电子证照全国推广应用"));
     }
 
+    /** An item the server keeps only as its H5 page, without a body, opens as the others do. */
+    @Test
+    public void readAnItemThatHasOnlyItsH5Page() {
+        news("503").remove("Body");
+        InfoDetailsActivity screen = open("503");
+        TestServer.waitFor(() -> text(screen, R.id.tv_info_details_title).equals("冬季道路运输安全提示"));
+        assertEquals("本平台", text(screen, R.id.tv_info_details_from));
+        WebView web = find(screen.findViewById(R.id.lin_info_details_body), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
+                .endsWith("/V3_News/H5?NewsId=503"));
+    }
+
     @Test
     public void anUnknownItemShowsTheServersMessage() {
         InfoDetailsActivity screen = open("599");
