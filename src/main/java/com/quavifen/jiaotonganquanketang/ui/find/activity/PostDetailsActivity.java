@@ -48,6 +48,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
     @BindView(R.id.tag_post_details_welfare)
     TagFlowLayout tagWelfare;
     private TagAdapter welfareAdapter;
+    private final ArrayList<String> welfareList = new ArrayList<>();
     private String postId="";
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -96,7 +97,7 @@ public class PostDetailsActivity extends BaseActivity<PostDetailsPresenter> impl
         tvPost3.setText(workYear);
         tvMoeny.setText(salary);
 
-        ArrayList<String> welfareList = new ArrayList<>();
+        welfareList.clear();
         // welfare is a comma-separated string, and each piece StringUtil.getList returns becomes
         // one tag. For example, "a,b,c" gives three tags.
         welfareList.addAll(StringUtil.getList(welfare, ","));
