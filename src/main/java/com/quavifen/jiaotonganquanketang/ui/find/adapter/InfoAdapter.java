@@ -41,9 +41,9 @@ public class InfoAdapter extends BaseQuickAdapter<InfoBean, BaseViewHolder> {
         tv_title.setText(title);
         tv_tag.setText(type);
         tv_time.setText(time);
-        // The page view count is appended exactly as getPageView() returns it, after the 阅读
-        // prefix; for example, 12 shows as 阅读12.
-        tv_num.setText("阅读"+item.getPageView());
+        // The page view count is appended as getPageView() returns it, after the 阅读
+        // prefix; for example, 12 shows as 阅读12. A missing count shows only the prefix.
+        tv_num.setText("阅读"+(item.getPageView() == null ? "" : item.getPageView()));
 
         // The third argument is the colour resource used for the image placeholder.
         GlideUtils.toImg(img,riv_item_bg,R.color.color_999999);
