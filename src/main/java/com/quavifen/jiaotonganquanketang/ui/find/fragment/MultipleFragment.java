@@ -337,6 +337,7 @@ public class MultipleFragment extends BaseFragment<CourseListPresenter> implemen
                 break;
 
             case R.id.ll_course_list_condition3:
+                if (condition3Popup == null) break;
                 condition3Active = true;
                 updateConditionArrow(tvCondition3, ivCondition3, condition3Active);
                 // The arrow shows as active while the popup is open, and onDismiss resets it.
