@@ -269,6 +269,7 @@ public class SelfProFragment extends BaseFragment<TabsPresenter> implements Tabs
             if (flag == 1) {
                 if (isNav.equals("1")) {
                     selectedFlag =0;
+                    tvSearch.setVisibility(View.VISIBLE);
                     Fragment fragment = new ClassCourseFragment();
                     Bundle bundleChild = new Bundle();
                     bundleChild.putInt("flag", 2);
@@ -276,6 +277,7 @@ public class SelfProFragment extends BaseFragment<TabsPresenter> implements Tabs
                     switchFragment(fragment);
                 }else if (isNav.equals("2")){
                     selectedFlag =1;
+                    tvSearch.setVisibility(View.VISIBLE);
                     Fragment fragment = new MultipleFragment();
                     Bundle bundleChild = new Bundle();
                     bundleChild.putInt("flag", 1);
