@@ -13,7 +13,7 @@ import android.os.Looper;
 
 /**
  * Reports fixes to its listener on the main thread: one per startLocation() in once mode, else one
- * every 2 s until stopLocation().
+ * every 2 s until stopLocation() or onDestroy().
  */
 public class AMapLocationClient {
     private static final long INTERVAL_MS = 2000;
@@ -44,6 +44,11 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
         handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private void report() {

@@ -49,11 +49,15 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
     public AMapLocationClientOption locationOption = null;
     private int pageIndex= 1;
     /**
-     * Creates a new client and option on every call. Any exception during setup is swallowed, so
-     * the view then receives no onPickerSelected call.
+     * Creates a new client and option on every call. If setup throws, the view receives the last
+     * saved address through onPickerSelected.
      */
     private void startLocation(Context context) {
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(context);
             locationOption = new AMapLocationClientOption();
             locationClient.setLocationListener(locationListener);
@@ -62,7 +66,8 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
             locationClient.setLocationOption(locationOption);
             locationClient.startLocation();
         } catch (Exception e) {
-
+            LogUtils.logd("AmapError：location setup failed, " + e.getMessage());
+            locationListener.onLocationChanged(null);
         }
     }
 
@@ -204,7 +209,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
                         // whose children include district. If several match, the last one wins,
                         // and city stays null if none do.
                         String city = null;//选择的地址
-                        for (int i = 0; i < baseResponse.getData().size(); i++) {
+                        for (int i = 0; baseResponse.getData() != null && i < baseResponse.getData().size(); i++) {
                             if (baseResponse.getData().get(i).getAreaId().equals(province)) {//选择的省
                                 for (int j = 0; j < baseResponse.getData().get(i).getAreaList().size(); j++) {
                                     for (int k = 0; k < baseResponse.getData().get(i).getAreaList().get(j).getAreaList().size(); k++) {
@@ -326,7 +331,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
                 new BaseObserver<List<WorkBean>>(getView(), false) {
                     @Override
                     public void onError(String e) {
-                        getView().showInfos(null);
+                        getView().showWorks(null);
                         ToastUtil.showShort(e);
                     }
 
