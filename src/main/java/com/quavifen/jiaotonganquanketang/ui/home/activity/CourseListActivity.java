@@ -36,7 +36,6 @@ import com.quavifen.jiaotonganquanketang.wxapi.popup.Statute.CoursePopUpView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
-import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -397,6 +396,15 @@ public class CourseListActivity extends BaseActivity<CoursePresenter> implements
                 bundle.putInt("flag", flag);
                 startActivity(Search1Activity.class, bundle);
                 break;
+            case R.id.tv_course_list_condition1:
+                togglePopup(tvCondition1, orderSortPopup, condition1Popup, 0);
+                break;
+            case R.id.tv_course_list_condition2:
+                togglePopup(tvCondition2, coursePopup, condition2Popup, 1);
+                break;
+            case R.id.tv_course_list_condition3:
+                togglePopup(tvCondition3, screenPopup, condition3Popup, 2);
+                break;
 
         }
     }
@@ -405,7 +413,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenter> implements
      * index 0 to 2 chooses which condition popup field stores a newly built popup. Any other index
      * shows the popup without storing it, so the next call builds another one.
      */
-    private void togglePopup(TextView tv, PartShadowPopupView course2Popup, BasePopupView popupView, int index) {
+    private void togglePopup(TextView tv, BasePopupView course2Popup, BasePopupView popupView, int index) {
         // Does nothing without content to show.
         if (course2Popup == null) {
             return;
