@@ -147,7 +147,9 @@ public class ExcellentCourseActivity extends BaseActivity<CoursePresenterImpl> i
             public void onPageScrollStateChanged(int state) { }
         });
         // This runs only after the pager is attached to sTab, because the tabs are indexed here.
-        highlightTab(selectedTab);
+        if (!tabNames.isEmpty()) {
+            highlightTab(selectedTab);
+        }
         vpCourse.setCurrentItem(selectedTab);
     }
 
