@@ -54,10 +54,15 @@ public class ScanActivity extends BaseActivity<CardPresenter> implements CardInf
      */
     private void openActivityDetail (String activityId,String companyId){
         Bundle bundle = new Bundle();
-        // Integer.parseInt throws NumberFormatException if "id" or "comid" is missing or not
-        // numeric.
-        bundle.putInt("activityId", Integer.parseInt(activityId));
-        bundle.putInt("companyId",Integer.parseInt(companyId));
+        // A missing or non-numeric "id" or "comid" shows an error and closes the scanner.
+        try {
+            bundle.putInt("activityId", Integer.parseInt(activityId));
+            bundle.putInt("companyId",Integer.parseInt(companyId));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("二维码错误");
+            this.finish();
+            return;
+        }
         startActivity(ActDetailActivity.class, bundle);
     }
 
@@ -93,16 +98,16 @@ public class ScanActivity extends BaseActivity<CardPresenter> implements CardInf
             this.finish();
             return;
         }
-        // Only train, car and activity are acted on. Any other non-null type does nothing and
+        // Only train, car and activity are acted on. Any other type, or none, does nothing and
         // leaves the scanner open.
         String type = valueMap.get("type");
-        if (type.equals("train")) {
+        if ("train".equals(type)) {
             openTrainDetail(valueMap.get("taskid"), valueMap.get("id"));
-        } else if (type.equals("car")) {
+        } else if ("car".equals(type)) {
             // The car case goes through the presenter. It continues in showCardInfo, or in
             // onErrorCode, which restarts scanning.
             mPresenter.loadCardInfo(valueMap);
-        } else if (type.equals("activity")){
+        } else if ("activity".equals(type)){
             openActivityDetail(valueMap.get("id"),valueMap.get("comid"));
         }
     }

@@ -98,6 +98,16 @@ public class ScanActivityTest {
     }
 
     @Test
+    public void anActivityCodeWithoutItsCompanyIsRefused() throws Exception {
+        logIn(OWNER);
+        ScanActivity scan = scan("type=activity&id=3001");
+
+        TestServer.waitFor(() -> "二维码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(scan.isFinishing());
+        assertEquals(null, shadowOf(scan).getNextStartedActivity());
+    }
+
+    @Test
     public void aCarCodeOffersTheCarOwnerTheRolesTheServerGives() throws Exception {
         logIn(OWNER);
         ScanActivity scan = scan("type=car&id=3001");
