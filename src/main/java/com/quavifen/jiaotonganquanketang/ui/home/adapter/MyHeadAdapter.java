@@ -16,6 +16,9 @@ import java.util.List;
  * Shows a list of image paths as header avatars, using the launcher icon as the placeholder.
  */
 public class MyHeadAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    // Margins of the item layout as inflated, taken from the first bound item.
+    private int[] mDefaultMargins;
+
     public MyHeadAdapter(@Nullable List<String> data) {
         super(R.layout.item_head, data);
     }
@@ -25,8 +28,15 @@ public class MyHeadAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         GlideUtils.toImg(item,helper.getView(R.id.riv_mine_header),R.mipmap.ic_launcher);
         // Only position 0 has its margins cleared, so the leading avatar sits flush with the list
         // edge.
+        View ll = helper.getView(R.id.ll);
+        if (mDefaultMargins == null && ll.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) ll.getLayoutParams();
+            mDefaultMargins = new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin};
+        }
         if (helper.getLayoutPosition() == 0){
-            setViewMargins(helper.getView(R.id.ll), 0,0,0,0);
+            setViewMargins(ll, 0,0,0,0);
+        } else if (mDefaultMargins != null) {
+            setViewMargins(ll, mDefaultMargins[0], mDefaultMargins[1], mDefaultMargins[2], mDefaultMargins[3]);
         }
 
     }
