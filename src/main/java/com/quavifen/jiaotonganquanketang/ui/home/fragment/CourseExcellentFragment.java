@@ -277,8 +277,9 @@ public class CourseExcellentFragment extends BaseFragment<CoursePresenterImpl> i
     }
 
     /**
-     * The adapter is created once and bound to courseList, so later calls only notify. isNull
-     * matters only on that first call, which initView makes with false.
+     * The adapter is bound to courseList, so later calls only notify. isNull matters when the
+     * adapter is built; initView builds it with false, and the first call with true rebuilds it
+     * once so the empty view is attached.
      */
     private void setupCourseList(boolean isNull) {
         if (null == courseAdapter) {
@@ -313,6 +314,11 @@ public class CourseExcellentFragment extends BaseFragment<CoursePresenterImpl> i
 
             recCourseList.setAdapter(courseAdapter);
         } else {
+            if (isNull && courseAdapter.getEmptyView() == null) {
+                courseAdapter = null;
+                setupCourseList(true);
+                return;
+            }
             courseAdapter.notifyDataSetChanged();
         }
     }
