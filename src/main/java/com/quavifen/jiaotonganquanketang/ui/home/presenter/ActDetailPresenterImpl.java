@@ -160,6 +160,10 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
     private void startLocation(Context c) {
         try {
             //初始化定位
+            if (locationClient != null) {
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             locationClient = new AMapLocationClient(c);
             //初始化定位参数
             locationOption = new AMapLocationClientOption();
@@ -173,6 +177,8 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
             //启动定位
             locationClient.startLocation();
         } catch (Exception e) {
+            LogUtils.logd("AmapError：start location failed: " + e.getMessage());
+            ToastUtil.showShort("定位失败");
         }
     }
 
