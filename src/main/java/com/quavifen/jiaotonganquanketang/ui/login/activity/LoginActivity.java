@@ -259,8 +259,9 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
                     e.printStackTrace();
                 }
                 weChatBean = new WeChatBean(unionid, nickname, headimgurl, openid, sex);
-                // awaitingWeChatAuth stays true here. Until showEmpty clears it, every resume
-                // repeats this read and call.
+                // awaitingWeChatAuth is cleared before the call, so a later resume does not
+                // repeat this read and call.
+                awaitingWeChatAuth = false;
                 mPresenter.sendComment(openid, unionid);
             } else {
                 awaitingWeChatAuth = false;
@@ -305,8 +306,8 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
     }
 
     /**
-     * Set when a WeChat request is sent. It is cleared by showEmpty, or by onResume when no stored
-     * info is found.
+     * Set when a WeChat request is sent. It is cleared by showEmpty, or by onResume once the stored
+     * info has been checked.
      */
     boolean awaitingWeChatAuth = false;
 
