@@ -155,7 +155,7 @@ public class ExamChildFragment extends BaseFragment<ExamFragmentPresenter> imple
                     // Position indexes the flattened section list, so initList must rebuild it in
                     // the same order that onExamSuccess passed to setNewData. Header rows are not
                     // clickable.
-                    if (initList(examList).get(position).isHeader) {
+                    if (position >= initList(examList).size() || initList(examList).get(position).isHeader) {
                         return;
                     }
 
@@ -260,8 +260,10 @@ public class ExamChildFragment extends BaseFragment<ExamFragmentPresenter> imple
                 titleFlag = false;
                 examList.clear();
 
-                if (examAdapter != null && examAdapter.getData() != null)
+                if (examAdapter != null && examAdapter.getData() != null) {
                     examAdapter.getData().clear();
+                    examAdapter.notifyDataSetChanged();
+                }
 
                 mPresenter.getExamListNow(title);
             } else
@@ -270,6 +272,8 @@ public class ExamChildFragment extends BaseFragment<ExamFragmentPresenter> imple
             if (refresh) {
                 if (practiceData != null)
                     practiceData.clear();
+                if (practiceAdapter != null)
+                    practiceAdapter.notifyDataSetChanged();
             }
             mPresenter.getExerciseList(refresh, title);
         }
@@ -349,7 +353,8 @@ public class ExamChildFragment extends BaseFragment<ExamFragmentPresenter> imple
 
     @Override
     public void onExamSuccess(List<ExamList> bean) {
-        refreshLayout.finishRefresh();
+        if (refreshLayout != null)
+            refreshLayout.finishRefresh();
         ExamTitleBean examTitleBean = new ExamTitleBean();
         List<ExamTitleBean> temp = new ArrayList<>();
         if (!Utils.isNullOrEmpty(bean)) {
