@@ -193,6 +193,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void onResume() {
         super.onResume();
         LogUtils.logd("显示隐藏1");
+        if (banner != null)
+            banner.startAutoPlay();
         // The unread badge is rebuilt from the cached UserComm.userInfo on every resume. When
         // logged out it is always hidden.
         if (App.getInstance().isLogin()) {
