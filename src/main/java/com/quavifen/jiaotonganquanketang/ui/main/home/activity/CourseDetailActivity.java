@@ -126,6 +126,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
      * the first successful load.
      */
     CourseDetailBean detailBean;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected void getBundleExtras(Bundle bundle) {
@@ -297,7 +298,10 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             public void onTabReselect(int position) {
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -312,7 +316,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
 
