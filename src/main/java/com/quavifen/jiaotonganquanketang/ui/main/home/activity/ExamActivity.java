@@ -130,6 +130,9 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamVie
             super.handleMessage(msg);
             String times = secToTime(msg.what--);
             tvTime.setText(times);
+            if (msg.what < 0) {
+                return;
+            }
             Message m = Message.obtain();
             m.what = msg.what;
             mHandler.sendMessageDelayed(m, 1000);
@@ -367,10 +370,8 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamVie
                 subjectPosition = position + 1;
 
                 if (!isLook) {
-                    if (!TextUtils.isEmpty(paperId)) {
-                        isFinish = false;
-                        getUpAnswer();
-                    }
+                    isFinish = false;
+                    getUpAnswer();
                 } else {
                     cardId = cardList.get(position).getId();
                     if (!TextUtils.isEmpty(paperId)) {
