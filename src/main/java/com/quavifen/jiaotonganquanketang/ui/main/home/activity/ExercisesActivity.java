@@ -421,6 +421,8 @@ public class ExercisesActivity extends BaseActivity<ExamPresenter> implements Ex
         dialog.setOnCallBack(new CommonDialog.OnCallBack() {
             @Override
             public void onCancel() {
+                isSubmit = false;
+                isToSubmit = false;
                 dialog.dismiss();
             }
 
@@ -709,15 +711,17 @@ public class ExercisesActivity extends BaseActivity<ExamPresenter> implements Ex
                 rvQuestion.setVisibility(View.GONE);
                 etSubjective.setVisibility(View.VISIBLE);
                 etSubjective.setFocusable(true);
+                etSubjective.setFocusableInTouchMode(true);
                 etSubjective.setText(yourAnswer);
                 break;
             case "5":
                 tv_SubjectType.setText(subjectPosition + ".(论述题)");
                 //论述
-                rvQuestion.setVisibility(View.VISIBLE);
-                etSubjective.setVisibility(View.GONE);
+                rvQuestion.setVisibility(View.GONE);
+                etSubjective.setVisibility(View.VISIBLE);
                 etSubjective.setText(yourAnswer);
                 etSubjective.setFocusable(true);
+                etSubjective.setFocusableInTouchMode(true);
                 break;
         }
     }
