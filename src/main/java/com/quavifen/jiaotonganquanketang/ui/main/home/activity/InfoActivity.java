@@ -67,6 +67,13 @@ public class InfoActivity extends BaseActivity<InfoPresenter> implements InfoVie
     SmartRefreshLayout refreshLayout;
 
     LawsAdapter mAdapter;
+
+    private final Runnable loadMoreRunnable = new Runnable() {
+        @Override
+        public void run() {
+            initData(false);
+        }
+    };
     String cateGoryId, searchTitle;
     List<StudyCategoryBean> categoryBeans = new ArrayList<>();
     InfoAdapter mcateAdapter;
@@ -99,6 +106,7 @@ public class InfoActivity extends BaseActivity<InfoPresenter> implements InfoVie
                 cateGoryId = mcateAdapter.getData().get(position).getCategoryId();
                 // Cleared before a refresh load so the next result is not shown after stale items.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
@@ -119,7 +127,9 @@ public class InfoActivity extends BaseActivity<InfoPresenter> implements InfoVie
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                mRecycler.removeCallbacks(loadMoreRunnable);
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
@@ -127,12 +137,7 @@ public class InfoActivity extends BaseActivity<InfoPresenter> implements InfoVie
             @Override
             public void onLoadMoreRequested() {
                 // The next page is requested 1000 ms after load-more triggers, not immediately.
-                mRecycler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initData(false);
-                    }
-                }, 1000);
+                mRecycler.postDelayed(loadMoreRunnable, 1000);
             }
         }, mRecycler);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -156,6 +161,7 @@ public class InfoActivity extends BaseActivity<InfoPresenter> implements InfoVie
                     // Trimmed, so whitespace-only input becomes an empty title.
                     searchTitle = etSearch.getText().toString().trim();
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     initData(true);
                     return true;
                 }
@@ -223,10 +229,10 @@ public class InfoActivity extends BaseActivity<InfoPresenter> implements InfoVie
 
     @Override
     public void onSuccess(List<NewsBean> bean) {
-        // A null or empty result never reaches setNewData, so the adapter keeps showing the list
-        // it already holds.
-        mData = bean;
-        if (!Utils.isNullOrEmpty(mData)) {
+        // A null result never reaches setNewData, so the adapter keeps showing the list it already
+        // holds. An empty one clears it.
+        if (bean != null) {
+            mData = bean;
             mAdapter.setNewData(mData);
         }
     }
