@@ -24,7 +24,6 @@ import com.quavifen.jiaotonganquanketang.bean.CourseDetailBean;
 import com.quavifen.jiaotonganquanketang.ui.main.home.adapter.PlayCourseMoreAdapter;
 import com.quavifen.jiaotonganquanketang.ui.main.home.mvp.course.PlayCoursePresenter;
 import com.quavifen.jiaotonganquanketang.ui.main.home.mvp.course.PlayCourseView;
-import com.quavifen.jiaotonganquanketang.util.DisplayUtil;
 import com.quavifen.jiaotonganquanketang.util.ImageLoaderUtils;
 import com.quavifen.jiaotonganquanketang.util.LogUtils;
 import com.quavifen.jiaotonganquanketang.util.RecordTimeUtil;
@@ -130,8 +129,9 @@ public class PlayCourseActivity extends BaseActivity<PlayCoursePresenter> implem
     private void updateStart(String videoUrl, String title, String courseId) {
         if (mVideo != null) {
             mVideo.setUp(videoUrl, "");
-            // Padding values 30 and 5 are passed through px2dip before use.
-            mVideo.titleTextView.setPadding(DisplayUtil.px2dip(30), 0, 0, DisplayUtil.px2dip(5));
+            // Padding values 30 and 5 are treated as dp and converted to pixels before use.
+            float density = getResources().getDisplayMetrics().density;
+            mVideo.titleTextView.setPadding((int) (30 * density + 0.5f), 0, 0, (int) (5 * density + 0.5f));
             mVideo.startVideo();
             timeUtil.setCallBack(new RecordTimeUtil.CallBack() {
                 @Override
@@ -140,8 +140,10 @@ public class PlayCourseActivity extends BaseActivity<PlayCoursePresenter> implem
                 }
             });
             //传感器监听（屏幕旋转和手机旋转）
-            mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-            mSensorEventListener = new Jzvd.JZAutoFullscreenListener();
+            if (mSensorManager == null) {
+                mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+                mSensorEventListener = new Jzvd.JZAutoFullscreenListener();
+            }
         }
     }
 
@@ -161,7 +163,9 @@ public class PlayCourseActivity extends BaseActivity<PlayCoursePresenter> implem
         LogUtils.logd("pause");
         // The accelerometer listener is registered in onResume and removed here, so
         // auto-fullscreen reacts only while the screen is in the foreground.
-        mSensorManager.unregisterListener(mSensorEventListener);
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(mSensorEventListener);
+        }
         // Saved playback progress is cleared on every pause.
         Jzvd.clearSavedProgress(this, null);
         Jzvd.goOnPlayOnPause();
@@ -171,8 +175,10 @@ public class PlayCourseActivity extends BaseActivity<PlayCoursePresenter> implem
     @Override
     protected void onResume() {
         super.onResume();
-        Sensor accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        mSensorManager.registerListener(mSensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        if (mSensorManager != null) {
+            Sensor accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            mSensorManager.registerListener(mSensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     @Override
