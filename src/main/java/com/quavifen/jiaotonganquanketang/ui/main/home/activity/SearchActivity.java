@@ -24,7 +24,6 @@ import com.quavifen.jiaotonganquanketang.ui.main.home.adapter.HomeCourcesAdapter
 import com.quavifen.jiaotonganquanketang.ui.main.home.mvp.search.SearchPresenter;
 import com.quavifen.jiaotonganquanketang.ui.main.home.mvp.search.SearchView;
 import com.quavifen.jiaotonganquanketang.util.KeyBoardUtils;
-import com.quavifen.jiaotonganquanketang.util.Utils;
 import com.quavifen.jiaotonganquanketang.util.statusBar.StatusBarUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -100,8 +99,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // After onSuccess, mData may be the same list the adapter holds, so clearing it
-                // can also empty the shown list before the refresh returns.
+                // The adapter holds its own copy of mData, so clearing it leaves the shown list
+                // in place until the refresh returns.
                 mData.clear();
                 initData(true);
             }
@@ -166,11 +165,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @Override
     public void onSuccess(List<CourseBean> bean) {
-        mData = bean;
-        // A null or empty result is never passed to the adapter.
-        if (!Utils.isNullOrEmpty(mData)) {
-            mAdapter.setNewData(mData);
-        }
+        mData = bean == null ? new ArrayList<CourseBean>() : bean;
+        // A null or empty result is passed to the adapter as an empty list, so the empty view shows.
+        mAdapter.setNewData(new ArrayList<>(mData));
     }
 
     @Override
