@@ -106,6 +106,9 @@ public class InfoPresenter extends BasePresenter<InfoView> {
                     } else {
                         hasMoreData = false;
                         baseView.closeLoadMore(hasMoreData);
+                        if (refresh) {
+                            ((InfoView) baseView).onSuccess(mList);
+                        }
                     }
                 }
             }
