@@ -69,6 +69,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     } else {
                         hasMoreData = false;
                         baseView.closeLoadMore(hasMoreData);
+                        if (refresh) {
+                            ((SearchView) baseView).onSuccess(mList);
+                        }
                     }
                 }
             }
