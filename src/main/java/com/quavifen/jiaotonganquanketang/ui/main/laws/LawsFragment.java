@@ -66,6 +66,13 @@ public class LawsFragment extends BaseFragment<LawsPresenter> implements LawsVie
 
     LawsAdapter mAdapter;
     Unbinder unbinder;
+
+    private final Runnable loadMoreRunnable = new Runnable() {
+        @Override
+        public void run() {
+            initData(false);
+        }
+    };
     @BindView(R.id.ll_top)
     LinearLayout llTop;
 
@@ -120,7 +127,9 @@ public class LawsFragment extends BaseFragment<LawsPresenter> implements LawsVie
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mRecycler.removeCallbacks(loadMoreRunnable);
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
@@ -129,12 +138,7 @@ public class LawsFragment extends BaseFragment<LawsPresenter> implements LawsVie
             @Override
             public void onLoadMoreRequested() {
                 // The next page is requested one second after the adapter asks for it.
-                mRecycler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initData(false);
-                    }
-                }, 1000);
+                mRecycler.postDelayed(loadMoreRunnable, 1000);
             }
         }, mRecycler);
 
@@ -161,6 +165,7 @@ public class LawsFragment extends BaseFragment<LawsPresenter> implements LawsVie
                     // one until it is changed.
                     searchTitle = etSearch.getText().toString().trim();
                     mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     initData(true);
                     return true;
                 }
@@ -216,6 +221,7 @@ public class LawsFragment extends BaseFragment<LawsPresenter> implements LawsVie
                     public void onCheckedClick(String id) {
                         cateGoryId = id;
                         mData.clear();
+                        mAdapter.notifyDataSetChanged();
                         initData(true);
                     }
                 });
