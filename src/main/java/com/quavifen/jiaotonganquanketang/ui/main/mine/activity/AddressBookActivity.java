@@ -18,7 +18,6 @@ import com.quavifen.jiaotonganquanketang.bean.UserAddrBook;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.adapter.AddressBookAdapter;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.address_book.AddressBookPresenter;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.address_book.AddressBookView;
-import com.quavifen.jiaotonganquanketang.util.Utils;
 import com.quavifen.jiaotonganquanketang.widget.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -72,6 +71,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
                 // Clears the field list before asking for the first page again; true marks a
                 // refresh.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
@@ -114,8 +114,8 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
         // The field is replaced by the presenter's list, so the next pull-to-refresh clears that
         // list.
         mData = bean;
-        // A null or empty result is not passed to the adapter.
-        if (!Utils.isNullOrEmpty(mData)) {
+        // A null result is not passed to the adapter.
+        if (mData != null) {
             mAdapter.setNewData(mData);
         }
     }
