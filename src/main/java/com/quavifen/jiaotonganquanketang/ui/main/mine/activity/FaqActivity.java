@@ -64,6 +64,7 @@ public class FaqActivity extends BaseActivity<FaqPresenter> implements FAQView {
                 // Clears the field list before asking for the first page again; true marks a
                 // refresh.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
