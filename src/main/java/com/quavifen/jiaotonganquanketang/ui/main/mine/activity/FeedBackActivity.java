@@ -261,8 +261,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                     req.setImages(files);
                     mPresenter.uploadFeedBackImg(req);
                 } else {
-                    // No photos: imgStr is whatever the last successful upload set, or null if
-                    // none has succeeded.
+                    // No photos: any image string from an earlier upload is dropped, so null is
+                    // sent.
+                    imgStr = null;
                     mPresenter.getFeedback(String.valueOf(type), title, body, imgStr);
                 }
                 break;
