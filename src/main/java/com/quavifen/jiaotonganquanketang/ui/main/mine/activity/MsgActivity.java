@@ -16,7 +16,6 @@ import com.quavifen.jiaotonganquanketang.constants.RefreshEvent;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.adapter.MsgAdapter;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.msg.MsgPresenter;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.msg.MsgView;
-import com.quavifen.jiaotonganquanketang.util.Utils;
 import com.quavifen.jiaotonganquanketang.util.rxbus.RxBus;
 import com.quavifen.jiaotonganquanketang.widget.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -74,7 +73,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements MsgView {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mData.clear();
+                mData = new ArrayList<>();
                 initData(true);
             }
         });
@@ -113,8 +112,8 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements MsgView {
         // empty.
         RxBus.getDefault().post(new RefreshEvent<>(2, null));
         mData = bean;
-        // A null or empty result leaves the adapter showing its current list.
-        if (!Utils.isNullOrEmpty(mData)) {
+        // A null result leaves the adapter showing its current list.
+        if (mData != null) {
             mAdapter.setNewData(mData);
         }
     }
