@@ -69,6 +69,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
@@ -113,8 +114,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
 
     @Override
     public void onSuccess(List<CourseBean> bean) {
-        // mData always takes the result, but the adapter is only updated for a non-empty one, so
-        // an empty result leaves the old rows showing.
+        // mData always takes the result, but the adapter is only updated for a non-empty one.
         mData = bean;
         if (!Utils.isNullOrEmpty(mData)) {
             mAdapter.setNewData(mData);
