@@ -22,7 +22,6 @@ import com.quavifen.jiaotonganquanketang.ui.main.mine.adapter.MyWrongAdapter;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.mywrong.MyWrongPresenter;
 import com.quavifen.jiaotonganquanketang.ui.main.mine.mvp.mywrong.MyWrongView;
 import com.quavifen.jiaotonganquanketang.util.ToastUtil;
-import com.quavifen.jiaotonganquanketang.util.Utils;
 import com.quavifen.jiaotonganquanketang.util.aspect.SingleClick;
 import com.quavifen.jiaotonganquanketang.widget.TitleBar;
 import com.quavifen.jiaotonganquanketang.widget.dialog.LoginLoseDialog;
@@ -156,10 +155,9 @@ public class MyWrongActivity extends BaseActivity<MyWrongPresenter> implements M
 
     @Override
     public void showMyWrongList(List<MyWrongListBean> mList) {
-        // The list is replaced, not appended. A null or empty result leaves the previous items on
-        // screen.
-        mData=mList;
-        if(!Utils.isNullOrEmpty(mData)){
+        // The list is replaced, not appended. A null result leaves the previous items on screen.
+        if(mList!=null){
+            mData=mList;
             mAdapter.setNewData(mData);
         }
     }
