@@ -73,6 +73,7 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements R
                 // mData is the list last handed to the adapter, so clearing it also empties the
                 // adapter's backing data.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
@@ -121,8 +122,8 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements R
     @Override
     public void onSuccess(List<RecruitList> bean) {
         // The list is replaced, not appended. A null or empty result keeps the previous items.
-        mData = bean;
-        if (!Utils.isNullOrEmpty(mData)) {
+        if (!Utils.isNullOrEmpty(bean)) {
+            mData = bean;
             mAdapter.setNewData(mData);
         }
     }
