@@ -76,6 +76,8 @@ public class SettingActivity extends BaseActivity<LoginPresenter> implements Log
     @BindView(R.id.v)
     View v;
     QuitPopupView popupView;
+    // Avatar picked on this screen, shown in place of the cached one.
+    private File localAvatar;
 
     @Override
     protected void bindView() {
@@ -109,7 +111,9 @@ public class SettingActivity extends BaseActivity<LoginPresenter> implements Log
         // The URL is built before the empty check but is only loaded when an avatar is set. An
         // empty avatar shows the default head drawable.
         String avatarImg = BaseUrl.getImageUrl(UserComm.userInfo.getAvatar());
-         if (!TextUtils.isEmpty(UserComm.userInfo.getAvatar())) {
+        if (localAvatar != null) {
+            Glide.with(getContext()).load(localAvatar).error(R.drawable.ic_default_head).into(civIcon);
+        } else if (!TextUtils.isEmpty(UserComm.userInfo.getAvatar())) {
             Glide.with(getContext()).load(avatarImg).error(R.drawable.ic_default_head).into(civIcon);
         } else {
             Glide.with(getContext()).load(R.drawable.ic_default_head).into(civIcon);
@@ -178,6 +182,7 @@ public class SettingActivity extends BaseActivity<LoginPresenter> implements Log
                     File file = new File(selectList.get(0).getCutPath());
                     // The new avatar is previewed locally before the upload finishes.
                     // editAvatarSuccess confirms it.
+                    localAvatar = file;
                     Glide.with(this).load(file).into(civIcon);
                     // The image is sent as a JPEG data URI: the prefix followed by the Base64 of
                     // the cropped file.
