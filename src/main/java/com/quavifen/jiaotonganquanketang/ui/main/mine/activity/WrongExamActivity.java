@@ -696,13 +696,17 @@ public class WrongExamActivity extends BaseActivity<MyWrongPresenter> implements
                 tv_SubjectType.setText(String.format("%d.(简答题)", subjectPosition));
                 rvQuestion.setVisibility(View.GONE);
                 etSubjective.setVisibility(View.VISIBLE);
+                etSubjective.setText(yourAnswer);
                 etSubjective.setFocusable(true);
+                etSubjective.setFocusableInTouchMode(true);
                 break;
             case "5":
                 tv_SubjectType.setText(subjectPosition + ".(论述题)");
-                rvQuestion.setVisibility(View.VISIBLE);
-                etSubjective.setVisibility(View.GONE);
+                rvQuestion.setVisibility(View.GONE);
+                etSubjective.setVisibility(View.VISIBLE);
+                etSubjective.setText(yourAnswer);
                 etSubjective.setFocusable(true);
+                etSubjective.setFocusableInTouchMode(true);
                 break;
         }
     }
