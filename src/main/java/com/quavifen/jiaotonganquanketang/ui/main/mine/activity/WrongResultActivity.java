@@ -126,8 +126,10 @@ public class WrongResultActivity extends BaseActivity<MyWrongPresenter> implemen
                 finish();
                 break;
             case R.id.tv_make:
-                // Reads listBean, so showWrong must already have delivered the record when this is
-                // tapped.
+                // Reads listBean, so a tap before showWrong has delivered the record does nothing.
+                if (listBean == null) {
+                    break;
+                }
                 if (Integer.valueOf(listBean.getTotalNumber()) == 0) {
                     finish();
                 } else {
