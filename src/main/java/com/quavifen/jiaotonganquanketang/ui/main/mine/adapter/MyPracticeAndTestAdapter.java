@@ -33,6 +33,8 @@ public class MyPracticeAndTestAdapter extends BaseQuickAdapter<MyExercisesListBe
             helper.getView(R.id.tv_fen).setVisibility(View.GONE);
             helper.getView(R.id.tv_TotalFen).setVisibility(View.GONE);
         }else {
+            helper.getView(R.id.tv_fen).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_TotalFen).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_TotalFen, "" + item.getScore());
         }
 
