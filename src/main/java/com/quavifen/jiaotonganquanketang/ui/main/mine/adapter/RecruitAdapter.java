@@ -37,12 +37,14 @@ public class RecruitAdapter extends BaseQuickAdapter<RecruitList, BaseViewHolder
         if (TextUtils.isEmpty(item.getRecruitldCity())) {
             holder.sb_city.setVisibility(View.GONE);
         } else {
+            holder.sb_city.setVisibility(View.VISIBLE);
             holder.sb_city.setText(item.getRecruitldCity());
         }
 
         if (TextUtils.isEmpty(item.getRecruitldYears())) {
             holder.sb_year.setVisibility(View.GONE);
         } else {
+            holder.sb_year.setVisibility(View.VISIBLE);
             holder.sb_year.setText(item.getRecruitldYears());
         }
 
@@ -50,6 +52,7 @@ public class RecruitAdapter extends BaseQuickAdapter<RecruitList, BaseViewHolder
             holder.sb_num.setVisibility(View.GONE);
         } else {
             // Headcount gets the 人 suffix, e.g. "5" shows as "5人".
+            holder.sb_num.setVisibility(View.VISIBLE);
             holder.sb_num.setText(item.getRecruitldNumber() + "人");
         }
 
