@@ -47,7 +47,8 @@ public class AddressBookPresenter extends BasePresenter<AddressBookView> {
                         baseView.closeLoadMore(true);
                     }
                     // Once hasMoreData is false, later load-more results are ignored until a
-                    // refresh. An empty or null page ends paging without calling onSuccess.
+                    // refresh. An empty or null page ends paging, calling onSuccess only when a
+                    // refresh has cleared the list.
                     if (hasMoreData && !Utils.isNullOrEmpty(mBase.data)) {
                         mList.addAll(mBase.data);
                         // A page with fewer than 10 entries is treated as the last one. For
@@ -63,6 +64,9 @@ public class AddressBookPresenter extends BasePresenter<AddressBookView> {
                     } else {
                         hasMoreData = false;
                         baseView.closeLoadMore(hasMoreData);
+                        if (refresh) {
+                            baseView.onSuccess(mList);
+                        }
                     }
                 }
             }
