@@ -65,6 +65,9 @@ public class FaqPresenter extends BasePresenter<FAQView> {
                     } else {
                         hasMoreData = false;
                         baseView.closeLoadMore(hasMoreData);
+                        if (refresh) {
+                            baseView.onSuccess(mList);
+                        }
                     }
                 }
 
