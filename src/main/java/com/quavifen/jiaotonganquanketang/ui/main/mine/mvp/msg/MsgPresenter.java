@@ -66,6 +66,9 @@ public class MsgPresenter extends BasePresenter<MsgView> {
                     } else {
                         hasMoreData = false;
                         baseView.closeLoadMore(hasMoreData);
+                        if (refresh) {
+                            baseView.onSuccess(mList);
+                        }
                     }
                 }
 
