@@ -68,6 +68,9 @@ public class StudyChildFragment extends BaseFragment<StudyPresenter> implements 
         if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > 0) {
             mAdapter.getData().clear();
         }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         initData(true);
     }
 
@@ -79,6 +82,9 @@ public class StudyChildFragment extends BaseFragment<StudyPresenter> implements 
         mData.clear();
         if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > 0) {
             mAdapter.getData().clear();
+        }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
         }
         initData(true);
     }
@@ -123,6 +129,7 @@ public class StudyChildFragment extends BaseFragment<StudyPresenter> implements 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
