@@ -1,6 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.mine.activity.Car;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
 
         // Both callbacks call mPresenter.deleteCar. onLoadMore sends the current pageNo unchanged,
         // while onRefresh resets it to 1 first.
-        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 mPresenter.deleteCar(pageNo);
@@ -135,7 +136,7 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
                                  @NonNull com.yanzhenjie.recyclerview.SwipeMenu swipeRightMenu, int position) {
         SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
         deleteItem.setText("删除");
-        deleteItem.setWidth(DisplayUtil.px2dip(68.0F));
+        deleteItem.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 68.0F, getResources().getDisplayMetrics()));
         deleteItem.setHeight(-1);
         deleteItem.setTextColor(getResources().getColor(R.color.white));
         deleteItem.setBackgroundColor(getResources().getColor(R.color.color_F02A2E));
