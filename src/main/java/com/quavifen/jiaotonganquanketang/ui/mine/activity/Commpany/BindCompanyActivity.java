@@ -108,6 +108,8 @@ public class BindCompanyActivity extends BaseActivity<MyInfoPresenterImpl> imple
             // The department shown belongs to the previous company, so it is cleared before the
             // new company's departments load.
             tvPlaceDepartment.setText("");
+            departmentId = "";
+            departments.clear();
             mPresenter.loadDepartments(companyId);
         }
     }
