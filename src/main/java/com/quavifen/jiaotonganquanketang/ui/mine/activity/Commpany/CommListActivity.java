@@ -122,7 +122,7 @@ public class CommListActivity extends BaseActivity<ComBindPresenterImpl> impleme
         getTitleBar().setRightViewAndStr(R.mipmap.add_icon, "添加");
         // onLoadMore requests the page at the current pageNum. onRefresh resets to page 1 and
         // reloads.
-        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadComBindList(pageNum);
