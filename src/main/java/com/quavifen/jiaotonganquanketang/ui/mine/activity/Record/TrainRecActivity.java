@@ -93,7 +93,7 @@ public class TrainRecActivity extends BaseActivity<TrainRegPresenterImpl> implem
         setTitle("培训记录");
         int lay_spacing= (int) getResources().getDimension(R.dimen.dp_10);
         recCUrr.setPadding(0,lay_spacing,0,0 );
-        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadTrainReg(page);
