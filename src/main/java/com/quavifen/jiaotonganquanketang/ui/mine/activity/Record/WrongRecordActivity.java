@@ -90,6 +90,9 @@ public class WrongRecordActivity extends BaseActivity<WrongRecordPresenter> impl
     public void onWrongRecordsEmpty() {
         smManger.finishRefresh();
         smManger.finishLoadMore();
+        if (page == 1) {
+            records.clear();
+        }
         setupAdapter();
     }
 
