@@ -74,8 +74,8 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
     private boolean userAuthFlag;
     private String frontPhotoPath, backPhotoPath;//用户选择得正反面图片
     /**
-     * Records which side was uploaded last: 1 is the front, 2 is the back. showAuthResult reads it
-     * to decide which fields the recognition result fills.
+     * Records which side was uploaded last: 1 is the front, 2 is the back. showAuthResult falls back
+     * to it when the recognition result carries none of the fields.
      */
     private int pickSide;
     private UserInfo userInfo;
@@ -176,23 +176,29 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
     }
 
     /**
-     * Fills only the fields for the side last uploaded: name and ID number for side 1, validity
-     * dates otherwise. A null bean changes nothing.
+     * Fills only the fields for the side the result belongs to: name and ID number when it carries
+     * them, validity dates otherwise. A result with none of them uses the side last uploaded. A null
+     * bean changes nothing.
      */
     @Override
     @SuppressLint("SetTextI18n")
     public void showAuthResult(AuthBean authBean) {
         if (authBean != null) {
-            if (pickSide == 1) {
-                // Concatenating with an empty string turns the value into text. A null getter
-                // result shows as the text "null".
-                tvName.setText(authBean.getRealName() + "");
-                tvCard.setText(authBean.getIDCard() + "");
+            boolean front = !StringUtil.isNullOrEmpty(authBean.getRealName()) || !StringUtil.isNullOrEmpty(authBean.getIDCard());
+            boolean back = !StringUtil.isNullOrEmpty(authBean.getIDValiDateStart()) || !StringUtil.isNullOrEmpty(authBean.getIDValiDateEnd());
+            if (front || (!back && pickSide == 1)) {
+                // A null getter result shows as empty text.
+                tvName.setText(textOf(authBean.getRealName()));
+                tvCard.setText(textOf(authBean.getIDCard()));
             } else {
-                tvCardTimeStart.setText(authBean.getIDValiDateStart() + "");
-                tvCardTimeEnd.setText(authBean.getIDValiDateEnd() + "");
+                tvCardTimeStart.setText(textOf(authBean.getIDValiDateStart()));
+                tvCardTimeEnd.setText(textOf(authBean.getIDValiDateEnd()));
             }
         }
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : value + "";
     }
 
     /**
@@ -317,8 +323,8 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
                     if (selectedMedia.size() == 1) {//目前都只选择一张图
                         File file = new File(selectedMedia.get(0).getRealPath());
                         if (requestCode == 1) {//正面照
-                            // pickSide must be set before loadAuth, because showAuthResult routes
-                            // the recognition result by its current value.
+                            // pickSide must be set before loadAuth, because showAuthResult falls
+                            // back to its current value for a result carrying no fields.
                             pickSide = 1;
                             frontPhotoPath = selectedMedia.get(0).getRealPath();
                             GlideUtils.toImg(file, ivCardPositive, R.mipmap.id_card_front_placeholder);
