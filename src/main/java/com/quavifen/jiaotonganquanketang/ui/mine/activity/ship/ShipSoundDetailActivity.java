@@ -112,11 +112,12 @@ public class ShipSoundDetailActivity extends BaseActivity<ShipTaskDetailPresente
                 audioInfos.get(position).setPlaying(false);
             } else {
                 // Starting one row clears the flag on every other row, so at most one row shows as
-                // playing. The shared player has already been reset onto the new url.
+                // playing. The shared player has already been reset onto the new url; it is null
+                // when that url failed to load.
                 for (AudioInfosBean audioInfo : audioInfos) {
                     audioInfo.setPlaying(false);
                 }
-                audioInfos.get(position).setPlaying(true);
+                audioInfos.get(position).setPlaying(player != null);
             }
             this.adapter.notifyDataSetChanged();
         }
@@ -135,18 +136,23 @@ public class ShipSoundDetailActivity extends BaseActivity<ShipTaskDetailPresente
                 // previous track.
                 player.reset();
                 player.setDataSource(audioInfosBean.getUrl());
-                // prepare blocks until the source is ready, so start follows directly.
-                player.prepare();
-                player.start();
-                // The listener captures this row's bean, so completion clears the flag of the row
-                // that started playing.
+                // The listeners capture this row's bean, so completion or an error clears the flag
+                // of the row that started playing.
                 player.setOnCompletionListener(mp -> onPlaybackComplete(audioInfosBean, mp));
+                player.setOnErrorListener((mp, what, extra) -> {
+                    onPlaybackComplete(audioInfosBean, mp);
+                    return true;
+                });
+                // prepareAsync returns at once; start runs when the source is ready.
+                player.setOnPreparedListener(MediaPlayer::start);
+                player.prepareAsync();
             } else {
                 player.stop();
                 player.reset();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
         }
     }
 
