@@ -164,12 +164,11 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
         // Names look like "prefix_1700000000000.mp3". The millisecond timestamp keeps each
         // recording separate within the folder.
         File file = new File(recordDir, recordNamePrefix + "_" + System.currentTimeMillis() + ".mp3");
+        // currentFilePath always points at the new file, even if creating it here fails.
+        currentFilePath = file.getPath();
         if (!file.exists()) {
             try {
                 file.createNewFile();
-                // currentFilePath is only updated when the file is new. Otherwise it keeps its
-                // previous value.
-                currentFilePath = file.getPath();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +225,8 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (sdCardExist) {
             rootDir = Environment.getExternalStorageDirectory();
+        } else {
+            rootDir = getFilesDir();
         }
         return rootDir.toString();
     }
@@ -428,8 +429,13 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (Exception e) {
-            // Failures here are only logged; the recording flag stays true.
+            // On failure the recorder is released, the empty file removed and the recording flag reset.
             e.printStackTrace();
+            releaseRecorder();
+            new File(currentFilePath).delete();
+            toggleRecordState();
+            tv_recorder.setText("点击按钮，开始录音");
+            ToastUtil.showShort("录音失败");
         }
     }
 
@@ -570,6 +576,9 @@ public class ShipSoundRecordingActivity extends BaseActivity<ShipMediaPresenterI
                 }
                 if (selectedImages.size() > maxSelectCount) {
                     ToastUtil.showShort("最多可选" + maxSelectCount + "个");
+                    return;
+                }
+                if (selectedImages.isEmpty()) {
                     return;
                 }
                 // Uploading always starts from the first selected file.

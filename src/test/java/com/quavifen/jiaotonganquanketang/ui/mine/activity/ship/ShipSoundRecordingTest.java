@@ -115,6 +115,26 @@ public class ShipSoundRecordingTest {
         assertTrue(text(requireRow(list(detail, R.id.rv), name), R.id.tv_time).startsWith("时间："));
     }
 
+    @Test
+    public void submitAfterDeletingTheTickedClipSendsNothing() {
+        RouteDetailActivity route = Robolectric.buildActivity(RouteDetailActivity.class,
+                new Intent().putExtra("ShipRouteId", 1)).setup().get();
+        TestServer.waitFor(() -> row(list(route, R.id.rv), "白茆沙") != null);
+        click(requireRow(list(route, R.id.rv), "白茆沙").findViewById(R.id.sbt_submit_recording));
+        ShipSoundRecordingActivity recorder = ShipScreens.startedForResult(route, ShipSoundRecordingActivity.class, 111);
+
+        record(recorder);
+        RecyclerView clips = list(recorder, R.id.rv);
+        String clip = text(clips.getChildAt(0), R.id.tv_title);
+        click(requireRow(clips, clip).findViewById(R.id.cb));
+        click(requireRow(clips, clip).findViewById(R.id.iv_del));
+        ShipScreens.clickInDialog("确认");
+        assertEquals(null, row(list(recorder, R.id.rv), clip));
+
+        click(recorder.findViewById(R.id.sbt_submit));
+        assertFalse(recorder.isFinishing());
+    }
+
     /** Taps the record button to start, then again to stop. */
     private static void record(ShipSoundRecordingActivity recorder) {
         click(recorder.findViewById(R.id.iv_recorder));
