@@ -43,6 +43,10 @@ public class ConEduAdapter extends BaseQuickAdapter<ConEduBean, BaseViewHolder> 
         } else {
             helper.setTextColor(R.id.tv_item_con_edu_bt1, mContext.getResources().getColor(R.color.color_909090));
             helper.setTextColor(R.id.tv_item_con_edu_bt2, mContext.getResources().getColor(R.color.color_909090));
+            tv_item_con_edu_bt1.setOnClickListener(null);
+            tv_item_con_edu_bt1.setClickable(false);
+            tv_item_con_edu_bt2.setOnClickListener(null);
+            tv_item_con_edu_bt2.setClickable(false);
         }
         tv_item_con_edu_title.setText(courseName);
         tv_item_con_edu_num.setText("课程数量:    " + item.getCourseCount());
