@@ -40,6 +40,7 @@ public class DriverQuestionAdapter extends BaseQuickAdapter<DriverQuestionBean, 
         RadioGroup rg = helper.getView(R.id.rg);
         View view_bottom = helper.getView(R.id.view_bottom);
         tv_question.setText(StringUtil.isFullDef(item.getQTitle()));
+        rg.removeAllViews();
         addOptionViews(item.getOptions(), rg, item, helper, new ArrayList<>());
         // Hides the divider only under the last question.
         view_bottom.setVisibility(helper.getAdapterPosition() == questions.size() - 1 ? View.GONE : View.VISIBLE);
