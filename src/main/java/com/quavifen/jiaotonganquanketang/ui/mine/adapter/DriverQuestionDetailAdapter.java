@@ -45,6 +45,7 @@ public class DriverQuestionDetailAdapter extends BaseQuickAdapter<DriverQuestion
         }else {
             answers.add(answer);
         }
+        rg.removeAllViews();
         for (int i = 0; i < answers.size(); i++) {
             if (item.getQType() == 1){
                 RadioButton radio=new RadioButton(mContext);
