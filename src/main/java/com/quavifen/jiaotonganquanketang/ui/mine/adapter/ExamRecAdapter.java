@@ -28,6 +28,7 @@ public class ExamRecAdapter extends BaseQuickAdapter<ExamRecBean, BaseViewHolder
         // Not started: the button gets a grey style, and no child click is registered for it, so
         // taps on it are not reported.
         if (item.getExamStatus() == 0) {//未开始
+            helper.getView(R.id.btn_task_mock).setOnClickListener(null);
             helper.setText(R.id.btn_task_mock, "开始考试");
             helper.setTextColor(R.id.btn_task_mock, mContext.getResources().getColor(R.color.color_909090));
             helper.setBackgroundRes(R.id.btn_task_mock, R.drawable.shape_d6_raidus_14);
