@@ -64,7 +64,8 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
     private int page = 1;
     private int type = 1;
     /**
-     * Set in onResume before the first load, and cleared only after study records arrive. While it
+     * Set in onResume before the first load, and cleared after study records or continuing-education
+     * entries arrive. While it
      * is true, the onRefresh callback skips its page-1 reload.
      */
     private boolean loading = false;
@@ -74,6 +75,7 @@ public class CourseFragment extends BaseFragment<StudyRecordPresenterImpl> imple
     public void showConEdu(List<ConEduBean> list) {
         smCurr.finishLoadMore();
         smCurr.finishRefresh();
+        loading = false;
         // A null list returns here, so the old items and the page number stay as they were.
         if (list == null)
             return;
