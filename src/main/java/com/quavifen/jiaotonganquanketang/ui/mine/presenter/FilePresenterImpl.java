@@ -63,6 +63,7 @@ public class FilePresenterImpl extends UploadRecordsContract.Presenter {
             result = FileUtils.encodeBase64File(FilePath);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // The file is sent as a base64 data URI of the given MIME type
         String FileUrl = "data:" + type + ";base64," + result;
