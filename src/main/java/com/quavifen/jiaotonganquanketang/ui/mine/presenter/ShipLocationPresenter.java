@@ -41,6 +41,7 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
     private Disposable collect;
 
     public AMapLocationClient locationClient = null;
+    private Context locationContext;
     public AMapLocationClientOption locationOption = null;
     /**
      * fetchRequested and reportRequested say why the next fix is wanted; each is cleared after it
@@ -77,11 +78,13 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
                     // Only the value 12 shows a toast and clears the route view; other non-zero
-                    // values are only logged.
+                    // values start the next countdown.
                     if (amapLocation.getErrorCode()==12){
                         ToastUtil.showShort("定位服务没有开启，请在设置中打开定位服务开关");
                         getView().showRouteEmpty();
 
+                    } else if (locationContext != null) {
+                        startCountdown(locationContext);
                     }
                 }
             }
@@ -137,6 +140,10 @@ public class ShipLocationPresenter extends ShipRouteContract.Presenter {
      */
     private void initLocationClient(Context context) {
         try {
+            locationContext = context;
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             //初始化定位
             locationClient = new AMapLocationClient(context);
             //初始化定位参数
