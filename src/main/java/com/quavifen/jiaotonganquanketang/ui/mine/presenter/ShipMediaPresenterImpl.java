@@ -34,12 +34,13 @@ public class ShipMediaPresenterImpl extends ShipImageUploadContract.Presenter {
     @Override
     public void updateShipImage(String filePath, String companyId, String fileName, int pos) {
         String fileStr = null;
-        // If encoding throws, the exception is only printed and fileStr stays null, so the request
-        // still goes out with a null FileItem.
+        // If encoding throws, the exception is printed, the user is told, and no request is sent.
         try {
             fileStr = FileUtils.encodeBase64FileMp3(filePath);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShort("文件读取失败");
+            return;
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("FileItem", fileStr);
