@@ -43,13 +43,14 @@ public class TaskSubmitPresenter extends ShipImageContract.Presenter {
     @Override
     public void loadShipImages(String filePath,String id, String name) {
         String fileItem = null;
-        // If encoding throws, the trace is printed and the request is still sent, with fileItem
-        // null after the prefix.
+        // If encoding throws, the trace is printed, the user is told and no request is sent.
         try {
             //fileItem  图片地址转成base64后的字符串
             fileItem = FileUtils.encodeBase64File(filePath);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShort("图片读取失败");
+            return;
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("FileItem", "data:image/jpeg;base64," + fileItem);
