@@ -184,7 +184,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
         hashMap.put("Photo_Back", headBack);
         hashMap.put("Photo_Face", headCurr);
         ApiService apiService = ApiManager.getInstance().getApiService();
-        // Created lazily and shared by all three requests.
+        // Created lazily and shared by the authentication and face-match requests.
         if (disposables == null)
             disposables = new CompositeDisposable();
         disposables.add(
@@ -221,6 +221,14 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroy();
     }
 
     //</editor-fold>
@@ -280,7 +288,8 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
 
     /**
      * TaskId and CourseId come from the intent extras, so they are null when the activity started
-     * without extras.
+     * without extras. The upload is not added to disposables: it is sent just before finish() and
+     * must not be cancelled when the screen is destroyed.
      */
     public void submitTaskFace(String img) {
         HashMap<String, String> hashMap = new HashMap<>();
@@ -290,13 +299,9 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
         hashMap.put("CourseId", courseId);
         hashMap.put("Photo", imgFormat);
 
-        if (disposables == null)
-            disposables = new CompositeDisposable();
-
         ApiService apiService = ApiManager.getInstance().getApiService();
 
-        disposables.add(
-                (Disposable) apiService.uploadTaskStudyPhoto(hashMap)
+        apiService.uploadTaskStudyPhoto(hashMap)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new BaseObserver(this, true) {
@@ -307,8 +312,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
                             @Override
                             public void onError(String errorMsg) {
                             }
-                        })
-        );
+                        });
     }
 
     //</editor-fold>
