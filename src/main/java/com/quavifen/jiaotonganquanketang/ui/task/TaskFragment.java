@@ -78,7 +78,7 @@ public class TaskFragment extends BaseFragment {
         super.eventBus(message);
         // Only code 11 is looked at here. Every other message is left to the base class.
         if (message.code == 11 && !needsRefresh) {
-            needsRefresh = false;
+            reloadUserData();
         }
     }
 
