@@ -230,12 +230,11 @@ public class DrivingLogTodayActivity extends BaseActivity<DrivingLogPresenter> i
                 btn_submit.setText(getString(R.string.driving_finish_clock_in_str));//下班打卡
             }
 
-            // With no stop list the method returns here, so the block for a given driveId below
-            // does not run on that reload.
-            if (result.getStop() == null) {
-                return;
+            // With no stop list the stop list is left as it is; the block for a given driveId
+            // below still runs on that reload.
+            if (result.getStop() != null) {
+                refreshStopList(result.getStop());//停靠点列表显示
             }
-            refreshStopList(result.getStop());//停靠点列表显示
         } else { //申请打卡
             ed_carry_cargo.setFocusable(true);
             iv_binding.setVisibility(View.VISIBLE);
