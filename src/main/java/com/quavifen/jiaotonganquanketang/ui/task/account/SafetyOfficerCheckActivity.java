@@ -117,17 +117,17 @@ public class SafetyOfficerCheckActivity extends BaseActivity<SuperviseCardInfoPr
         List<CarWarmingBean> car_accident = bean.getCar_Accident();//事故信息
 
         if (drive_record.size() > 3) {
-            loadDriveLogList(drive_record.subList(0, 2));
+            loadDriveLogList(drive_record.subList(0, 3));
         } else {
             loadDriveLogList(bean.getDrive_Record());
         }
         if (car_warming.size() > 3) {
-            loadWarningList(car_warming.subList(0, 2));
+            loadWarningList(car_warming.subList(0, 3));
         } else {
             loadWarningList(bean.getCar_Warming());
         }
         if (car_accident.size() > 3) {
-            loadAccidentList(car_accident.subList(0, 2));
+            loadAccidentList(car_accident.subList(0, 3));
         } else {
             loadAccidentList(bean.getCar_Accident());
         }
