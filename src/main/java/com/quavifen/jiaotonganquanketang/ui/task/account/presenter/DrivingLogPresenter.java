@@ -132,8 +132,12 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
      * Builds a new client on each call and uses high-accuracy mode.
      */
     private void startLocationClient(Context context) {
-        // If anything here throws, it is caught, and no location callback will arrive.
+        // If anything here throws, it is caught and the view gets the last saved location.
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(context);
             locationOption = new AMapLocationClientOption();
             // The listener is attached before the option is applied and before startLocation() is
@@ -144,6 +148,8 @@ public class DrivingLogPresenter extends DrivingLogTodayContract.Presenter {
             locationClient.setLocationOption(locationOption);
             locationClient.startLocation();
         } catch (Exception e) {
+            LogUtils.logd("AmapError" + "：" + "location client error: " + e.getMessage());
+            locationListener.onLocationChanged(null);
         }
     }
 
