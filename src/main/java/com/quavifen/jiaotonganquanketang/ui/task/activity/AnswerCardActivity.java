@@ -255,7 +255,7 @@ public class AnswerCardActivity extends BaseActivity<ExerciseCardPresenter> impl
         }
         // Height of one group of five, measured from the first card type. For example, a block
         // 300px tall with the inner list at top 60 and 12 items (3 groups) gives 80px.
-        int itemViewHeight = (ll.getHeight() - itemRecycler.getTop()) / getPageCount(arr[0]);
+        int itemViewHeight = (ll.getHeight() - itemRecycler.getTop()) / Math.max(1, getPageCount(arr[0]));
         int targetOffset = 0;
         int pageCount = 0;
         // A local index into cardTypes that hides the field of the same name. It stays 0 if no
