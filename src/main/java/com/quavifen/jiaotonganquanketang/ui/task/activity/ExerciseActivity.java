@@ -206,7 +206,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
         // takes the else branch and stays empty.
         if (!TextUtils.isEmpty(savedExerciseCard.getList_ques().get(questionIndex).getSubAnswer()) && questionType != 4) {
             tvResultMyAnswer.setText(savedExerciseCard.getList_ques().get(questionIndex).getSubAnswer());
-        } else {
+        } else if (savedExerciseCard.getList_ques().get(questionIndex).getSubAnswer() != null) {
             tvResultMyAnswer.setText(savedExerciseCard.getList_ques().get(questionIndex).getSubAnswer().replaceAll("\\|", " "));
         }
         if (!TextUtils.isEmpty(savedExerciseCard.getList_ques().get(questionIndex).getAnaly())) {
@@ -238,11 +238,13 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
         adapter.setNewData(options);
         if (ques.get(questionIndex).getQType() == 2) {
             String answer = modelType == 2 ? ques.get(questionIndex).getAnswer() : ques.get(questionIndex).getSubAnswer();
-            // Splitting on "" yields the answer's characters, so each letter of a multiple-choice
-            // answer becomes a selected id.
-            String[] split = answer.split("", 0);
-            answerChars = new ArrayList<>(Arrays.asList(split));
-            adapter.setSelectedIds((ArrayList<String>) answerChars);
+            if (answer != null) {
+                // Splitting on "" yields the answer's characters, so each letter of a multiple-choice
+                // answer becomes a selected id.
+                String[] split = answer.split("", 0);
+                answerChars = new ArrayList<>(Arrays.asList(split));
+                adapter.setSelectedIds((ArrayList<String>) answerChars);
+            }
         } else if (ques.get(questionIndex).getQType() == 3) {   //判断题
             // True/false questions get two fixed options: A for 正确 and B for 错误.
             options.clear();
@@ -928,10 +930,12 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (timerTask != null && !timerTask.cancel()) {
+        if (timerTask != null) {
             timerTask.cancel();
-            timer.cancel();
             timerTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
             timer.purge();
             timer = null;
         }
@@ -975,6 +979,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
                 if (!checkExam) {
                     // Saves the current answer under the current id without moving. showSaveResult
                     // then opens the answer card.
+                    if (question == null) return;
                     pendingAction = 1;
                     if (question.getQType() == 4) {
                         myAnswer = "";
