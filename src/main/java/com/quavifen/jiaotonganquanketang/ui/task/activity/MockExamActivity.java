@@ -241,11 +241,12 @@ public class MockExamActivity extends BaseActivity<MockExamPresenter> implements
 
     /**
      * Precondition: both inputs hold decimal text. new BigDecimal throws NumberFormatException on
-     * "" or a lone ".". Returns count times score, rounded half-up to one decimal; for example, 3
+     * ""; a lone "." score counts as 0. Returns count times score, rounded half-up to one decimal; for example, 3
      * × 0.35 = 1.05 gives "1.1".
      */
     public String calcSubtotal(EditText etScore, EditText etNum) {
-        BigDecimal editTextValue = new BigDecimal(etScore.getText().toString());
+        String scoreText = etScore.getText().toString();
+        BigDecimal editTextValue = new BigDecimal(".".equals(scoreText) ? "0" : scoreText);
         BigDecimal bigDecimal = new BigDecimal(etNum.getText().toString());
         return "" + bigDecimal.multiply(editTextValue).setScale(1, RoundingMode.HALF_UP);
     }

@@ -127,6 +127,17 @@ public class MockExamActivityTest {
     }
 
     @Test
+    public void aScoreTypedFromItsDecimalPointIsSummed() {
+        // ".5" is typed a key at a time: the lone point counts as nothing yet.
+        type(R.id.et_single_choice_num, "2");
+        type(R.id.et_single_choice_score, ".");
+        assertEquals("合计 0.0 分", textOf(activity, R.id.htv_single_choice_total_score));
+        type(R.id.et_single_choice_score, ".5");
+        assertEquals("合计 1.0 分", textOf(activity, R.id.htv_single_choice_total_score));
+        assertEquals("共计 2 道题, 1.0 分", textOf(activity, R.id.htv_total_content));
+    }
+
+    @Test
     public void moreQuestionsThanTheSetHasAreRefused() {
         type(R.id.et_single_choice_num, "4");
         type(R.id.et_single_choice_score, "5");
