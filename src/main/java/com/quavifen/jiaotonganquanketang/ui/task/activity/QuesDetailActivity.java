@@ -95,8 +95,8 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 	}
 	
 	/**
-	 * Only the first call creates and attaches the adapter. Later calls rely on the shared
-	 * questions list already held by the adapter.
+	 * Only the first call creates and attaches the adapter. Later calls notify the adapter that
+	 * the shared questions list it holds has changed.
 	 */
 	private void setupAdapter() {
 		if (adapter == null) {
@@ -108,6 +108,8 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 			adapter.setEmptyView(emptyView);
 			recCurr.setAdapter(adapter);
 			adapter.setReadOnly(isPass);
+			adapter.notifyDataSetChanged();
+		} else {
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -214,9 +216,9 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 		for (int i = 0; i < bean.getList_ques().size(); i++) {
 			for (int j = 0; j < bean.getList_ques().get(i).getItems().size(); j++) {
 				List<TaskQuesItemBean> items = bean.getList_ques().get(i).getItems();
-				// The match is a substring test against the stored answer. An answer of "A,B,"
-				// marks items "A" and "B" as selected.
-				if(bean.getList_ques().get(i).getAnswer().contains(items.get(j).getBody())){
+				// The match compares whole comma-separated parts of the stored answer. An answer
+				// of "A,B," marks items "A" and "B" as selected.
+				if((","+bean.getList_ques().get(i).getAnswer()+",").contains(","+items.get(j).getBody()+",")){
 					items.set(j,new TaskQuesItemBean(items.get(j).getBody(),items.get(j).getId(),true));
 				}
 			}
