@@ -94,10 +94,11 @@ public class StudyDetailActivity extends BaseActivity<StudyDetailPresenter> impl
 
     private void initRefresh() {
         // Both callbacks reload the same studyId, but only m resets pageIndex to 1 first. Nothing
-        // in this class raises pageIndex, so every load asks for page 1.
+        // other than onLoadMore raises pageIndex, so only load more asks for a later page.
         smRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                pageIndex++;
                 mPresenter.loadStudyDetail(studyId, pageIndex);
             }
 
@@ -152,7 +153,7 @@ public class StudyDetailActivity extends BaseActivity<StudyDetailPresenter> impl
 
         // An empty course list keeps the records already shown instead of clearing them.
         if (bean.getCourseList().size() > 0) {
-            recordList.clear();
+            if (pageIndex == 1) recordList.clear();
             recordList.addAll(bean.getCourseList());
         }
         setupAdapter();
