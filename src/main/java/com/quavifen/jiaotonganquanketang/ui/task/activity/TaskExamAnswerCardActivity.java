@@ -230,7 +230,7 @@ public class TaskExamAnswerCardActivity extends BaseActivity<TaskExamAnswerPrese
         int top = viewGroup.getTop();
         // Average row height of the first type: its section height above the inner list removed,
         // divided by its row count.
-        int itemAverageHeight = (Height - top) / calcRows(length[0]);
+        int itemAverageHeight = (Height - top) / Math.max(1, calcRows(length[0]));
 
         int selectedItemType = 0;
         for (int i = 0; i < cardTypes.size(); i++) {
