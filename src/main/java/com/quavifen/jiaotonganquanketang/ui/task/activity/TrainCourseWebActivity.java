@@ -3,6 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.task.activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.quavifen.baselib.base.BaseActivity;
 import com.quavifen.jiaotonganquanketang.R;
@@ -23,8 +24,8 @@ public class TrainCourseWebActivity extends BaseActivity {
     private String title;
 
     /**
-     * Only the override that builds a File from task.v() calls onDownloadComplete. Every other
-     * override only logs.
+     * Only the override that builds a File from task.v() calls onDownloadComplete. The error
+     * override also tells the user; every other override only logs.
      */
     private void downloadByBrowser(String url) {
 
@@ -37,7 +38,8 @@ public class TrainCourseWebActivity extends BaseActivity {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-                        Log.e("downloadByBrowser", "error: ");
+                        Log.e("downloadByBrowser", "error: ", e);
+                        Toast.makeText(TrainCourseWebActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
