@@ -97,7 +97,7 @@ public class QuestionAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
                     }
                     break;
                 case 4:
-                    editCompletion.setFocusable(focusDisabled?false:true);
+                    editCompletion.setFocusable(focusDisabled||locked?false:true);
                     text动作.setVisibility(View.GONE);
                     editCompletion.setVisibility(View.VISIBLE);
                     editCompletion.setText(item.getBody());
