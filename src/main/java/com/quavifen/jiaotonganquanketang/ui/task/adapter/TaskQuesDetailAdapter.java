@@ -15,7 +15,10 @@ import com.quavifen.baselib.util.StringUtil;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.widget.MyItemDecoration;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Each row is a question title with a nested list of its options, shown by TaskQuestionAdapter.
@@ -23,6 +26,7 @@ import java.util.List;
 public class TaskQuesDetailAdapter extends BaseQuickAdapter<TaskQuestionBean,BaseViewHolder> {
     private TaskQuestionAdapter questionAdapter;
     private boolean readOnly;
+    private final Set<TaskQuestionBean> answerItemAdded=Collections.newSetFromMap(new IdentityHashMap<TaskQuestionBean,Boolean>());
     public TaskQuesDetailAdapter(@Nullable List<TaskQuestionBean> data) {
         super(R.layout.item_task_ques_detail, data);
     }
@@ -38,10 +42,11 @@ public class TaskQuesDetailAdapter extends BaseQuickAdapter<TaskQuestionBean,Bas
         MyItemDecoration decoration=new MyItemDecoration(mContext,1);
         Drawable drawable=ContextCompat.getDrawable(mContext,R.drawable.custom_divider);
         decoration.setDrawable(drawable);
+        while (detailList.getItemDecorationCount()>0) detailList.removeItemDecorationAt(0);
         detailList.addItemDecoration(decoration);
         // For type 3 an item holding the stored answer is appended to getItems. The inner adapter
         // renders it as the text field.
-        if (item.getQType()==3) item.getItems().add(new TaskQuesItemBean(StringUtil.isFullDef(item.getAnswer()),item.getQuesId(),false));
+        if (item.getQType()==3 && answerItemAdded.add(item)) item.getItems().add(new TaskQuesItemBean(StringUtil.isFullDef(item.getAnswer()),item.getQuesId(),false));
         questionAdapter=new TaskQuestionAdapter(item.getItems());
         questionAdapter.setQType(item.getQType());
         // readOnly is copied only at bind time, so after setReadOnly the rows must be bound again
