@@ -3,11 +3,13 @@ package com.quavifen.jiaotonganquanketang.ui.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,12 +17,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quavifen.baselib.util.SpUtils;
 import com.quavifen.jiaotonganquanketang.App;
 import com.quavifen.jiaotonganquanketang.R;
 import com.quavifen.jiaotonganquanketang.ui.MainActivity;
 import com.quavifen.jiaotonganquanketang.ui.course.activity.CourseDetailsActivity;
+import com.quavifen.jiaotonganquanketang.ui.task.fragment.TaskTypeFragment;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskActivity;
 import com.quavifen.jiaotonganquanketang.ui.task.task.RealTaskNewActivity;
 import com.quavifen.testing.TestServer;
@@ -132,6 +137,28 @@ public class TaskFragmentTest {
         TestServer.waitFor(() -> "已完成".equals(signAgain.getText().toString()));
     }
 
+    @Test
+    public void theChosenTaskTypeStaysWhenTheStatusChanges() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TaskTypeFragment.newInstance(1)).commitNow();
+        View root = host.getWindow().getDecorView();
+        TestServer.waitFor(() -> Views.findText(root, "新员工三级安全教育") != null);
+
+        // 任务类型: 日常培训 leaves out the three-level task.
+        Views.click(root.findViewById(R.id.tv_task_type));
+        Views.click(Views.rowOf(Views.requireText(root.findViewById(R.id.rlv_list), "日常培训")));
+        Views.click(root.findViewById(R.id.tv_course_confirm));
+        TestServer.waitFor(() -> Views.findText(root, "新员工三级安全教育") == null
+                && Views.findText(root, TASK) != null);
+
+        // 已结束, then back to 进行中: the list still holds only 日常培训 tasks.
+        Views.click(root.findViewById(R.id.rb3));
+        Views.click(root.findViewById(R.id.rb2));
+        TestServer.waitFor(() -> Views.findText(root, TASK) != null);
+        assertNull(Views.findText(root, "新员工三级安全教育"));
+    }
+
     private static List<String> titles(SlidingTabLayout tabs) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -155,5 +182,14 @@ public class TaskFragmentTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 150 + (x % 40), 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 500, 150, 0));
+    }
+
+    /** The screen the task tab shows its task list in. */
+    public static class HostActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
     }
 }

@@ -104,7 +104,7 @@ public class TaskTypeFragment extends BaseFragment<SortPresenterImpl> {
      */
     private void showChildFragment() {
         // Each call builds a new child fragment and replaces the old one, so the list is rebuilt
-        // from its bundle. Only flag and state are passed; taskTypeId is not.
+        // from its bundle (flag and state) and the type filter handed over before it loads.
         Bundle bundle = new Bundle();
         // The type filter button exists only in task mode, so the type popup can't open in
         // activity mode.
@@ -116,6 +116,7 @@ public class TaskTypeFragment extends BaseFragment<SortPresenterImpl> {
             bundle.putInt("flag", 1);
             bundle.putInt("state", taskState);
             taskFragment.setArguments(bundle);
+            taskFragment.search(taskTypeId);
             replaceChildFragment(taskFragment);
         } else {
             tvTaskStatus.setText("活动状态");
