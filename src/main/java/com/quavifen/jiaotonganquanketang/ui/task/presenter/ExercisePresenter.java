@@ -46,7 +46,7 @@ public class ExercisePresenter extends PracticeContract.PracticePresenter {
         if (!TextUtils.isEmpty(subAnswer)) {
             map.put("SubAnswer", subAnswer);
         }
-        if (!TextUtils.isEmpty(qid)) {
+        if (!TextUtils.isEmpty(nextQId)) {
             map.put("NextQId", nextQId);
         }
 
