@@ -75,7 +75,7 @@ public class RealTaskNewActivity extends BaseActivity<TaskSignPresenterImpl> imp
      */
     private List<String> tabTypes = new ArrayList<>();
     /**
-     * Every group handed to addGroupTab lands here. It is read by tab position in updateTabStyle
+     * Every group that adds a tab in addGroupTab lands here. It is read by tab position in updateTabStyle
      * and onClick.
      */
     private List<GroupsBean> groups = new ArrayList<>();
@@ -165,8 +165,8 @@ public class RealTaskNewActivity extends BaseActivity<TaskSignPresenterImpl> imp
      * 添加TAB页
      */
     private void addGroupTab(GroupsBean groupsBean, String groupName, int groupType, int taskFromId, int certId, boolean isSign, int studyDegree) {
-        // Stored before any type check, so groups of every type are kept here.
-        groups.add(groupsBean);
+        // Stored only for the types that add a tab, so groups stay in step with the tabs.
+        if (groupType >= 1 && groupType <= 4) groups.add(groupsBean);
         // Types 1 to 3 fall back to a level name when the server sends none, and type 4 becomes an
         // assessment tab; any other type adds no tab.
         if (groupType == 1 || groupType == 2 || groupType == 3) {
@@ -267,6 +267,7 @@ public class RealTaskNewActivity extends BaseActivity<TaskSignPresenterImpl> imp
             public void onPageScrollStateChanged(int i) {
             }
         });
+        if (currentTab >= tabTitles.size()) currentTab = 0;
         updateTabStyle(currentTab);
         vpMain.setCurrentItem(currentTab);
     }
