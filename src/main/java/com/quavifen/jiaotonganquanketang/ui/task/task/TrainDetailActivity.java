@@ -109,8 +109,8 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailPresenterImpl> 
         }
 
         trainName = data.getTrainName();
-        // Appending "" turns a null path into the text "null" rather than null.
-        filePath = data.getFilePath() + "";
+        // A missing path stays null, so the file link does nothing.
+        filePath = data.getFilePath();
         tvTitle.setText(trainName);
         tvTime.setText(colorizeLabel("培训时间：" + data.getStartTime() + "~" + data.getEndTime(), 5));
         tvSite.setText(colorizeLabel("培训地点：" + data.getAddress(), 5));
