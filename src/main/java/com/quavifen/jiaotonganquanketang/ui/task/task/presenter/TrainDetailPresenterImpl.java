@@ -118,11 +118,15 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
     }
 
     /**
-     * Each call builds a new client and option and replaces the stored references. stopLocation
-     * then acts on the latest client only.
+     * Each call destroys the previous client, builds a new client and option and replaces the
+     * stored references. stopLocation then acts on the latest client only.
      */
     private void startLocation(Context context) {
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             //初始化client
             locationClient = new AMapLocationClient(context);
             locationOption = new AMapLocationClientOption();
@@ -136,6 +140,8 @@ public class TrainDetailPresenterImpl extends TrainDetailContract.TrainDetailPre
             // 启动定位
             locationClient.startLocation();
         } catch (Exception e) {
+            LogUtils.logd("AmapError：" + e.getMessage());
+            ToastUtil.showShort("定位失败");
         }
     }
 
