@@ -1,8 +1,9 @@
 package com.quavifen.jiaotonganquanketang.util;
 
 public class RecordTimeUtil extends Thread {
-    private boolean isClose;//false 运行
-    private boolean isPause;//false 运行
+    private volatile boolean isClose;//false 运行
+    private volatile boolean isPause;//false 运行
+    private volatile Thread worker;
     CallBack callBack;
 
     /**
@@ -10,7 +11,7 @@ public class RecordTimeUtil extends Thread {
      * back by the receiver.
      */
     public void initThread() {
-        new Thread(new Runnable() {
+        worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (!isClose) {
@@ -22,14 +23,15 @@ public class RecordTimeUtil extends Thread {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        if (callBack!=null){
+                        if (callBack!=null && !isClose){
                             callBack.onCallBack();
                         }
                     } else
                         onThreadWait();
                 }
             }
-        }).start();
+        });
+        worker.start();
     }
 
     public boolean isClose() {
@@ -64,7 +66,9 @@ public class RecordTimeUtil extends Thread {
         try {
             notify();
             isClose = true;
-            interrupt();
+            if (worker != null) {
+                worker.interrupt();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +79,9 @@ public class RecordTimeUtil extends Thread {
         synchronized (this) {//挂起此线程,等待唤起即可继续运行
             try {
                 synchronized (this) {
-                    wait();
+                    while (isPause && !isClose) {
+                        wait();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
