@@ -125,7 +125,7 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
         String str = StringUtil.isFullDef(item.getChapterName());
         // Only the text after the first "]" is compared, while the full name is still displayed.
         // "[2]Signals" matches a current name of "Signals".
-        String compareName = str.contains("]") ? str.split("]")[1] : str;
+        String compareName = str.contains("]") ? str.split("]", -1)[1] : str;
         if (compareName.equals(currentChapterName)) {
             // The current item is drawn in red and all others in white. Both branches set the
             // colour because rows are recycled.
