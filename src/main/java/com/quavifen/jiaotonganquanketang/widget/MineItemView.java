@@ -68,10 +68,12 @@ public class MineItemView extends FrameLayout {
             vTvSubtitle.setText(typedArray.getString(9));
             vTvSubtitle.setTextColor(typedArray.getColor(7, Color.parseColor("#333333")));
             vTvHint.setTextColor(typedArray.getColor(1, Color.parseColor("#999999")));
-            vTvHint.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                    typedArray.getDimension(2, 12));
-            vTvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                    typedArray.getDimension(8, 14));
+            vTvHint.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    typedArray.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                            12, context.getResources().getDisplayMetrics())));
+            vTvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    typedArray.getDimension(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                            14, context.getResources().getDisplayMetrics())));
             vTvHint.setText(typedArray.getString(0));
             // Both icons are shown unless the attribute turns them off. A missing icon resource
             // falls back to 0.
