@@ -230,7 +230,9 @@ public class MyJzvdStd extends JzvdStd {
         }
 
         if (open) {
-            cameraHelper = new CameraHelper(mActivity, previewView);
+            cameraHelper = new CameraHelper(mActivity,
+                    getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
+                            ? previewView : getSurfaceView());
             cameraHelper.setCameraCallback(new CameraHelper.CameraCallback() {
                 @Override
                 public void onFacesDetected(@NonNull ArrayList<RectF> faces) {
@@ -433,6 +435,9 @@ public class MyJzvdStd extends JzvdStd {
         backButton.setVisibility(VISIBLE);
 
         // 找到当前小节，切换到它的下一小节（本章结束时切换到下一章的第一小节）
+        if (chapters == null) {
+            return;
+        }
         for (int i = 0; i < chapters.size(); i++) {
             for (int j = 0; j < chapters.get(i).getItems().size(); j++) {
                 if (jzDataSource.currentUrlIndex < chapters.get(i).getItems().size()) {
