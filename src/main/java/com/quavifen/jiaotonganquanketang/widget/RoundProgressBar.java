@@ -177,7 +177,7 @@ public class RoundProgressBar extends View
 			paint.setStyle(Paint.Style.STROKE);
 
 			// The sweep uses integer maths, so 360 * 37 / 120 gives 111 degrees.
-			canvas.drawArc(oval, startAngle, 360 * progress / max, false, paint);
+			canvas.drawArc(oval, startAngle, max == 0 ? 0 : 360 * progress / max, false, paint);
 			break;
 		case FILL_STYLE:
 			paint.setStyle(Paint.Style.FILL_AND_STROKE); // 實心
