@@ -63,6 +63,7 @@ public class CameraHelper implements SurfaceHolder.Callback {
             }
         }
         camera = Camera.open(cameraId);
+        Camera.getCameraInfo(cameraId, info);
         displayOrientation = displayOrientation(info);
         camera.setDisplayOrientation(displayOrientation);
         try {
