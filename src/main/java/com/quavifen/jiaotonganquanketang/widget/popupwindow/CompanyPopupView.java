@@ -57,7 +57,7 @@ public class CompanyPopupView extends BottomPopupView {
             public void onClick(View v) {
                 // Closes first, then passes the bean from list at the wheel's selected index.
                 dismiss();
-                if (callBack != null) {
+                if (callBack != null && !Utils.isNullOrEmpty(list)) {
                     callBack.onCallBack(list.get(wheelView.getSelectedItemPosition()));
                 }
             }
