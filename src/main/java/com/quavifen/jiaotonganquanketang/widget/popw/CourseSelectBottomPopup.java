@@ -88,17 +88,19 @@ public class CourseSelectBottomPopup extends BottomPopupView {
         recyclerView3.setHasFixedSize(true);
         recyclerView3.setNestedScrollingEnabled(false);
         closeText.setOnClickListener(view -> onCloseClick(view));
-        // Reset selects item 0 on both levels, clears every tab and sets the id to "0". It does
-        // not dismiss or change selectedText.
+        // Reset selects item 0 on both levels (when the first level has items), clears every tab
+        // and sets the id to "0". It does not dismiss or change selectedText.
         resetText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                courseScreenAdapter.selectItem(0);
-                // Fetched after selectItem(0) so getOne() returns the new first item. The caller
-                // is expected to answer with setCourse2Bean.
-                List<TypeTabTwoBean> children = getOne().getItems();
-                callBack.onCourse2Changed(children);
-                courseScreen2Adapter.selectItem(0);
+                if (!courseScreenAdapter.getData().isEmpty()) {
+                    courseScreenAdapter.selectItem(0);
+                    // Fetched after selectItem(0) so getOne() returns the new first item. The
+                    // caller is expected to answer with setCourse2Bean.
+                    List<TypeTabTwoBean> children = getOne().getItems();
+                    callBack.onCourse2Changed(children);
+                    courseScreen2Adapter.selectItem(0);
+                }
                 tabAdapter.clearSelection(-1);
                 isPublic = "0";
                 status = "0";
@@ -128,6 +130,8 @@ public class CourseSelectBottomPopup extends BottomPopupView {
                 List<TypeTabTwoBean> children = getOne().getItems();
                 selectedClassId = course1Beans.get(position).getClassId();
                 clearCourse2Selection();
+                selectedName = "";
+                selectedText.setText(selectedName);
                 callBack.onCourse2Changed(children);
             }
         });
