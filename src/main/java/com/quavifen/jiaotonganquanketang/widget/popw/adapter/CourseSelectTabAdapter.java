@@ -69,13 +69,15 @@ public class CourseSelectTabAdapter extends BaseQuickAdapter<DictionaryAllBean, 
     }
 
     /**
-     * Searches only screenAdapter's data, which is the group bound last. Returns null when nothing
-     * there is selected.
+     * Searches the children of every group. Returns the first selected child, or null when nothing
+     * is selected.
      */
     public DictionaryChildBean getSelectedChild() {
-        for (DictionaryChildBean child : screenAdapter.getData()) {
-            if (child.isSelect()){
-                return child;
+        for (DictionaryAllBean group : mData) {
+            for (DictionaryChildBean child : group.getChidreList()) {
+                if (child.isSelect()){
+                    return child;
+                }
             }
         }
         return null;
