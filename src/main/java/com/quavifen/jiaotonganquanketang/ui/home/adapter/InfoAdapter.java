@@ -43,9 +43,9 @@ public class InfoAdapter extends BaseQuickAdapter<NewsBean,BaseViewHolder>{
         tv_title.setText(title);
         tv_tag.setText(className);
         tv_time.setText(addTime);
-        // The read count is "阅读" followed by the raw page-view value. For example, 120 shows as
-        // "阅读120".
-        tv_volume.setText("阅读"+itemInfo.getPageView());
+        // The read count is "阅读" followed by the page-view value, or by nothing when it is
+        // missing. For example, 120 shows as "阅读120".
+        tv_volume.setText("阅读"+StringUtil.isFullDef(itemInfo.getPageView()));
         GlideUtils.toImg(imgPath, iv_bg, R.color.color_999999);
     }
 }
