@@ -98,7 +98,7 @@ public class AccountRecordsActivity extends BaseActivity<DrivingListPresenter> i
 
         // Only types 1 and 2 page. onLoadMore requests the current pageNumber as it stands, while
         // onRefresh resets it to 1 first.
-        smartRefresh.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (recordType == 1) {
