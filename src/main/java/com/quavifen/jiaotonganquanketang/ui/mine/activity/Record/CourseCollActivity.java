@@ -102,7 +102,7 @@ public class CourseCollActivity extends BaseActivity<CoursePresenterImpl> implem
         setTitle("课程收藏");
         int lay_spacing= (int) getResources().getDimension(R.dimen.dp_10);
         recCUrr.setPadding(0,lay_spacing,0,0);
-        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadCourses(page);
