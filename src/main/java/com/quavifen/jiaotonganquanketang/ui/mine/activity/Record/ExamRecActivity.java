@@ -111,7 +111,7 @@ public class ExamRecActivity extends BaseActivity<ExamRecordPresenter> implement
         // getDimension returns pixels as a float, and the cast drops the fraction.
         int lay_spacing= (int) getResources().getDimension(R.dimen.dp_10);
         recCUrr.setPadding(0,lay_spacing,0,0);
-        smCurr.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadExamRecords(page);
