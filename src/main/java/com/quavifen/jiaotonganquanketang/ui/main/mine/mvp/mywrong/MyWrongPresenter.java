@@ -65,10 +65,13 @@ public class MyWrongPresenter extends BasePresenter<MyWrongView> {
                         }
                         baseView.showMyWrongList(mList);
                     } else {
-                        // Null or empty data, or a call after the last page, ends paging and
-                        // leaves the shown list as it is.
+                        // Null or empty data, or a call after the last page, ends paging. After a
+                        // pull the emptied list is shown.
                         hasMoreData = false;
                         baseView.closeLoadMore(hasMoreData);
+                        if (isPull) {
+                            baseView.showMyWrongList(mList);
+                        }
                     }
                 }
             }
