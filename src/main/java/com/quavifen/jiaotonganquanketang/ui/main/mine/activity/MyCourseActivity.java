@@ -70,6 +70,7 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter> implements
                         // with isFirst true.
                         dateStr = date;
                         mData.clear();
+                        mAdapter.notifyDataSetChanged();
                         initData(true);
                     }
                 });
@@ -100,6 +101,7 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter> implements
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
@@ -148,8 +150,7 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter> implements
 
     @Override
     public void onSuccess(List<CourseBean> bean) {
-        // mData always takes the result, but the adapter is only updated for a non-empty one, so
-        // an empty result leaves the old rows showing.
+        // mData always takes the result, but the adapter is only updated for a non-empty one.
         mData = bean;
         if (!Utils.isNullOrEmpty(mData)) {
             mAdapter.setNewData(mData);
