@@ -91,6 +91,7 @@ public class MyExercisesAndExamActivity extends BaseActivity<MyExercisesAndExamP
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(true);
             }
         });
