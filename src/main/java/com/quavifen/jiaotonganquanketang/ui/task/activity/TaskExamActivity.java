@@ -453,7 +453,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         if (!TextUtils.isEmpty(list_ques_app.get(listPos).getSubAnswer()) && qType != 4) {
             tvResultMyAnswer.setText(list_ques_app.get(listPos).getSubAnswer());
         } else {
-            tvResultMyAnswer.setText(list_ques_app.get(listPos).getSubAnswer().replaceAll("\\|", " "));
+            tvResultMyAnswer.setText(StringUtil.isFullDef(list_ques_app.get(listPos).getSubAnswer()).replaceAll("\\|", " "));
         }
 
         if (!TextUtils.isEmpty(list_ques_app.get(listPos).getAnaly())) {
@@ -483,7 +483,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         if (list_ques_app.get(listPos).getQType() == 2) {
             // Multi-select answers are stored as letters run together. Each character becomes one
             // selected id, so "ABD" selects A, B and D.
-            String[] split = list_ques_app.get(listPos).getSubAnswer().split("", 0);
+            String[] split = StringUtil.isFullDef(list_ques_app.get(listPos).getSubAnswer()).split("", 0);
             subAnswerList = new ArrayList<String>(Arrays.asList(split));
             questionAdapter.setSelectedIds(subAnswerList);
         } else if (list_ques_app.get(listPos).getQType() == 3) {
@@ -930,7 +930,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         if (!TextUtils.isEmpty(quesBean.getSubAnswer()) && qType != 4) {
             tvResultMyAnswer.setText(quesBean.getSubAnswer());
         } else {
-            tvResultMyAnswer.setText(quesBean.getSubAnswer().replaceAll("\\|", " "));
+            tvResultMyAnswer.setText(StringUtil.isFullDef(quesBean.getSubAnswer()).replaceAll("\\|", " "));
         }
 
         tvComposeTitle.setVisibility(quesBean.getParentId() > 0 ? View.VISIBLE : View.GONE);
@@ -950,7 +950,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         questionAdapter.setNewData(options);
 
         if (quesBean.getQType() == 2) {
-            String[] split = quesBean.getSubAnswer().split("", 0);
+            String[] split = StringUtil.isFullDef(quesBean.getSubAnswer()).split("", 0);
             subAnswerList = new ArrayList<String>(Arrays.asList(split));
             questionAdapter.setSelectedIds(subAnswerList);
             questionAdapter.notifyDataSetChanged();
@@ -1059,7 +1059,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         if (!TextUtils.isEmpty(examBean.getQues().getSubAnswer()) && qType != 4) {
             tvResultMyAnswer.setText(examBean.getQues().getSubAnswer());
         } else {
-            tvResultMyAnswer.setText(examBean.getQues().getSubAnswer().replaceAll("\\|", " "));
+            tvResultMyAnswer.setText(StringUtil.isFullDef(examBean.getQues().getSubAnswer()).replaceAll("\\|", " "));
         }
 
         tvComposeTitle.setVisibility(examBean.getQues().getParentId() > 0 ? View.VISIBLE : View.GONE);
@@ -1079,7 +1079,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         questionAdapter.setNewData(options);
 
         if (examBean.getQues().getQType() == 2) {
-            String[] split = examBean.getQues().getSubAnswer().split("", 0);
+            String[] split = StringUtil.isFullDef(examBean.getQues().getSubAnswer()).split("", 0);
             subAnswerList = new ArrayList<String>(Arrays.asList(split));
             questionAdapter.setSelectedIds(subAnswerList);
         } else if (examBean.getQues().getQType() == 3) {
