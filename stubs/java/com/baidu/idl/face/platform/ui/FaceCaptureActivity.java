@@ -153,6 +153,7 @@ abstract class FaceCaptureActivity extends Activity implements SurfaceHolder.Cal
             }
         }
         camera = Camera.open(cameraId);
+        Camera.getCameraInfo(cameraId, info);
         // The front camera's picture is mirrored; portrait screens turn it by its mounting angle.
         camera.setDisplayOrientation((360 - info.orientation % 360) % 360);
         camera.setPreviewCallback(this);
