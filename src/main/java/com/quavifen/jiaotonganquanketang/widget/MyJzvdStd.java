@@ -154,7 +154,7 @@ public class MyJzvdStd extends JzvdStd {
                 // For example "[3]Brakes" becomes "Brakes", and "A]B]C" becomes "B".
                 // ChapterAdapter applies the same rule.
                 if (chapterName.contains("]")) {
-                    chapterName = chapterName.split("]")[1];
+                    chapterName = chapterName.split("]", -1)[1];
                 }
 
                 // Every match expands its group. With duplicate names several groups stay open and
