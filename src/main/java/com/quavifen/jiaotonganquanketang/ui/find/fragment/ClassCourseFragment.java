@@ -211,7 +211,9 @@ public class ClassCourseFragment extends BaseFragment<CoursePresenterImpl> imple
         });
         // The style is applied once here because the page listener fires only on later changes.
         // currentPosition starts at 0, so the first tab is bold at first.
-        updateTabStyle(currentPosition);
+        if (!titles.isEmpty()) {
+            updateTabStyle(currentPosition);
+        }
         vpCourse.setCurrentItem(currentPosition);
     }
 
