@@ -16,35 +16,35 @@ public interface CommentContract {
         void onSuccess();
 
         /**
-         * 提示错误信息
+         * 显示协议内容
          */
-        void showError2(String code, String msg);
+        void showAgreement(String url, String type);
 
         /**
-         * 显示空数据
+         * 微信未绑定手机号
          */
-        void showEmpty();
+        void onWeChatNotBound();
     }
 
     /**
-     * Ids and page numbers are passed as strings.
+     * Phone numbers, WeChat ids and agreement types are passed as strings.
      */
     abstract class CommentPresenter extends BasePresenter<CommentView> {
 
         /**
-         * 加载评论列表
+         * 登录
          */
-        public abstract void loadComments(String courseId, String pageNo);
+        public abstract void login(String phone, String password);
 
         /**
-         * 删除评论
+         * 加载协议内容
          */
-        public abstract void deleteComment(String commentId);
+        public abstract void loadAgreement(String type);
 
         /**
-         * 发送评论
+         * 微信登录
          */
-        public abstract void sendComment(String courseId, String content);
+        public abstract void wxLogin(String openId, String unionId);
 
     }
 

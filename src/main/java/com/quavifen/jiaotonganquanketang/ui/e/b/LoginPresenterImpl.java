@@ -11,13 +11,13 @@ import java.util.HashMap;
 
 public class LoginPresenterImpl extends CommentContract.CommentPresenter {
     @Override
-    public void deleteComment(String str) {
+    public void loadAgreement(String type) {
         HashMap map = new HashMap<>();
-        map.put("Type", "" + str);
+        map.put("Type", "" + type);
         addDisposable(apiServer.getContent(map), new BaseObserver<String>(getView(),true) {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
-                getView().showError2(baseResponse.getData(),str);
+                getView().showAgreement(baseResponse.getData(),type);
             }
             @Override
             public void onError(String errorMsg) {
@@ -27,10 +27,10 @@ public class LoginPresenterImpl extends CommentContract.CommentPresenter {
     }
 
     @Override
-    public void loadComments(String phone, String code) {
+    public void login(String phone, String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Phone",phone);
-        map.put("Password",code);
+        map.put("Password",password);
         map.put("From","2");
         addDisposable(apiServer.login(map), new BaseObserver(getView(),true) {
             @Override
@@ -46,17 +46,17 @@ public class LoginPresenterImpl extends CommentContract.CommentPresenter {
     }
 
     @Override
-    public void sendComment(String OpenId, String UnionId) {
+    public void wxLogin(String openId, String unionId) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("OpenId",OpenId);
-        map.put("UnionId",UnionId);
+        map.put("OpenId",openId);
+        map.put("UnionId",unionId);
         map.put("From","2");
         addDisposable(apiServer.wxLoginValidate(map), new BaseObserver<WxInfoBean>(getView(),true) {
             @Override
             public void onSuccess(BaseResponse<WxInfoBean> baseResponse) {
                 ToastUtil.showShort(baseResponse.getMessage());
                 if (baseResponse.getData().getStatus()==0){
-                    getView().showEmpty();
+                    getView().onWeChatNotBound();
                 }else {
                     SpUtils.setParam("token",baseResponse.getData().getToken());
                     getView().onSuccess();

@@ -43,8 +43,8 @@ import org.json.JSONObject;
 
 /**
  * Login screen offering phone and password login or WeChat authorization. Both routes require the
- * two agreement check boxes. The presenter reports results back through onSuccess, showEmpty and
- * showError2.
+ * two agreement check boxes. The presenter reports results back through onSuccess, onWeChatNotBound
+ * and showAgreement.
  */
 public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements CommentContract.CommentView, View.OnClickListener {
 
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
     }
 
     @Override
-    public void showEmpty() {
+    public void onWeChatNotBound() {
         // A registration screen opens only when a WeChat attempt has built weChatBean. Type 4 is
         // the WeChat route, next to 0 for tv_login_reg and 1 for tv_login_forget.
         if (weChatBean != null) {
@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
     }
 
     @Override
-    public void showError2(String url, String title) {
+    public void showAgreement(String url, String title) {
         Bundle bundle = new Bundle();
         // Only the exact title "Service" selects the agreement text. Any other title, including
         // "Privacy", selects the privacy policy text.
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
         if (requestCode == webRequestCode && resultCode == Activity.RESULT_OK) {
             String title = data.getStringExtra("title");
             boolean isRead = data.getBooleanExtra("isRead", false);
-            // The match is on the same localized strings sent in showError2, so WebActivity must
+            // The match is on the same localized strings sent in showAgreement, so WebActivity must
             // return that title unchanged for a box to be set.
             if (title.equals(getString(R.string.service_agreenment_str))) {
                 cbTip.setChecked(isRead);
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
                     ToastUtil.showShort("请阅读并同意用户协议和隐私政策");
                     return;
                 }
-                mPresenter.loadComments(phoneNum, pwd);
+                mPresenter.login(phoneNum, pwd);
                 break;
             case R.id.tv_login_reg:
                 bundle.putInt("type", 0);
@@ -194,10 +194,10 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
                 }
                 break;
             case R.id.tv_reg_tip:
-                mPresenter.deleteComment("Service");
+                mPresenter.loadAgreement("Service");
                 break;
             case R.id.tv_reg_tip2:
-                mPresenter.deleteComment("Privacy");
+                mPresenter.loadAgreement("Privacy");
                 break;
             case R.id.iv_login_show_pass:
                 // Always passes true, so every tap flips passwordVisible.
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
                 // awaitingWeChatAuth is cleared before the call, so a later resume does not
                 // repeat this read and call.
                 awaitingWeChatAuth = false;
-                mPresenter.sendComment(openid, unionid);
+                mPresenter.wxLogin(openid, unionid);
             } else {
                 awaitingWeChatAuth = false;
             }
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements C
     }
 
     /**
-     * Set when a WeChat request is sent. It is cleared by showEmpty, or by onResume once the stored
+     * Set when a WeChat request is sent. It is cleared by onWeChatNotBound, or by onResume once the stored
      * info has been checked.
      */
     boolean awaitingWeChatAuth = false;

@@ -36,7 +36,7 @@ public class LoginPresenterTest {
 
     @Test
     public void opensTheAgreementText() {
-        presenter.deleteComment("Privacy");
+        presenter.loadAgreement("Privacy");
         TestServer.waitFor(() -> view.agreementType != null);
         assertEquals("Privacy", view.agreementType);
         assertEquals(TestServer.server().getState().contents.get("Privacy"), view.agreementText);
@@ -44,7 +44,7 @@ public class LoginPresenterTest {
 
     @Test
     public void anUnknownWeChatUserIsAskedToBindAPhone() {
-        presenter.sendComment("openid-not-bound", "");
+        presenter.wxLogin("openid-not-bound", "");
         TestServer.waitFor(() -> view.bindPhoneAsked);
         assertFalse(view.succeeded);
     }
@@ -52,7 +52,7 @@ public class LoginPresenterTest {
     @Test
     public void aBoundWeChatUserLogsIn() {
         State state = TestServer.server().getState();
-        presenter.sendComment("seed-openid-1001", "");
+        presenter.wxLogin("seed-openid-1001", "");
         TestServer.waitFor(() -> view.succeeded);
         assertEquals(state.wechatUsers.get("seed-openid-1001"),
                 state.userByToken((String) SpUtils.getParam("token", "")).id);
@@ -94,13 +94,13 @@ public class LoginPresenterTest {
         }
 
         @Override
-        public void showError2(String url, String title) {
+        public void showAgreement(String url, String title) {
             agreementText = url;
             agreementType = title;
         }
 
         @Override
-        public void showEmpty() {
+        public void onWeChatNotBound() {
             bindPhoneAsked = true;
         }
     }
