@@ -5,50 +5,51 @@ import com.quavifen.baselib.base.BaseView;
 import com.quavifen.baselib.bean.WeChatBean;
 
 /**
- * Pairs payment view callbacks with the presenter steps of an order: create, pay, query, cancel.
+ * Pairs the register screen's view callbacks with its presenter steps: agreement, code, register,
+ * password reset, WeChat phone binding.
  */
 public interface PayContract {
 
     /**
-     * Success, cancellation and failure are separate callbacks, so a view handles each outcome on
-     * its own.
+     * Registration, WeChat phone binding and password reset are separate callbacks, so a view
+     * handles each outcome on its own.
      */
     interface PayView extends BaseView {
 
         /**
-         * 支付成功
+         * 注册成功
          */
         void onSuccess();
 
         /**
-         * 支付取消
+         * 微信绑定手机号成功
          */
-        void onPayCancelled();
+        void onWeChatPhoneBound();
 
         /**
-         * 支付失败
+         * 密码重置成功
          */
-        void onPayFailed();
+        void onPasswordReset();
 
         /**
-         * 显示错误提示
+         * 显示协议内容
          */
-        void showError3(String errCode, String message);
+        void showAgreement(String url, String type);
 
         /**
-         * 显示加载中
+         * 验证码已发送
          */
-        void showLoading2();
+        void onCodeSent();
 
         /**
-         * 隐藏加载中
+         * 验证码发送失败
          */
-        void hideLoading2();
+        void onCodeFailed();
     }
 
     /**
-     * Operations take ids, order numbers and flags as strings; WeChat payment takes the prepared
-     * WeChatBean.
+     * Operations take phone numbers, codes and types as strings; WeChat phone binding takes the
+     * WeChatBean of the authorized user.
      */
     abstract class PayPresenter extends BasePresenter<PayView> {
 
@@ -58,29 +59,29 @@ public interface PayContract {
         public abstract void createOrder(String courseId, String payType, String discountCode);
 
         /**
-         * 查询订单状态
+         * 忘记密码
          */
-        public abstract void queryOrder(String resourceType, String orderNumber, String wxQueryFlag);
+        public abstract void resetPassword(String phone, String code, String password);
 
         /**
-         * 取消订单
+         * 加载协议内容
          */
-        public abstract void cancelOrder(String orderNumber);
+        public abstract void loadAgreement(String type);
 
         /**
-         * 生成微信预支付信息
+         * 注册
          */
-        public abstract void payByWeChat(String courseId, String orderNumber, String payMode);
+        public abstract void register(String phone, String code, String password);
 
         /**
-         * 查询支付状态
+         * 发送验证码
          */
-        public abstract void checkPayStatus(String orderNumber, String flag);
+        public abstract void sendCode(String phone, String typeId);
 
         /**
-         * 发起微信支付
+         * 微信登录绑定手机号
          */
-        public abstract void sendWeChatPay(WeChatBean weChatBean, String resourceType, String orderNumber);
+        public abstract void bindWeChatPhone(WeChatBean weChatBean, String phone, String code);
 
     }
 

@@ -15,13 +15,13 @@ import java.util.HashMap;
 
 public class RegisterPresenterImpl extends PayContract.PayPresenter {
     @Override
-    public void cancelOrder(String str) {
+    public void loadAgreement(String type) {
         HashMap map = new HashMap<>();
-        map.put("Type", "" + str);
+        map.put("Type", "" + type);
         addDisposable(apiServer.getContent(map), new BaseObserver<String>(getView(),true) {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
-                getView().showError3(baseResponse.getData(),str);
+                getView().showAgreement(baseResponse.getData(),type);
             }
             @Override
             public void onError(String errorMsg) {
@@ -31,7 +31,7 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
     }
 
     @Override
-    public void checkPayStatus(String phone, String typeId) {
+    public void sendCode(String phone, String typeId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Phone", phone);
         map.put("TypeId",typeId);
@@ -39,19 +39,19 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
             @Override
             public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                 ToastUtil.showShort(objectBaseResponse.getMessage());
-                getView().showLoading2();
+                getView().onCodeSent();
             }
 
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showShort(errorMsg);
-                getView().hideLoading2();
+                getView().onCodeFailed();
             }
         });
     }
 
     @Override
-    public void payByWeChat(String phone, String code, String password) {
+    public void register(String phone, String code, String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Phone", phone);
         map.put("Code",code);
@@ -73,7 +73,7 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
 
 
     @Override
-    public void queryOrder(String phone, String code, String password) {
+    public void resetPassword(String phone, String code, String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Phone", phone);
         map.put("Code",code);
@@ -82,7 +82,7 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
             @Override
             public void onSuccess(BaseResponse objectBaseResponse) {
                 ToastUtil.showShort(objectBaseResponse.getMessage());
-                getView().onPayFailed();
+                getView().onPasswordReset();
             }
 
             @Override
@@ -93,12 +93,12 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
     }
 
     @Override
-    public void sendWeChatPay(WeChatBean wxUserInfo, String phone, String code) {
-        String openid = wxUserInfo.getOpenid();
-        String unionid = wxUserInfo.getUnionid();
-        String nick = wxUserInfo.getNickname();
-        String sex = wxUserInfo.getSex();
-        String headimg = wxUserInfo.getPhoto();
+    public void bindWeChatPhone(WeChatBean weChatBean, String phone, String code) {
+        String openid = weChatBean.getOpenid();
+        String unionid = weChatBean.getUnionid();
+        String nick = weChatBean.getNickname();
+        String sex = weChatBean.getSex();
+        String headimg = weChatBean.getPhoto();
         String param = "OpenId=" + openid + "UnionId=" + unionid + "Avatar=" + headimg +
                 "NickName=" + nick + "Sex=" + sex + "Sp=YOUR_SIGN_SALT";
         String sign = MD5Utils.digest(MD5Utils.digest(param).toUpperCase());
@@ -122,7 +122,7 @@ public class RegisterPresenterImpl extends PayContract.PayPresenter {
                     return;
                 }
                 SpUtils.setParam("token",token);
-                getView().onPayCancelled();
+                getView().onWeChatPhoneBound();
             }
 
             @Override

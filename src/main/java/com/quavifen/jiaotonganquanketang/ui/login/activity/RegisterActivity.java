@@ -120,11 +120,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
 
     /**
      * Starts a 60-second countdown with the button disabled, for example "59s后重新发送". The button is
-     * re-enabled only in onFinish or hideLoading2. The disposable is registered with the
+     * re-enabled only in onFinish or onCodeFailed. The disposable is registered with the
      * presenter.
      */
     @Override
-    public void showLoading2() {
+    public void onCodeSent() {
         tvGetCode.setEnabled(false);
         tvGetCode.setTextColor(getResources().getColor(R.color.color_F02A2E));
         mPresenter.addDisposable(RxHelper.countdown(60L, new RxHelper.onCountdownOnClickListener() {
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
      * Restores the resend state at once, without waiting for the countdown.
      */
     @Override
-    public void hideLoading2() {
+    public void onCodeFailed() {
         tvGetCode.setText("重新发送");
         tvGetCode.setEnabled(true);
         tvGetCode.setTextColor(getResources().getColor(R.color.color_F02A2E));
@@ -285,10 +285,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
                 }
                 break;
             case R.id.tv_reg_tip:
-                mPresenter.cancelOrder("Service");
+                mPresenter.loadAgreement("Service");
                 break;
             case R.id.tv_reg_tip2:
-                mPresenter.cancelOrder("Privacy");
+                mPresenter.loadAgreement("Privacy");
                 break;
             case R.id.tv_reg_bt:
                 // Registration needs both agreements checked before any field validation runs.
@@ -304,7 +304,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
                     String phone = edPhone.getText().toString().trim();
                     String code = edCode.getText().toString().trim();
                     String password = edPassword.getText().toString().trim();
-                    mPresenter.queryOrder(phone, code, password);
+                    mPresenter.resetPassword(phone, code, password);
                 } else if (type == 3) {
                     if (cbTip.isChecked() && cbTip2.isChecked()) {
                         String phone = edPhone.getText().toString().trim();
@@ -322,7 +322,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
                         ToastUtil.showShort(getString(R.string.wx_error_str));
                         return;
                     }
-                    mPresenter.sendWeChatPay(weChatBean, phone, code);
+                    mPresenter.bindWeChatPhone(weChatBean, phone, code);
                 }
                 break;
             case R.id.tv_reg_land:
@@ -371,7 +371,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
                 } else if (type == 4) {
                     codeType = 2;
                 }
-                mPresenter.checkPayStatus(phone, codeType + "");
+                mPresenter.sendCode(phone, codeType + "");
                 break;
         }
     }
@@ -399,9 +399,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
     }
 
     @Override
-    public void showError3(String url, String statu) {
+    public void showAgreement(String url, String type) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", statu.equals("Service") ? getString(R.string.service_agreenment_str) : getString(R.string.service_privacy_policy_str));
+        bundle.putString("title", type.equals("Service") ? getString(R.string.service_agreenment_str) : getString(R.string.service_privacy_policy_str));
         bundle.putString("url", url);
         bundle.putBoolean("isShowRead", true);
         startActivityForResult(WebActivity.class, bundle, WEB_REQUEST_CODE);
@@ -456,7 +456,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
             return;
         }
 
-        mPresenter.payByWeChat(phone, code, password);
+        mPresenter.register(phone, code, password);
 
 
     }
@@ -470,7 +470,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
     }
 
     @Override
-    public void onPayCancelled() {
+    public void onWeChatPhoneBound() {
         // Opens MainActivity, then posts EventMessage code 0 with no payload on RxBus, and closes
         // this screen.
         startActivity(MainActivity.class);
@@ -479,7 +479,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
     }
 
     @Override
-    public void onPayFailed() {
+    public void onPasswordReset() {
         finish();
     }
 }

@@ -42,7 +42,7 @@ public class RegisterPresenterTest {
 
     @Test
     public void refusesARegisterCodeForARegisteredPhone() {
-        presenter.checkPayStatus(TestServer.PHONE, "1");
+        presenter.sendCode(TestServer.PHONE, "1");
         TestServer.waitFor(() -> view.resendShown);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertFalse(view.countdownStarted);
@@ -52,7 +52,7 @@ public class RegisterPresenterTest {
     public void bindsAWeChatAccountToAPhone() {
         String phone = "13900000014";
         WeChatBean weChat = new WeChatBean("unionid-14", "微信用户", "", "openid-14", "1");
-        presenter.sendWeChatPay(weChat, phone, sendCode(phone, "2"));
+        presenter.bindWeChatPhone(weChat, phone, sendCode(phone, "2"));
         TestServer.waitFor(() -> view.openedMain);
         assertEquals(phone, state.userByToken((String) SpUtils.getParam("token", "")).phone);
         assertEquals(state.userByPhone(phone).id, state.wechatUsers.get("openid-14"));
@@ -61,7 +61,7 @@ public class RegisterPresenterTest {
     /** Asks for a code as the "get code" button does; the countdown starts once it is sent. */
     private String sendCode(String phone, String typeId) {
         view.countdownStarted = false;
-        presenter.checkPayStatus(phone, typeId);
+        presenter.sendCode(phone, typeId);
         TestServer.waitFor(() -> view.countdownStarted);
         return state.smsCodes.get(phone);
     }
@@ -99,25 +99,25 @@ public class RegisterPresenterTest {
         }
 
         @Override
-        public void onPayCancelled() {
+        public void onWeChatPhoneBound() {
             openedMain = true;
         }
 
         @Override
-        public void onPayFailed() {
+        public void onPasswordReset() {
         }
 
         @Override
-        public void showError3(String url, String statu) {
+        public void showAgreement(String url, String type) {
         }
 
         @Override
-        public void showLoading2() {
+        public void onCodeSent() {
             countdownStarted = true;
         }
 
         @Override
-        public void hideLoading2() {
+        public void onCodeFailed() {
             resendShown = true;
         }
     }
