@@ -20,9 +20,9 @@ public interface CarContract {
     }
 
     abstract class Presenter extends BasePresenter<View2> {
-        // 加载车辆列表
-        public abstract void loadCars(String pageIndex);
         // 删除车辆
-        public abstract void deleteCar(int recId);
+        public abstract void deleteCar(String carId);
+        // 加载车辆列表
+        public abstract void loadCars(int page);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 public class CarManagePresenter extends CarContract.Presenter {
 
     @Override
-    public void loadCars(String carId) {
+    public void deleteCar(String carId) {
         HashMap<String, String> map = new HashMap<>();
         // Concatenation sends the text "null" for a null carId instead of leaving the key out.
         map.put("CarId",""+carId);
@@ -36,7 +36,7 @@ public class CarManagePresenter extends CarContract.Presenter {
     }
 
     @Override
-    public void deleteCar(int page) {
+    public void loadCars(int page) {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", ""+page);
         Observable<BaseResponse<List<CarBean>>> observable = apiServer.getCarList(params);

@@ -67,18 +67,18 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
         recCUrr.setSwipeMenuCreator(swipeMenuCreator);
         recCUrr.setOnItemMenuClickListener((swipeLeft, position) -> deleteCar(swipeLeft, position));
 
-        // Both callbacks call mPresenter.deleteCar. onLoadMore sends the current pageNo unchanged,
+        // Both callbacks call mPresenter.loadCars. onLoadMore sends the current pageNo unchanged,
         // while onRefresh resets it to 1 first.
         smCurr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                mPresenter.deleteCar(pageNo);
+                mPresenter.loadCars(pageNo);
             }
 
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo = 1;
-                mPresenter.deleteCar(pageNo);
+                mPresenter.loadCars(pageNo);
             }
         });
     }
@@ -151,7 +151,7 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
     private void deleteCar(SwipeMenuBridge swipeLeft, int position) {
         swipeLeft.closeMenu();
         String carId = "" + carList.get(position).getCarId();
-        mPresenter.loadCars(carId);
+        mPresenter.deleteCar(carId);
     }
 
     @OnClick({R.id.rl_title_bar_right})
@@ -168,7 +168,7 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
     protected void onResume() {
         super.onResume();
         pageNo = 1;
-        mPresenter.deleteCar(pageNo);
+        mPresenter.loadCars(pageNo);
     }
 
     @Override
@@ -194,6 +194,6 @@ public class CarListActivity extends BaseActivity<CarManagePresenter> implements
     public void onSuccess() {
         // After onSuccess the list is reloaded from page 1, not patched in place.
         pageNo = 1;
-        mPresenter.deleteCar(pageNo);
+        mPresenter.loadCars(pageNo);
     }
 }
