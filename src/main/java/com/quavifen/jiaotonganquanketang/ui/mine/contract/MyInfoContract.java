@@ -23,12 +23,12 @@ public interface MyInfoContract {
     }
 
     abstract class Presenter extends BasePresenter<View2> {
-        public abstract void logout();
+        public abstract void loadMyInfo();
         /**
          * The result is delivered through showDepartments.
          */
         public abstract void loadDepartments(String id);
-        public abstract void loadMyInfo();
+        public abstract void cancelBind();
         /**
          * Both the field name and the value are plain Strings, so field names are not checked at
          * compile time.

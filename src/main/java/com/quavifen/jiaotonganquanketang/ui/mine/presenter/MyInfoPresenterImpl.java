@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
     @Override
-    public void loadMyInfo() {
-        // loadMyInfo sends no parameters and reads only the response message, not its data.
+    public void cancelBind() {
+        // cancelBind sends no parameters and reads only the response message, not its data.
         HashMap<String, String> params = new HashMap<>();
         addDisposable(apiServer.cancelBind(params),
                 new BaseObserver(getView(), false) {
@@ -58,7 +58,7 @@ public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
     }
 
     @Override
-    public void logout() {
+    public void loadMyInfo() {
         HashMap<String, String> params = new HashMap<>();
         addDisposable(apiServer.getUserInfo(params),
                 new BaseObserver<MyInfoBean>(getView(), false) {

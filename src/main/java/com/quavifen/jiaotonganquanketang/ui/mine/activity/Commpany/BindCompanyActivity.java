@@ -182,6 +182,6 @@ public class BindCompanyActivity extends BaseActivity<MyInfoPresenterImpl> imple
         super.onResume();
         // Runs on every resume, so returning from CompanySelectActivity reloads the personal
         // fields.
-        mPresenter.logout();
+        mPresenter.loadMyInfo();
     }
 }
