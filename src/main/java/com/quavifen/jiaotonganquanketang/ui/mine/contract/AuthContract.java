@@ -17,9 +17,6 @@ public interface AuthContract {
 
     abstract class Presenter extends BasePresenter<View2> {
         public abstract void loadAuthStatus();
-        /**
-         * sex is an int here, while UserInfoContract.updateGender takes it as a String.
-         */
         public abstract void loadAuth(int sex, String name);
     }
 }

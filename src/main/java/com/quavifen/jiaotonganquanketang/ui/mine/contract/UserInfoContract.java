@@ -14,23 +14,23 @@ public interface UserInfoContract {
     interface View2 extends BaseView {
         void showUserInfo(MyInfoBean bean);
         /**
-         * The image list and the upload URL come back through separate callbacks.
+         * The education options and the upload URL come back through separate callbacks.
          */
-        void showImageList(List<String> list);
+        void showEducationOptions(List<String> list);
         void showUploadUrl(String url);
     }
 
     abstract class Presenter extends BasePresenter<View2> {
         public abstract void loadUserInfo();
         /**
-         * Each update call carries one field as a String.
+         * Each call carries one value as a String.
          */
-        public abstract void updatePhone(String phone);
-        public abstract void updateEmail(String email);
-        public abstract void updateAddress(String address);
+        public abstract void loadEducationOptions(String code);
+        public abstract void saveEducation(String education);
+        public abstract void saveEmploymentDate(String date);
         /**
-         * sex is a String here, while AuthContract.loadAuth takes it as an int.
+         * Takes the path of the image file, not the image data.
          */
-        public abstract void updateGender(String sex);
+        public abstract void saveAvatar(String avatarPath);
     }
 }

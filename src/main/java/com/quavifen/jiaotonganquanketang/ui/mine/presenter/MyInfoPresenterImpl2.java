@@ -33,9 +33,9 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
     }
 
     @Override
-    public void updatePhone(String imgToString) {
+    public void loadEducationOptions(String code) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("Code", imgToString);
+        map.put("Code", code);
         // Sends the string under Code and turns the returned dictionary entries into names.
         addDisposable(apiServer.getDictionaryList(map), new BaseObserver<List<DictionaryBean>>(getView(), true) {
             @Override
@@ -46,22 +46,22 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
             @Override
             public void onSuccess(BaseResponse<List<DictionaryBean>> response) {
                 // Keeps each entry's dictionary name in server order. Null data yields an empty
-                // list, so showImageList never receives null.
+                // list, so showEducationOptions never receives null.
                 List<String> list = new ArrayList<>();
                 if(response.getData() != null){
                     for(int i=0; i<response.getData().size(); i++){
                         list.add(response.getData().get(i).getDictionaryName());
                     }
                 }
-                ((UserInfoContract.View2)getView()).showImageList(list);
+                ((UserInfoContract.View2)getView()).showEducationOptions(list);
             }
         });
     }
 
     @Override
-    public void updateEmail(String string) {
+    public void saveEducation(String education) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("Education", string);
+        map.put("Education", education);
         addDisposable(apiServer.saveEducation(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
@@ -76,9 +76,9 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
     }
 
     @Override
-    public void updateAddress(String string) {
+    public void saveEmploymentDate(String date) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("EmploymentDate", string);
+        map.put("EmploymentDate", date);
         addDisposable(apiServer.saveEmploymentDate(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
@@ -93,12 +93,12 @@ public class MyInfoPresenterImpl2 extends UserInfoContract.Presenter {
     }
 
     @Override
-    public void updateGender(String imgToString) {
+    public void saveAvatar(String avatarPath) {
         // The value is prefixed with a JPEG data-URI header, so the server receives
         // "data:image/jpeg;base64," followed by the encoded text.
-        imgToString = "data:image/jpeg;base64," + FileUtils.bitmapToString(imgToString);
+        avatarPath = "data:image/jpeg;base64," + FileUtils.bitmapToString(avatarPath);
         HashMap<String, String> map = new HashMap<>();
-        map.put("Avatar", imgToString);
+        map.put("Avatar", avatarPath);
         addDisposable(apiServer.saveAvatar(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {

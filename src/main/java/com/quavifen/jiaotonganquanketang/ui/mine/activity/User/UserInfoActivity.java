@@ -131,14 +131,14 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
      * 选择学历
      */
     @Override
-    public void showImageList(List<String> list) {
-        // The chosen text goes to mPresenter.updateEmail and is shown in tvStu right away, without
+    public void showEducationOptions(List<String> list) {
+        // The chosen text goes to mPresenter.saveEducation and is shown in tvStu right away, without
         // waiting for a reply. The position argument is not used.
         WheelPopUpView wheelPopUpView = new WheelPopUpView(mContext, "请选择学历/职称", list);
         wheelPopUpView.setCallBack(new WheelPopUpView.CallBack() {
             @Override
             public void onCallBack(String template, int posit) {
-                mPresenter.updateEmail(template);
+                mPresenter.saveEducation(template);
                 tvStu.setText(template);
             }
         });
@@ -250,9 +250,9 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
                 break;
             case R.id.lin_user_info_stu:
                 pickType = 1;
-                // Asks the presenter for the education options. showImageList is the callback that
+                // Asks the presenter for the education options. showEducationOptions is the callback that
                 // shows that picker.
-                mPresenter.updatePhone("Education");
+                mPresenter.loadEducationOptions("Education");
                 break;
             case R.id.lin_user_info_duty_time:
                 showDatePicker("请选择上岗日期");
@@ -287,7 +287,7 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
                 // The picker returns dates with "-". They are shown and sent with ".", so
                 // YYYY-MM-DD becomes YYYY.MM.DD.
                 String time = template.replace("-", ".");
-                mPresenter.updateAddress(time);
+                mPresenter.saveEmploymentDate(time);
                 tvDutyTime.setText(time);
             }
         });
@@ -321,7 +321,7 @@ public class UserInfoActivity extends BaseActivity<MyInfoPresenterImpl2> impleme
                         String path = compress.get(0).getPath();
                         // Sends the compressed file's path, not the original one. Success comes
                         // back through showUploadUrl.
-                        mPresenter.updateGender(path);
+                        mPresenter.saveAvatar(path);
                     }
                 } catch (Exception e) {
                     ToastUtil.showShort("图片压缩失败!");
