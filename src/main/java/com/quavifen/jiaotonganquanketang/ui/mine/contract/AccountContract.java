@@ -9,14 +9,14 @@ import com.quavifen.baselib.base.BaseView;
 public interface AccountContract {
 
     interface View2 extends BaseView {
-        void onBindSuccess();
-        void onUnbindSuccess();
+        void onCreateFailed();
+        void onFolderCreated();
     }
 
     abstract class Presenter extends BasePresenter<View2> {
         /**
-         * Both values are plain Strings. Nothing in this signature checks that they match.
+         * Both values are plain Strings.
          */
-        public abstract void changePassword(String newPwd, String confirmPwd);
+        public abstract void createFolder(String companyId, String folderName);
     }
 }

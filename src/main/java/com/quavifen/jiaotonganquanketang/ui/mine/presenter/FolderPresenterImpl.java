@@ -8,15 +8,15 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.AccountContract;
 import java.util.HashMap;
 
 /**
- * The request carries CompanyId and FolderName. The view gets onBindSuccess (failed) or
- * onUnbindSuccess (created).
+ * The request carries CompanyId and FolderName. The view gets onCreateFailed or
+ * onFolderCreated.
  */
 public class FolderPresenterImpl extends AccountContract.Presenter {
     @Override
-    public void changePassword(String CompanyId, String FolderName) {
+    public void createFolder(String companyId, String folderName) {
         HashMap<String, String> param = new HashMap<>();
-        param.put("CompanyId", CompanyId);
-        param.put("FolderName", FolderName);
+        param.put("CompanyId", companyId);
+        param.put("FolderName", folderName);
         addDisposable(apiServer.createFolder(param),
                 new BaseObserver<BaseResponse>(getView(), true) {
                     @Override
@@ -24,12 +24,12 @@ public class FolderPresenterImpl extends AccountContract.Presenter {
                         ToastUtil.showShort(errorMsg);
                         // Unlike most presenters here, failures are also reported to the view,
                         // after the toast.
-                        getView().onBindSuccess();
+                        getView().onCreateFailed();
                     }
 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        getView().onUnbindSuccess();
+                        getView().onFolderCreated();
                     }
                 });
     }

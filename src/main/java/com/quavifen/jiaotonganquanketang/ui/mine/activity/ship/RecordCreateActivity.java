@@ -46,18 +46,18 @@ public class RecordCreateActivity extends BaseActivity<FolderPresenterImpl> impl
     switch (view.getId()){
       case R.id.sbt_submit:
         // Sends the company id and the typed text, even if the text is empty.
-        mPresenter.changePassword(companyId+"",et.getText().toString());
+        mPresenter.createFolder(companyId+"",et.getText().toString());
         break;
     }
   }
 
   @Override
-  public void onBindSuccess() {
+  public void onCreateFailed() {
 
   }
 
   @Override
-  public void onUnbindSuccess() {
+  public void onFolderCreated() {
     // Reports RESULT_OK to the caller so it can reload, then closes.
     setResult(RESULT_OK);
     finish();
