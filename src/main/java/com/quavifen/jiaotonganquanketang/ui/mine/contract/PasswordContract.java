@@ -7,7 +7,7 @@ public interface PasswordContract {
 
     interface View2 extends BaseView {
         void onCodeSent();
-        void onPasswordReset();
+        void onAccountCancelled();
         void onResetFailed();
     }
 
@@ -17,8 +17,8 @@ public interface PasswordContract {
          */
         public abstract void sendResetCode(String phone);
         /**
-         * The phone number is not passed here. Only the code and the new password are taken.
+         * The phone number is not passed here. Only the code and the login password are taken.
          */
-        public abstract void resetPassword(String code, String newPwd);
+        public abstract void cancelAccount(String password, String code);
     }
 }

@@ -8,14 +8,14 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.PasswordContract;
 import java.util.HashMap;
 
 /**
- * Sends reset codes and resets the password using a new password plus the received code.
+ * Sends the cancellation code and cancels the account using the login password plus the received code.
  */
 public class PasswordPresenterImpl extends PasswordContract.Presenter {
     @Override
-    public void resetPassword(String NewPassword, String code) {
+    public void cancelAccount(String password, String code) {
         HashMap<String, String> param = new HashMap<>();
-        // The new password goes under "Password" and the code under "Code".
-        param.put("Password", NewPassword);
+        // The login password goes under "Password" and the code under "Code".
+        param.put("Password", password);
         param.put("Code", code);
         addDisposable(apiServer.cancelAccount(param),
                 new BaseObserver(getView(), true) {
@@ -26,9 +26,9 @@ public class PasswordPresenterImpl extends PasswordContract.Presenter {
 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        // The server message is shown before the view learns the reset succeeded.
+                        // The server message is shown before the view learns the account was cancelled.
                         ToastUtil.showShort(baseResponse.getMessage());
-                        getView().onPasswordReset();
+                        getView().onAccountCancelled();
                     }
                 });
     }
@@ -41,7 +41,7 @@ public class PasswordPresenterImpl extends PasswordContract.Presenter {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.showShort(errorMsg);
-                        // Only the send-code path tells the view about failure. resetPassword
+                        // Only the send-code path tells the view about failure. cancelAccount
                         // errors just show a toast.
                         getView().onResetFailed();
                     }

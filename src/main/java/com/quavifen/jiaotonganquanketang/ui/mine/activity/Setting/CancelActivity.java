@@ -82,7 +82,7 @@ public class CancelActivity extends BaseActivity<PasswordPresenterImpl> implemen
                     ToastUtil.showShort("请输入登录密码");
                     return;
                 }
-                mPresenter.resetPassword(password, code);
+                mPresenter.cancelAccount(password, code);
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class CancelActivity extends BaseActivity<PasswordPresenterImpl> implemen
     }
 
     @Override
-    public void onPasswordReset() {
+    public void onAccountCancelled() {
         // The account is gone: log out as the logout button does, then close.
         BaseApplication.getInstance().logout();
         RxBus.getDefault().post(new EventMessage<String>(1, null));
