@@ -20,9 +20,9 @@ import java.util.Map;
  */
 
 public class App extends BaseApplication {
-    public static List<LivenessTypeEnum> pendingItems = new ArrayList<>();
-    public static boolean isFirstLaunch = true;
-    public static boolean isLoggedIn = false;
+    public static List<LivenessTypeEnum> livenessList = new ArrayList<>();
+    public static boolean isLivenessRandom = true;
+    public static boolean isSoundOn = false;
     public static boolean isDownloading = false;
     public static int tabIndex = 0;
     /**

@@ -694,9 +694,9 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         faceConfig.setNotFaceValue(0.6f);
         faceConfig.setEyeClosedValue(0.7f);
         faceConfig.setCacheImageNum(3);
-        faceConfig.setLivenessTypeList(App.pendingItems);
-        faceConfig.setLivenessRandom(App.isFirstLaunch);
-        faceConfig.setSound(App.isLoggedIn);
+        faceConfig.setLivenessTypeList(App.livenessList);
+        faceConfig.setLivenessRandom(App.isLivenessRandom);
+        faceConfig.setSound(App.isSoundOn);
         faceConfig.setScale(1.0f);
         faceConfig.setCropHeight(640);
         faceConfig.setCropWidth(480);
