@@ -98,13 +98,13 @@ public class BarcodeUtils {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        Map<EncodeHintType, Object> hints2 = new HashMap<>();
-        hints2.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        hints2.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        hints2.put(EncodeHintType.MARGIN, 0);
+        Map<EncodeHintType, Object> codeHints = new HashMap<>();
+        codeHints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        codeHints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        codeHints.put(EncodeHintType.MARGIN, 0);
         try {
             // Pixels are row-major, so index y*w+x; set modules are black, others white.
-            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, w, h, hints2);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, w, h, codeHints);
             int[] pixels = new int[w * h];
             for (int y = 0; y < h; y++) {
                 for (int x = 0; x < w; x++) {

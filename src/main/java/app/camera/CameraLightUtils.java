@@ -14,27 +14,27 @@ public class CameraLightUtils {
             return lastLuminance;
         }
         long total = 0;
-        long step = 0;
+        long samples = 0;
         for (int i = 0; i < data.length; i += 20) {
             total += data[i] & 255;
-            step++;
+            samples++;
         }
-        int i2 = (int) (total / step);
-        lastLuminance = i2;
-        return i2;
+        int average = (int) (total / samples);
+        lastLuminance = average;
+        return average;
     }
 
-    public static void setTorch(Camera memoryCamera, boolean on) {
-        if (memoryCamera == null) {
+    public static void setTorch(Camera camera, boolean on) {
+        if (camera == null) {
             return;
         }
-        Camera.Parameters params = memoryCamera.getParameters();
+        Camera.Parameters params = camera.getParameters();
         if (on) {
             // "torch" and "off" are the Camera.Parameters flash-mode strings.
             params.setFlashMode("torch");
         } else {
             params.setFlashMode("off");
         }
-        memoryCamera.setParameters(params);
+        camera.setParameters(params);
     }
 }
