@@ -152,9 +152,9 @@ public class MainActivity extends BaseActivity<WebPresenter> implements WebContr
         // The default false means the privacy popup shows until the user confirms; the cast
         // assumes a Boolean is stored under this key.
         Boolean isFirst=false;
-        Object o = SpUtils.getParam("IsFirst", isFirst);
+        Object privacyAccepted = SpUtils.getParam("IsFirst", isFirst);
 
-        if(!((Boolean) o))
+        if(!((Boolean) privacyAccepted))
         {
             new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)

@@ -232,7 +232,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
         // The cached wrapper arrives by value, so a newly built one must be written back to its
         // field below. Without that, every click would build another popup.
         if (basePopupView == null) {
-            BasePopupView basePopupView1 = new XPopup.Builder(getContext())
+            BasePopupView builtPopup = new XPopup.Builder(getContext())
                     .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
@@ -250,11 +250,11 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
                     .asCustom(popupView)
                     .show();
             if (condition == 0) {
-                companyPopup = basePopupView1;
+                companyPopup = builtPopup;
             } else if (condition == 1) {
-                condition2Popup = basePopupView1;
+                condition2Popup = builtPopup;
             } else if (condition == 2) {
-                condition3Popup = basePopupView1;
+                condition3Popup = builtPopup;
             }
         } else {
             if (basePopupView.isShow()) {

@@ -62,8 +62,8 @@ public class DriverQuestionAdapter extends BaseQuickAdapter<DriverQuestionBean, 
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         // Options are added in list order, so the child index maps straight to the
                         // option index. For example, the third button gives options.get(2).
-                        int i1 = group.indexOfChild(group.findViewById(checkedId));
-                        DriverAnswer answer = new DriverAnswer(item.getQuesId(), item.getOptions().get(i1));
+                        int optionIndex = group.indexOfChild(group.findViewById(checkedId));
+                        DriverAnswer answer = new DriverAnswer(item.getQuesId(), item.getOptions().get(optionIndex));
                         // Precondition: setAnswers has been called with one entry per question, in
                         // the same order as the questions.
                         answers.set(helper.getAdapterPosition(), answer);

@@ -822,32 +822,32 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
     }
 
     private void countItemResults() {
-        int c = 0, w = 0;
+        int correct = 0, wrong = 0;
         for (int i = 0; i < exerciseCard.getList_card_type().size(); i++) {
             for (int j = 0; j < exerciseCard.getList_card_type().get(i).getItems().size(); j++) {
-                Items dd = exerciseCard.getList_card_type().get(i).getItems().get(j);
+                Items item = exerciseCard.getList_card_type().get(i).getItems().get(j);
                 int status = 0;
                 // Status is held as an Object and may hold a Double or an Integer, so both are
                 // accepted. 1 counts as right, 2 as wrong, and any other value is skipped.
-                if (dd.getStatus() instanceof Double)
-                    status = Double.valueOf((Double) dd.getStatus()).intValue();
-                else if (dd.getStatus() instanceof Integer)
-                    status = (Integer) dd.getStatus();
-                if (status == 1) c++;
-                else if (status == 2) w++;
+                if (item.getStatus() instanceof Double)
+                    status = Double.valueOf((Double) item.getStatus()).intValue();
+                else if (item.getStatus() instanceof Integer)
+                    status = (Integer) item.getStatus();
+                if (status == 1) correct++;
+                else if (status == 2) wrong++;
             }
         }
-        showResultDialog(c, w);
+        showResultDialog(correct, wrong);
     }
 
     private void countCardResults() {
-        int c = 0, w = 0;
+        int correct = 0, wrong = 0;
         for (int i = 0; i < exerciseCard.getList_card().size(); i++) {
-            CardsBean dd = exerciseCard.getList_card().get(i);
-            if (dd.getStatus() == 1) c++;
-            else if (dd.getStatus() == 2) w++;
+            CardsBean card = exerciseCard.getList_card().get(i);
+            if (card.getStatus() == 1) correct++;
+            else if (card.getStatus() == 2) wrong++;
         }
-        showResultDialog(c, w);
+        showResultDialog(correct, wrong);
     }
 
     private void showResultDialog(int correct, int wrong) {

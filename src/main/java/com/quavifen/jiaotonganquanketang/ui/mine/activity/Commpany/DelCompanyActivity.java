@@ -114,13 +114,13 @@ public class DelCompanyActivity extends BaseActivity<CompanyPresenter> implement
                 mPresenter.sendVerifyCode(phone);
                 break;
             case R.id.tv_del_company_bt:
-                String code1 = edCode.getText().toString();
+                String code = edCode.getText().toString();
                 // Empty input is rejected here, and no request is made.
-                if (StringUtil.isNullOrEmpty(code1)) {
+                if (StringUtil.isNullOrEmpty(code)) {
                     ToastUtil.showShort("请输入验证码");
                     return;
                 }
-                mPresenter.verifyCode(code1, userId);
+                mPresenter.verifyCode(code, userId);
                 break;
         }
     }

@@ -347,18 +347,18 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
     }
 
 
-    DateWheelPopUpView.CallBack callBack1 = new DateWheelPopUpView.CallBack() {
+    DateWheelPopUpView.CallBack startDateCallBack = new DateWheelPopUpView.CallBack() {
         @Override
-        public void onCallBack(String s1) {
+        public void onCallBack(String date) {
             // Every dash in the picked value becomes a dot before display.
-            tvCardTimeStart.setText(s1.replace("-", "."));
+            tvCardTimeStart.setText(date.replace("-", "."));
         }
     };
 
-    DateWheelPopUpView.CallBack callBack2 = new DateWheelPopUpView.CallBack() {
+    DateWheelPopUpView.CallBack endDateCallBack = new DateWheelPopUpView.CallBack() {
         @Override
-        public void onCallBack(String s2) {
-            tvCardTimeEnd.setText(s2.replace("-", "."));
+        public void onCallBack(String date) {
+            tvCardTimeEnd.setText(date.replace("-", "."));
         }
     };
 
@@ -389,7 +389,7 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
                 // A new popup is built on every tap, and the start and end pickers are kept apart
                 // by their callbacks.
                 datePopup = new DateWheelPopUpView(mContext, "请选择起始有效期", "");
-                datePopup.setCallBack(callBack1);
+                datePopup.setCallBack(startDateCallBack);
                 new XPopup.Builder(mContext)
                         .dismissOnTouchOutside(true)
                         .asCustom(datePopup).show();
@@ -399,7 +399,7 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
                     break;
                 }
                 datePopup = new DateWheelPopUpView(mContext, "请选择截止日期", "");
-                datePopup.setCallBack(callBack2);
+                datePopup.setCallBack(endDateCallBack);
                 new XPopup.Builder(mContext).dismissOnTouchOutside(true)
                         .asCustom(datePopup).show();
                 break;
