@@ -2,7 +2,7 @@ package com.quavifen.jiaotonganquanketang.ui.home.adapter;
 
 import android.widget.TextView;
 
-import thirdparty.annotation.DataParam;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  * child-click listener.
  */
 public class InfoAdapter extends BaseQuickAdapter<NewsBean,BaseViewHolder>{
-    public InfoAdapter(@DataParam List<NewsBean> data) {
+    public InfoAdapter(@Nullable List<NewsBean> data) {
         super(R.layout.item_home_info,data);
     }
 

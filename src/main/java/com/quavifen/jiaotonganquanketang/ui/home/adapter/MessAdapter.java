@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import thirdparty.annotation.DataParam;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class MessAdapter extends BaseQuickAdapter<MessBean,BaseViewHolder>{
 
-    public MessAdapter(@DataParam List<MessBean> data) {
+    public MessAdapter(@Nullable List<MessBean> data) {
         super(R.layout.item_mess,data);
     }
 

@@ -3,7 +3,7 @@ package com.quavifen.jiaotonganquanketang.ui.home.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import thirdparty.annotation.DataParam;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  * arrive only as item clicks.
  */
 public class NoticesAdapter extends BaseQuickAdapter<TongZHIBean,BaseViewHolder> {
-    public NoticesAdapter(@DataParam List<TongZHIBean> data) {
+    public NoticesAdapter(@Nullable List<TongZHIBean> data) {
         super(R.layout.item_home_notice,data);
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
 
-import thirdparty.annotation.DataParam;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class TaskStudyAdapter extends BaseQuickAdapter<StudyRecordBean,BaseViewHolder> {
     int displayMode=0;//0显示学习位置，其他显示章节名
-    public TaskStudyAdapter(@DataParam List<StudyRecordBean> gridList,int displayMode) {
+    public TaskStudyAdapter(@Nullable List<StudyRecordBean> gridList,int displayMode) {
         super(R.layout.item_course,gridList);
         this.displayMode = displayMode;
     }
