@@ -2,6 +2,7 @@ package app.camera;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
@@ -44,9 +45,9 @@ public class BarcodeUtils {
         Bitmap bitmap = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
         try {
             Canvas canvas = new Canvas(bitmap);
-            canvas.drawBitmap(src, 0.0f, 0.0f, (Paint) null);
+            canvas.drawBitmap(src, 0.0f, 0.0f, null);
             canvas.scale(scaleFactor, scaleFactor, srcWidth / 2, srcHeight / 2);
-            canvas.drawBitmap(logo, (srcWidth - logoWidth) / 2, (srcHeight - logoHeight) / 2, (Paint) null);
+            canvas.drawBitmap(logo, (srcWidth - logoWidth) / 2, (srcHeight - logoHeight) / 2, null);
             canvas.save();
             canvas.restore();
         } catch (Exception e) {
@@ -58,14 +59,12 @@ public class BarcodeUtils {
     }
 
     private static Bitmap addCaption(Bitmap src, String caption, int size) {
-        Canvas canvas;
         // Returns null, not src, for an empty caption or a null src.
         if (TextUtils.isEmpty(caption) || src == null) {
             return null;
         }
         Paint pt = new Paint();
-        // -16777216 is opaque black (0xFF000000); -1 is opaque white.
-        pt.setColor(-16777216);
+        pt.setColor(Color.BLACK);
         pt.setAntiAlias(true);
         pt.setStyle(Paint.Style.FILL);
         pt.setTextSize(size);
@@ -83,11 +82,10 @@ public class BarcodeUtils {
         // barcode, leaving the second height as bottom space.
         int y = src.getHeight() + textH;
         Bitmap img = Bitmap.createBitmap(src.getWidth(), src.getHeight() + (textH * 2), Bitmap.Config.ARGB_4444);
-        Canvas canvas2 = new Canvas();
-        canvas2.setBitmap(img);
-        canvas2.drawColor(-1);
-        canvas2.drawBitmap(src, 0.0f, 0.0f, (Paint) null);
-        canvas = canvas2;
+        Canvas canvas = new Canvas();
+        canvas.setBitmap(img);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(src, 0.0f, 0.0f, null);
         canvas.drawText(caption, src.getWidth() / 2, y, pt);
         canvas.save();
         canvas.restore();
@@ -109,9 +107,9 @@ public class BarcodeUtils {
             for (int y = 0; y < h; y++) {
                 for (int x = 0; x < w; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[(y * w) + x] = -16777216;
+                        pixels[(y * w) + x] = Color.BLACK;
                     } else {
-                        pixels[(y * w) + x] = -1;
+                        pixels[(y * w) + x] = Color.WHITE;
                     }
                 }
             }
@@ -127,11 +125,11 @@ public class BarcodeUtils {
     }
 
     public static Bitmap encodeQr(String contents, int size) {
-        return renderQr(contents, size, -16777216, -1, null);
+        return renderQr(contents, size, Color.BLACK, Color.WHITE, null);
     }
 
     public static Bitmap encodeColoredQr(String content, int size, int color) {
-        return renderQr(content, size, color, -1, null);
+        return renderQr(content, size, color, Color.WHITE, null);
     }
 
     /**
@@ -139,7 +137,6 @@ public class BarcodeUtils {
      * logo returns the plain bitmap.
      */
     public static Bitmap renderQr(String contents, int size, int color, int backgroundColor, Bitmap logo) {
-        Bitmap bitmap;
         try {
             BitMatrix bitMatrix = new MultiFormatWriter().encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
             int[] pixels = new int[size * size];
@@ -153,8 +150,7 @@ public class BarcodeUtils {
                     }
                 }
             }
-            Bitmap bitmap2 = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-            bitmap = bitmap2;
+            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
             return overlayLogo(bitmap, logo);
         } catch (Exception e) {
@@ -164,6 +160,6 @@ public class BarcodeUtils {
     }
 
     public static Bitmap encodeQrWithLogo(String content, int size, int color, Bitmap logo) {
-        return renderQr(content, size, color, -1, logo);
+        return renderQr(content, size, color, Color.WHITE, logo);
     }
 }
