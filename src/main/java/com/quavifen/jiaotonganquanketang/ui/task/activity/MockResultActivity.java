@@ -107,9 +107,8 @@ public class MockResultActivity extends BaseActivity<TaskExamPresenter> implemen
 					}
 				}
 				intent.putExtra("answer", selectedAnswer);
-				// -1 is Activity.RESULT_OK, so the caller receives qid, nextId, pos and answer in
-				// onActivityResult.
-				MockResultActivity.this.setResult(-1, intent);
+				// The caller receives qid, nextId, pos and answer in onActivityResult.
+				MockResultActivity.this.setResult(RESULT_OK, intent);
 				finish();
 			}
 		});

@@ -67,9 +67,9 @@ public class ResumeFileDetailActivity extends BaseActivity<ResumePresenterImpl> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The edit screen and the records screen both return it after a
-        // change, so the sections are reloaded.
-        if (resultCode == -1) {
+        // The edit screen and the records screen both return RESULT_OK after a change, so the
+        // sections are reloaded.
+        if (resultCode == RESULT_OK) {
             mPresenter.loadResumeUsers(resumeId + "");
         }
     }

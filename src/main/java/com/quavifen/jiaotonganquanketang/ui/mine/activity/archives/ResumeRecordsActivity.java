@@ -194,7 +194,7 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // After a save in the editor, this reloads from page 1 and passes RESULT_OK up to the
         // detail screen.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             pageIndex = 1;
             mPresenter.updateResumeRecord(recordType, resumeId, 1, true);
             setResult(RESULT_OK);
