@@ -16,7 +16,7 @@ public class CameraUtils {
         // Below API 21 the default {0} is kept, so the result is false; a list holding only mode 0
         // (CONTROL_AF_MODE_OFF) also counts as unsupported.
         int[] afAvailableModes = {0};
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             afAvailableModes = cameraCharacteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         }
         return (afAvailableModes.length == 0 || (afAvailableModes.length == 1 && afAvailableModes[0] == 0)) ? false : true;
@@ -30,7 +30,7 @@ public class CameraUtils {
     private static byte[] imageToNv21(Image image) {
         byte[] nv21 = null;
         try {
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return null;
             }
             if (image != null && image.getPlanes() != null && image.getPlanes().length != 0) {
@@ -65,11 +65,10 @@ public class CameraUtils {
      */
     public static Float getMaxZoom(CameraCharacteristics cameraCharacteristics) {
         try {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return null;
             }
-            Float maxZoom = cameraCharacteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
-            return maxZoom;
+            return cameraCharacteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -79,7 +78,7 @@ public class CameraUtils {
     public static Float getMinFocusDistance(CameraCharacteristics cameraCharacteristics) {
         Float mMinFocusDistance = null;
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mMinFocusDistance = cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE);
             }
         } catch (NullPointerException e) {
@@ -107,7 +106,7 @@ public class CameraUtils {
         if (rate < 1.0f) {
             rate = 1.0f;
         }
-        Rect rect = Build.VERSION.SDK_INT >= 21 ? cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) : null;
+        Rect rect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) : null;
         if (rect == null) {
             return null;
         }
@@ -117,8 +116,7 @@ public class CameraUtils {
             int cropH = rect.height() - Math.round(rect.height() * ratio);
             // The rect is measured from (0, 0) using only the array's width and height; its offset
             // is not added.
-            Rect zoomRect = new Rect(cropW / 2, cropH / 2, rect.width() - (cropW / 2), rect.height() - (cropH / 2));
-            return zoomRect;
+            return new Rect(cropW / 2, cropH / 2, rect.width() - (cropW / 2), rect.height() - (cropH / 2));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -126,7 +124,7 @@ public class CameraUtils {
     }
 
     public static boolean isFacing(CameraCharacteristics mChosenCharacteristics, int facing) {
-        Integer lensFacing = Build.VERSION.SDK_INT >= 21 ? mChosenCharacteristics.get(CameraCharacteristics.LENS_FACING) : null;
+        Integer lensFacing = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? mChosenCharacteristics.get(CameraCharacteristics.LENS_FACING) : null;
         return lensFacing != null && lensFacing.intValue() == facing;
     }
 
@@ -136,7 +134,7 @@ public class CameraUtils {
      */
     public static byte[] acquireNv21(ImageReader imageReader) {
         Image img;
-        if (Build.VERSION.SDK_INT < 19 || (img = imageReader.acquireLatestImage()) == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || (img = imageReader.acquireLatestImage()) == null) {
             return null;
         }
         byte[] data = imageToNv21(img);
@@ -164,7 +162,7 @@ public class CameraUtils {
 
     public void inspectAfModes(CameraCharacteristics mChosenCharacteristics) {
         int[] modes = new int[0];
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             modes = mChosenCharacteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         }
         if (modes == null) {
