@@ -51,11 +51,10 @@ public class DelCompanyActivity extends BaseActivity<CompanyPresenter> implement
         UserInfo userInfo = UserSession.currentUser;
 
         if (null != userInfo) {
-            String phone0 = StringUtil.isFullDef(userInfo.getPhone());
             // Keeps the unformatted number for the code request. The view shows
             // StringUtil.getPhone's form of it.
-            phone = phone0;
-            tvPhone.setText(StringUtil.getPhone(phone0));
+            phone = StringUtil.isFullDef(userInfo.getPhone());
+            tvPhone.setText(StringUtil.getPhone(phone));
         }
     }
 
