@@ -830,7 +830,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
                 // Status is held as an Object and may hold a Double or an Integer, so both are
                 // accepted. 1 counts as right, 2 as wrong, and any other value is skipped.
                 if (item.getStatus() instanceof Double)
-                    status = Double.valueOf((Double) item.getStatus()).intValue();
+                    status = ((Double) item.getStatus()).intValue();
                 else if (item.getStatus() instanceof Integer)
                     status = (Integer) item.getStatus();
                 if (status == 1) correct++;
