@@ -13,9 +13,9 @@ public interface ConfirmContract {
 
     abstract class Presenter extends BasePresenter<View2> {
         /**
-         * Both arguments are Strings, orderId first and token second.
+         * Both arguments are Strings, the old password first and the new one second.
          */
-        public abstract void submitConfirm(String orderId, String token);
+        public abstract void changePassword(String oldPassword, String newPassword);
 
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public class ChangePasswordPresenter extends ConfirmContract.Presenter {
     @Override
-    public void submitConfirm(String oldPassword, String newPassword) {
+    public void changePassword(String oldPassword, String newPassword) {
         HashMap<String, String> params = new HashMap<>();
         params.put("OldPassword", oldPassword);
         params.put("NewPassword", newPassword);

@@ -80,7 +80,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
                     ToastUtil.showShort("两次输入的新密码不一致");
                     return;
                 }
-                mPresenter.submitConfirm(oldPassword, newPassword);
+                mPresenter.changePassword(oldPassword, newPassword);
                 break;
             case R.id.tv_cp_forget:
                 // Type 1 is the reset-password mode; the phone is filled in for the user.
