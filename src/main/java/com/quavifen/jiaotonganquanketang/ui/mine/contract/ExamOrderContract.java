@@ -6,24 +6,24 @@ import com.quavifen.baselib.base.BaseView;
 public interface ExamOrderContract {
 
     interface View2 extends BaseView {
-        void onExamOrderSubmitted();
+        void onPhoneChanged();
         /**
-         * The cancel and pay callbacks each hand back an int orderId, so the view can tell which
-         * order a result belongs to.
+         * The code-sent and code-failed callbacks each hand back an int type, so the view can tell
+         * which code button a result belongs to.
          */
-        void onExamOrderCancelled(int orderId);
-        void onExamOrderPaid(int orderId);
+        void onCodeSent(int type);
+        void onCodeFailed(int type);
     }
 
     abstract class Presenter extends BasePresenter<View2> {
         /**
          * Three String parameters in a fixed order.
          */
-        public abstract void submitExamOrder(String examType, String subject, String phone);
-        public abstract void cancelExamOrder(int orderId);
+        public abstract void changePhone(String oldCode, String newPhone, String newCode);
+        public abstract void sendOldPhoneCode(int type);
         /**
-         * token comes first, and orderId is an int here, matching the callbacks.
+         * phone comes first, and typeId is an int here, matching the callbacks.
          */
-        public abstract void payExamOrder(String token, int orderId);
+        public abstract void sendNewPhoneCode(String phone, int typeId);
     }
 }

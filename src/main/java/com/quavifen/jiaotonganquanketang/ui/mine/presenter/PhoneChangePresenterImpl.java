@@ -14,11 +14,11 @@ import java.util.HashMap;
 public class PhoneChangePresenterImpl extends ExamOrderContract.Presenter {
 
     @Override
-    public void submitExamOrder(String oldPhone, String oldCode, String newPhone) {
+    public void changePhone(String oldCode, String newPhone, String newCode) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("OldCode", oldPhone);
-        map.put("NewPhone", oldCode);
-        map.put("NewCode", newPhone);
+        map.put("OldCode", oldCode);
+        map.put("NewPhone", newPhone);
+        map.put("NewCode", newCode);
         // On error only a toast appears, so the view is never told the submit failed.
         addDisposable(apiServer.changePhone(map), new BaseObserver(getView(), true) {
             @Override
@@ -29,45 +29,45 @@ public class PhoneChangePresenterImpl extends ExamOrderContract.Presenter {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onExamOrderSubmitted();
+                getView().onPhoneChanged();
             }
         });
     }
 
     @Override
-    public void cancelExamOrder(int id) {
+    public void sendOldPhoneCode(int type) {
         HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.sendUserCodeResult(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
-                getView().onExamOrderPaid(id);
+                getView().onCodeFailed(type);
             }
 
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onExamOrderCancelled(id);
+                getView().onCodeSent(type);
             }
         });
     }
 
     @Override
-    public void payExamOrder(String orderNo, int id) {
+    public void sendNewPhoneCode(String phone, int typeId) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("Phone", orderNo);
-        map.put("TypeId", id + "");
+        map.put("Phone", phone);
+        map.put("TypeId", typeId + "");
         addDisposable(apiServer.sendCode(map), new BaseObserver<Object>(getView(), true) {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
-                getView().onExamOrderPaid(id);
+                getView().onCodeFailed(typeId);
             }
 
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onExamOrderCancelled(id);
+                getView().onCodeSent(typeId);
             }
         });
     }

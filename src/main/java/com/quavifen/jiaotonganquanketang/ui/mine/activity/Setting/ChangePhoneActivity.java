@@ -92,7 +92,7 @@ public class ChangePhoneActivity extends BaseActivity<PhoneChangePresenterImpl> 
         // Both code buttons and submit share this handler and are told apart by id.
         switch (view.getId()) {
             case R.id.tv_cphone_get_code:
-                mPresenter.cancelExamOrder(0);
+                mPresenter.sendOldPhoneCode(0);
                 break;
             case R.id.tv_cphone_get_code2:
                 // Only emptiness is checked here. The number is passed on exactly as typed.
@@ -101,7 +101,7 @@ public class ChangePhoneActivity extends BaseActivity<PhoneChangePresenterImpl> 
                     ToastUtil.showShort("请输入新手机号!");
                     return;
                 }
-                mPresenter.payExamOrder(sNewPhone, 5);
+                mPresenter.sendNewPhoneCode(sNewPhone, 5);
                 break;
             case R.id.tv_cphone_bt:
                 sNewPhone = edNewPhone.getText().toString();
@@ -122,13 +122,13 @@ public class ChangePhoneActivity extends BaseActivity<PhoneChangePresenterImpl> 
                     return;
                 }
                 // Argument order is old code, new phone, new code.
-                mPresenter.submitExamOrder(sOldCode, sNewPhone, sNewCode);
+                mPresenter.changePhone(sOldCode, sNewPhone, sNewCode);
                 break;
         }
     }
 
     @Override
-    public void onExamOrderCancelled(int type) {
+    public void onCodeSent(int type) {
         // Type 0 drives the first code button and any other value drives the second. The same rule
         // applies in every branch below.
         if (type==0){
@@ -167,7 +167,7 @@ public class ChangePhoneActivity extends BaseActivity<PhoneChangePresenterImpl> 
     }
 
     @Override
-    public void onExamOrderPaid(int type) {
+    public void onCodeFailed(int type) {
         // Restores the same state as the countdown's onFinish, without waiting for it.
         if (type==0){
             tvGetCode.setText("重新发送");
@@ -181,7 +181,7 @@ public class ChangePhoneActivity extends BaseActivity<PhoneChangePresenterImpl> 
     }
 
     @Override
-    public void onExamOrderSubmitted() {
+    public void onPhoneChanged() {
         // Closing the screen is the only reaction to success in this class.
         finish();
     }
