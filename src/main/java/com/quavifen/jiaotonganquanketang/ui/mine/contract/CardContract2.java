@@ -14,13 +14,13 @@ public interface CardContract2 {
          */
         void showCards(List<CardBean> cardList);
         /**
-         * position is handed back unchanged from bindCard.
+         * position is handed back unchanged from deleteCard.
          */
-        void onCardBound(int position);
+        void onCardDeleted(int position);
     }
 
     abstract class CardPresenter extends BasePresenter<CardView2> {
         public abstract void loadCards(int page);
-        public abstract void bindCard(String CertId, int position);
+        public abstract void deleteCard(String certId, int position);
     }
 }

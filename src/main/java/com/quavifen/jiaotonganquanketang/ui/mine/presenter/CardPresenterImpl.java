@@ -32,9 +32,9 @@ public class CardPresenterImpl extends CardContract2.CardPresenter {
     }
 
     @Override
-    public void bindCard(String CertId, final int position) {
+    public void deleteCard(String certId, final int position) {
         HashMap<String, String> param = new HashMap<>();
-        param.put("CertId", CertId);
+        param.put("CertId", certId);
         addDisposable(apiServer.deleteCert(param), new BaseObserver(getView(), false) {
             @Override
             public void onError(String errorMsg) {
@@ -43,9 +43,9 @@ public class CardPresenterImpl extends CardContract2.CardPresenter {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-                // The server message is shown before the view is told which row was bound.
+                // The server message is shown before the view is told which row was deleted.
                 ToastUtil.showShort(baseResponse.getMessage());
-                getView().onCardBound(position);
+                getView().onCardDeleted(position);
             }
         });
     }

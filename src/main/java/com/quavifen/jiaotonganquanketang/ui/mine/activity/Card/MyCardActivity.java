@@ -101,7 +101,7 @@ public class MyCardActivity extends BaseActivity<CardPresenterImpl> implements C
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                     // certId and position are captured when tapped. After confirmation,
-                    // onCardBound removes the row at that same position.
+                    // onCardDeleted removes the row at that same position.
                     String certId = StringUtil.isFullDef(cardList.get(position).getCertId());
 
                     if (view.getId() == R.id.iv_item_card_del) {
@@ -113,7 +113,7 @@ public class MyCardActivity extends BaseActivity<CardPresenterImpl> implements C
                         dialog.setListener(new HtmlMessageDialog.OnButtonClickListener() {
                             @Override
                             public void onLeft() {
-                                mPresenter.bindCard(certId, position);
+                                mPresenter.deleteCard(certId, position);
                                 dialog.dismiss();
                             }
 
@@ -140,7 +140,7 @@ public class MyCardActivity extends BaseActivity<CardPresenterImpl> implements C
     }
 
     @Override
-    public void onCardBound(int index) {
+    public void onCardDeleted(int index) {
         cardList.remove(index);
         adapter.notifyDataSetChanged();
     }
