@@ -230,12 +230,12 @@ public class ActDetailActivity extends BaseActivity<ActDetailPresenterImpl> impl
     }
 
     @Override
-    public void onJoinSuccess() {
+    public void onSignInSuccess() {
         showResultDialog("打卡成功！", "我知道了");
     }
 
     @Override
-    public void onCancelSuccess() {
+    public void onSignUpSuccess() {
         showResultDialog("报名成功！", "我知道了");
     }
 
@@ -269,12 +269,12 @@ public class ActDetailActivity extends BaseActivity<ActDetailPresenterImpl> impl
                 // Taps in any other state, including 0, do nothing.
                 switch (state) {
                     case 1:
-                        // The enroll state (1) goes through cancelActivity.
-                        mPresenter.cancelActivity(activityId, companyId);
+                        // The enroll state (1) goes through signUp.
+                        mPresenter.signUp(activityId, companyId);
                         break;
                     case 4:
                     case 5:
-                        mPresenter.joinActivity(activityId, companyId);
+                        mPresenter.signIn(activityId, companyId);
                         break;
                 }
                 break;

@@ -8,7 +8,7 @@ import com.quavifen.baselib.bean.ActDetailBean;
 
 /**
  * Contract for the activity detail screen. It covers loading details, finding the user's location,
- * and joining or cancelling an activity.
+ * and signing up for an activity or signing in at it.
  */
 public interface ActDetailContract {
 
@@ -18,9 +18,9 @@ public interface ActDetailContract {
 
         void showLocation(String address);
 
-        void onJoinSuccess();
+        void onSignInSuccess();
 
-        void onCancelSuccess();
+        void onSignUpSuccess();
     }
 
     abstract class ActDetailPresenter extends BasePresenter<ActDetailView> {
@@ -35,8 +35,8 @@ public interface ActDetailContract {
 
         public abstract void stopLocation();
 
-        public abstract void joinActivity(int id, int comId);
+        public abstract void signIn(int id, int comId);
 
-        public abstract void cancelActivity(int id, int comId);
+        public abstract void signUp(int id, int comId);
     }
 }

@@ -83,7 +83,7 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
     };
 
     @Override
-    public void joinActivity(int id, int comId) {
+    public void signIn(int id, int comId) {
         // Both ids are sent as decimal strings, with comId under the companyId key.
         HashMap<String, String> map = new HashMap<>();
         map.put("activityId", id + "");
@@ -101,13 +101,13 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
             public void onSuccess(BaseResponse baseResponse) {
                 // The view hears only about success. On failure the server message is shown as a
                 // toast and the view state stays unchanged.
-                getView().onJoinSuccess();
+                getView().onSignInSuccess();
             }
         });
     }
 
     @Override
-    public void cancelActivity(int id, int comId) {
+    public void signUp(int id, int comId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("activityId", id + "");
         map.put("companyId", comId + "");
@@ -119,8 +119,8 @@ public class ActDetailPresenterImpl extends ActDetailContract.ActDetailPresenter
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-                // As with join, the view is told only on success.
-                getView().onCancelSuccess();
+                // As with sign-in, the view is told only on success.
+                getView().onSignUpSuccess();
             }
         });
     }
