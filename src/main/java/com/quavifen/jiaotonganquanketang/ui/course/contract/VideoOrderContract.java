@@ -18,8 +18,8 @@ public interface VideoOrderContract {
     }
 
     abstract class VideoOrderPresenter extends BasePresenter<VideoOrderView> {
-        public abstract void loadVideoPlay(String id);
+        public abstract void createOrder(String courseId);
 
-        public abstract void createOrder(String courseId, String chapterId, String isPlateform);
+        public abstract void loadVideoPlay(String courseId, String taskId, String chapterId);
     }
 }

@@ -223,7 +223,7 @@ public class Course2Fragment extends BaseFragment<VideoPresenter> implements Vid
         // returns.
         this.groupPosition = groupPosition;
         this.childPosition = childPosition;
-        // Without a task, the order is created at once. With a task, a face check comes first only
+        // Without a task, the video is loaded at once. With a task, a face check comes first only
         // if studyDetail demands it and the activity is not yet verified.
         if (!TextUtils.isEmpty(taskId)) {
             if(studyDetail.getIsFaceRecognition()&&!((CourseDetailsActivity) getActivity()).isFaceVerified){
@@ -238,16 +238,16 @@ public class Course2Fragment extends BaseFragment<VideoPresenter> implements Vid
                 }
             }else{
                 CourseDetailsActivity activity = (CourseDetailsActivity) getActivity();
-                // chapterId is set before the order so setupChapterList later expands the
+                // chapterId is set before the video request so setupChapterList later expands the
                 // right chapter.
                 CourseDetailsActivity.chapterId = ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "";
-                mPresenter.createOrder(courseId + "", taskId, ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "");
+                mPresenter.loadVideoPlay(courseId + "", taskId, ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "");
                 RxBus.getDefault().post(new EventMessage<>(18, null));
             }
         } else {
             CourseDetailsActivity activity = (CourseDetailsActivity) getActivity();
             CourseDetailsActivity.chapterId = ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "";
-            mPresenter.createOrder(courseId + "", taskId, ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "");
+            mPresenter.loadVideoPlay(courseId + "", taskId, ((Item) chapters.get(groupPosition).getItems().get(childPosition)).getChapterId() + "");
             RxBus.getDefault().post(new EventMessage<>(18, null));
         }
     }

@@ -16,7 +16,7 @@ import java.util.Map;
 public class VideoPresenter extends VideoOrderContract.VideoOrderPresenter  {
 
     @Override
-    public void loadVideoPlay(String courseId) {
+    public void createOrder(String courseId) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         addDisposable(apiServer.createCourseOrder( params), new BaseObserver<CreateOrderBean>(getView(), true) {
@@ -33,7 +33,7 @@ public class VideoPresenter extends VideoOrderContract.VideoOrderPresenter  {
     }
 
     @Override
-    public void createOrder(String courseId, String taskId, String chapterId) {
+    public void loadVideoPlay(String courseId, String taskId, String chapterId) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "TaskId", taskId);
@@ -45,7 +45,7 @@ public class VideoPresenter extends VideoOrderContract.VideoOrderPresenter  {
                 // An error whose message contains this text triggers the order request for the
                 // same course instead of a toast. Every other error only shows a toast.
                 if(msg.contains("购买")){
-                    loadVideoPlay(courseId);
+                    createOrder(courseId);
                 }else{
                     ToastUtil.showShort(msg);
                 }
