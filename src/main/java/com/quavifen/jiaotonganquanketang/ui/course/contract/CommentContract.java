@@ -14,19 +14,19 @@ public interface CommentContract {
 
         void showComments(List<CommentBean> bean, int status);
 
-        void showSubmitSuccess();
+        void onCommentsLoadFailed();
 
-        void showLikeSuccess();
+        void onCommentsChanged();
 
     }
 
     abstract class CommentPresenter extends BasePresenter<CommentView> {
-        public abstract void loadComments(int courseId);
+        public abstract void deleteComment(int commentId);
 
-        public abstract void submitComment(int userId, int courseId, int star);
+        public abstract void loadComments(int courseId, int page, int limit);
 
-        public abstract void replyComment(int id, String content);
+        public abstract void sendComment(int courseId, String body);
 
-        public abstract void likeComment(int id, String content);
+        public abstract void rateCourse(int courseId, String star);
     }
 }

@@ -113,7 +113,7 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上啦
-                mPresenter.submitComment(courseId, pageNo, pageSize);
+                mPresenter.loadComments(courseId, pageNo, pageSize);
 
             }
 
@@ -121,7 +121,7 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉
                 pageNo = 1;
-                mPresenter.submitComment(courseId, pageNo, pageSize);
+                mPresenter.loadComments(courseId, pageNo, pageSize);
             }
         });
     }
@@ -139,7 +139,7 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
             @Override
             public void onLeft() {
                 //确认删除
-                mPresenter.loadComments(comments.get(position).getCommentId());
+                mPresenter.deleteComment(comments.get(position).getCommentId());
                 htmlDialog.dismiss();
             }
 
@@ -229,7 +229,7 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
     protected void initView() {
         // Initial load replaces the list from page 1.
         pageNo = 1;
-        mPresenter.submitComment(courseId, pageNo, pageSize);
+        mPresenter.loadComments(courseId, pageNo, pageSize);
         // Runs before bindListeners, so setting the server rating does not reach onScoreChanged.
         setCourseDetail(courseDetail);
         bindListeners();
@@ -282,7 +282,7 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void onCommentsLoadFailed() {
         smartManager.finishRefresh();
         smartManager.finishLoadMore();
     }
@@ -291,11 +291,11 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
      * Clears the input and reloads from page 1 so the new comment appears.
      */
     @Override
-    public void showLikeSuccess() {
+    public void onCommentsChanged() {
         //提交成功后，重新加载所有评论
         etComment.setText("");
         pageNo = 1;
-        mPresenter.submitComment(courseId, pageNo, pageSize);
+        mPresenter.loadComments(courseId, pageNo, pageSize);
     }
 
     @OnClick({R.id.tv_summit, R.id.btn_send_core})
@@ -311,12 +311,12 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
                 // An empty or null taskId means no study is required before scoring.
                 if (StringUtil.isNullOrEmpty(taskId)) {
                     //无需学习，可直接评分
-                    mPresenter.likeComment(courseId, score + "");
+                    mPresenter.rateCourse(courseId, score + "");
                 } else {
                     //校验是否已学习，学习完成才可评分
                     if (courseDetail.getIsPass()) {
                         //已学完完成，可评分
-                        mPresenter.likeComment(courseId, score + "");
+                        mPresenter.rateCourse(courseId, score + "");
                     } else {
                         //学习未完成，提示先去完成学习
                         showScoreFirstDialog();
@@ -330,7 +330,7 @@ public class Course3Fragment extends BaseFragment<CommentPresenter> implements C
                     return;
                 }
                 //发布评论
-                mPresenter.replyComment(courseId, etComment.getText().toString());
+                mPresenter.sendComment(courseId, etComment.getText().toString());
                 break;
         }
     }

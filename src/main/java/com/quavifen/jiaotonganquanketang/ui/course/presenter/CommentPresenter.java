@@ -20,7 +20,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
 
     @Override
-    public void submitComment(int courseId,int page, int limit) {
+    public void loadComments(int courseId,int page, int limit) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId+"");
         params.put( "page", page+"");
@@ -29,8 +29,8 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
             @Override
             public void onError(String msg) {
                 ToastUtil.showShort(msg);
-                // Even on failure, the view still gets showSubmitSuccess after the toast.
-                getView().showSubmitSuccess();
+                // On failure, the view gets onCommentsLoadFailed after the toast.
+                getView().onCommentsLoadFailed();
             }
 
             @Override
@@ -41,7 +41,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
     }
 
     @Override
-    public void replyComment(int courseId,String body ) {
+    public void sendComment(int courseId,String body ) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "courseId", courseId+"");
         params.put( "body", body+"");
@@ -53,13 +53,13 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().showLikeSuccess();
+                getView().onCommentsChanged();
             }
         });
     }
 
     @Override
-    public void likeComment(int courseId,String star ) {
+    public void rateCourse(int courseId,String star ) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId+"");
         params.put( "Star", star+"");
@@ -73,7 +73,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
             public void onSuccess(BaseResponse response) {
                 ToastUtil.showShort(response.getMessage());
 
-                getView().showLikeSuccess();
+                getView().onCommentsChanged();
                 // After a successful rating, event code 12 is broadcast on the bus with no
                 // payload.
                 RxBus.getDefault().post(new EventMessage<>(12, null));
@@ -88,7 +88,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
 
     @Override
-    public void loadComments(int commentId) {
+    public void deleteComment(int commentId) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "commentId", commentId+"");
         addDisposable(apiServer.deleteComment( params), new BaseObserver(getView(), true) {
@@ -99,7 +99,7 @@ public class CommentPresenter extends CommentContract.CommentPresenter {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().showLikeSuccess();
+                getView().onCommentsChanged();
             }
         });
     }
