@@ -10,19 +10,19 @@ public interface CourseDetailContract {
         void showCourseDetail(CourseDetailBean courseDetailBean);
 
         /**
-         * Collecting and cancelling come back as separate callbacks, though the presenter has a
-         * single addToFavorites entry point.
+         * Collecting and cancelling a collection both come back through onCollectSuccess; a like
+         * (favorCourse) comes back through onFavorSuccess.
          */
         void onCollectSuccess();
 
-        void onCollectCancelled();
+        void onFavorSuccess();
     }
 
     abstract class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
-        public abstract void loadCourseDetail(String id, int type);
+        public abstract void collectCourse(String courseId, int status);
 
-        public abstract void addToFavorites(String id);
+        public abstract void favorCourse(String courseId);
 
-        public abstract void loadCourseCatalog(int hasAllChapter, String courseId);
+        public abstract void loadCourseDetail(int courseId, String taskId);
     }
 }

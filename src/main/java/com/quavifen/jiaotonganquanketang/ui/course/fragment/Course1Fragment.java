@@ -172,7 +172,7 @@ private CourseDetailBean courseDetail;
     }
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCollectCancelled() {
+    public void onFavorSuccess() {
         // The like icon is always set to liked and the count always goes up by one. onClick only
         // asks for a like while isFavor is false, so there is no path that decreases it.
         isFavor = !isFavor;
@@ -230,7 +230,7 @@ private CourseDetailBean courseDetail;
 
     // With no bean passed in, details arrive later through showCourseDetail.
     if (courseDetail == null) {
-        mPresenter.loadCourseCatalog(courseId, taskId);
+        mPresenter.loadCourseDetail(courseId, taskId);
     } else {
 
         showCourseInfo(courseDetail);
@@ -251,9 +251,9 @@ private CourseDetailBean courseDetail;
             case R.id.tv_course1_collect://收藏
                 // 1取消收藏 0收藏
                 if (CourseDetailsActivity.collected) {
-                    mPresenter.loadCourseDetail(courseId + "", 1);
+                    mPresenter.collectCourse(courseId + "", 1);
                 } else {
-                    mPresenter.loadCourseDetail(courseId + "", 0);
+                    mPresenter.collectCourse(courseId + "", 0);
                 }
                 break;
             case R.id.iv_course1_give_up:
@@ -261,7 +261,7 @@ private CourseDetailBean courseDetail;
                 //点赞
                 if (!isFavor) {
                     // Likes are only sent while not yet liked.
-                    mPresenter.addToFavorites(courseId + "");
+                    mPresenter.favorCourse(courseId + "");
                 }
                 break;
 

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPresenter   {
     @Override
-    public void loadCourseDetail( String courseId,int status) {
+    public void collectCourse( String courseId,int status) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "status", status+"");
@@ -33,7 +33,7 @@ public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPres
 
 
     @Override
-    public void addToFavorites(String courseId) {
+    public void favorCourse(String courseId) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         addDisposable(apiServer.favorCourse( params), new BaseObserver<CourseDetailBean>(getView(), true) {
@@ -44,7 +44,7 @@ public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPres
 
             @Override
             public void onSuccess(BaseResponse<CourseDetailBean> response) {
-                getView().onCollectCancelled();
+                getView().onFavorSuccess();
             }
         });
     }
@@ -53,7 +53,7 @@ public class CourseDetailPresenter extends CourseDetailContract.CourseDetailPres
      * 课程目录
      */
     @Override
-    public void loadCourseCatalog(int courseId, String taskId) {
+    public void loadCourseDetail(int courseId, String taskId) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId+"");
         params.put( "taskId", taskId);

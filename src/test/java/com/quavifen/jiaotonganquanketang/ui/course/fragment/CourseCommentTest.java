@@ -189,7 +189,7 @@ public class CourseCommentTest {
             container = new FrameLayout(this);
             container.setId(View.generateViewId());
             setContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            mPresenter.loadCourseCatalog(COURSE_ID, "");
+            mPresenter.loadCourseDetail(COURSE_ID, "");
         }
 
         @Override
@@ -206,7 +206,7 @@ public class CourseCommentTest {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void eventBus(EventMessage event) {
             if (event.code == 12) {
-                mPresenter.loadCourseCatalog(COURSE_ID, "");
+                mPresenter.loadCourseDetail(COURSE_ID, "");
             } else if (event.code == 8) {
                 commentPages++;
             }
@@ -217,7 +217,7 @@ public class CourseCommentTest {
         }
 
         @Override
-        public void onCollectCancelled() {
+        public void onFavorSuccess() {
         }
     }
 }
