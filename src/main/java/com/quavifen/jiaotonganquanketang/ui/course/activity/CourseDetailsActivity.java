@@ -203,7 +203,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                             long currentPosition1Second = jzVideo.getCurrentPositionWhenPlaying() / 1000;
                             playedSeconds = String.valueOf(currentPosition1Second);
                         }
-                        mPresenter.submitEvaluation(courseId, taskId, chapterId, watchCount + "", playedSeconds);
+                        mPresenter.reportStudy(courseId, taskId, chapterId, watchCount + "", playedSeconds);
 
                         watchCount = 1;
                     }
@@ -759,7 +759,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
      *
      */
     private void reportWatchProgress() {
-        mPresenter.submitEvaluation(courseId, taskId, chapterId, String.valueOf(watchCount), playedSeconds);
+        mPresenter.reportStudy(courseId, taskId, chapterId, String.valueOf(watchCount), playedSeconds);
     }
 
     private void startFaceCheck(Bundle bundle) {
@@ -869,7 +869,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
      */
     private void updateRecord() {
         if (!StringUtil.isEmpty(taskId) && studyDetail!=null) {
-            mPresenter.updateWatchRecord(courseId, taskId, true);
+            mPresenter.loadCourseDetail(courseId, taskId, true);
         }
     }
 
@@ -1064,7 +1064,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
         chapterId = "";
 
         // 获取课程详情
-        mPresenter.updateWatchRecord(courseId, taskId, false);
+        mPresenter.loadCourseDetail(courseId, taskId, false);
 
         initFaceConfig();
     }
@@ -1122,7 +1122,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
             }
             break;
             case 12: {
-                mPresenter.updateWatchRecord(courseId, taskId, false);
+                mPresenter.loadCourseDetail(courseId, taskId, false);
             }
             break;
             case 13: {
@@ -1261,7 +1261,7 @@ public class CourseDetailsActivity extends BaseActivity<PlayerPresenter> impleme
                         ToastUtil.showShort(allowMsg);
                     } else {
                         // 购买课程
-                        mPresenter.loadPlayInfo(courseId);
+                        mPresenter.createOrder(courseId);
                     }
                 }
             }

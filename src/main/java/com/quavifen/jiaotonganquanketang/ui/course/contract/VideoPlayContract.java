@@ -28,21 +28,21 @@ public interface VideoPlayContract {
     }
 
     /**
-     * Watch times and the three rating values are all Strings, so their format must match between
+     * Study durations and play positions are all Strings, so their format must match between
      * caller and presenter.
      */
     abstract class VideoPlayPresenter extends BasePresenter<VideoPlayView> {
-        // 加载播放信息
-        public abstract void loadPlayInfo(String courseId);
+        // 创建订单
+        public abstract void createOrder(String courseId);
 
         // 开始播放
         public abstract void startPlay(String videoUrl, String title, String courseId, int hasAllChapter);
 
-        // 更新观看记录
-        public abstract void updateWatchRecord(String startTime, String endTime, boolean isFinish);
+        // 获取课程详情
+        public abstract void loadCourseDetail(String courseId, String taskId, boolean hideLoading);
 
-        // 提交评价
-        public abstract void submitEvaluation(String communicate, String speak, String attitude, String content, String courseId);
+        // 上报学习记录
+        public abstract void reportStudy(String courseId, String taskId, String chapterId, String duration, String time);
 
         // 设置收藏状态
         public abstract void setFavorite(String courseId, boolean isPlay);

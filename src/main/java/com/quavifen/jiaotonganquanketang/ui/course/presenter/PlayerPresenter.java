@@ -25,7 +25,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
     }
 
     @Override
-    public void loadPlayInfo(String courseId) {
+    public void createOrder(String courseId) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         addDisposable(apiServer.createCourseOrder( params), new BaseObserver<CreateOrderBean>(getView(), true) {
@@ -64,7 +64,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
 
 
     @Override
-    public void updateWatchRecord(String courseId, String taskId, boolean hideLoading) {
+    public void loadCourseDetail(String courseId, String taskId, boolean hideLoading) {
         HashMap<String, String> params =new HashMap<>();
         params.put( "CourseId", courseId);
         params.put( "taskId", taskId);
@@ -83,7 +83,7 @@ public class PlayerPresenter extends VideoPlayContract.VideoPlayPresenter {
     }
 
     @Override
-    public void submitEvaluation(String courseId, String taskId, String chapterId, String duration, String time) {
+    public void reportStudy(String courseId, String taskId, String chapterId, String duration, String time) {
         if(duration.equals("0")){
             return;
         }
