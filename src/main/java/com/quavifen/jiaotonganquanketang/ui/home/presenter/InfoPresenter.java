@@ -14,12 +14,10 @@ import java.util.List;
  */
 public class InfoPresenter extends InfoListContract.InfoListPresenter {
     @Override
-    public void loadInfos(int id_type, int titleId, int page) {
+    public void loadInfos(int classId, int typeId, int page) {
         HashMap<String, String> params = new HashMap<>();
-        // id_type goes out as "ClassId" and titleId as "TypeId", so the names do not line up with
-        // the keys.
-        params.put("ClassId", id_type + "");
-        params.put("TypeId", titleId + "");
+        params.put("ClassId", classId + "");
+        params.put("TypeId", typeId + "");
         params.put("page", page + "");
         addDisposable(apiServer.getNewsList(params), new BaseObserver<List<InfoBean>>(getView(), false) {
             @Override
