@@ -20,7 +20,7 @@ public interface CardContract {
         /**
          * Six String parameters. Swapped arguments compile, so callers must keep this order.
          */
-        public abstract void submitCard(String realName, String companyName, String companyId, String phone,
-                                        String idNumber, String newCardPath1);
+        public abstract void submitCard(String certId, String name, String certNo, String expireDate,
+                                        String frontPhoto, String backPhoto);
     }
 }

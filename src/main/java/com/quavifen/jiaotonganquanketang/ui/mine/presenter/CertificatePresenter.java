@@ -15,7 +15,7 @@ import java.util.Map;
 public class CertificatePresenter extends CardContract.Presenter {
 
     @Override
-    public void submitCard(String certificateId,String name,String step,String time,String zhengmian,String fanmian) {
+    public void submitCard(String certificateId,String name,String certNo,String expireDate,String zhengmian,String fanmian) {
         HashMap<String, String> params = new HashMap<>();
 
         zhengmian = "data:image/jpeg;base64," + FileUtils.bitmapToString(zhengmian);
@@ -23,9 +23,8 @@ public class CertificatePresenter extends CardContract.Presenter {
 
         params.put("CertId", certificateId);
         params.put("CertName", name);
-        // The step argument is sent as the certificate number.
-        params.put("CertNo", step);
-        params.put("ExpireDate", time);
+        params.put("CertNo", certNo);
+        params.put("ExpireDate", expireDate);
         params.put("Photo", zhengmian);
         params.put("PhotoBack", fanmian);
 
