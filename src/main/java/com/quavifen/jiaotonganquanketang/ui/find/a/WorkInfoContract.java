@@ -29,16 +29,16 @@ public interface WorkInfoContract {
     }
 
     abstract class WorkInfoPresenter extends BasePresenter<WorkInfoView> {
-        public abstract void loadWorks(String str, String str1);
+        public abstract void loadWorks(String province, String district);
 
-        public abstract void loadInfos(int pageNo, int pageSize, String str);
+        public abstract void loadInfos(int typeId, int page, String title);
 
-        public abstract void loadInfoDetail(String str);
+        public abstract void loadInfoDetail(String code);
 
-        public abstract void loadDictionaries(String str);
+        public abstract void loadDictionaries(String code);
 
         public abstract void loadAreas(Activity activity);
 
-        public abstract void submitWorkInfo(String classId, String str, String str1, String str2, String str3, String str4, String str5, String tag, String str7, String str8, String str9, int type);
+        public abstract void submitWorkInfo(String driverType, String areaCode, String postName, String salary, String welfare, String industry, String education, String workYears, String sex, String arrivalDay, String updateDay, int page);
     }
 }
