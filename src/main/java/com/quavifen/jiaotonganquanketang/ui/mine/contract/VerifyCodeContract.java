@@ -16,9 +16,9 @@ public interface VerifyCodeContract {
 
     abstract class Presenter extends BasePresenter<View2> {
         /**
-         * code comes first and pwd second, and both are Strings.
+         * code comes first and companyId second, and both are Strings.
          */
-        public abstract void verifyCode(String code, String pwd);
+        public abstract void verifyCode(String code, String companyId);
         public abstract void sendVerifyCode(String mobile);
     }
 }

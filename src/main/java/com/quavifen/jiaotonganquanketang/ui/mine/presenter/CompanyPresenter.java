@@ -32,7 +32,7 @@ public class CompanyPresenter extends VerifyCodeContract.Presenter {
     }
 
     @Override
-    public void sendVerifyCode(String companyId) {
+    public void sendVerifyCode(String phone) {
         HashMap<String, String> map = new HashMap<>();
         addDisposable(apiServer.sendUserCodeResult(map), new BaseObserver<Object>(getView(), true) {
             @Override
