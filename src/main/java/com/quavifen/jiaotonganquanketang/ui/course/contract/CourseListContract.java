@@ -18,8 +18,8 @@ public interface CourseListContract {
     }
 
     abstract class CourseListPresenter extends BasePresenter<CourseListView> {
-        public abstract void loadCourseList();
+        public abstract void clearSearchHistory();
 
-        public abstract void refreshCourseList();
+        public abstract void loadSearchHistory();
     }
 }

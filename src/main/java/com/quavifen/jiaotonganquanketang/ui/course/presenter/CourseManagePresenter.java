@@ -16,7 +16,7 @@ import java.util.Map;
 public class CourseManagePresenter extends CourseListContract.CourseListPresenter {
 
     @Override
-    public void loadCourseList() {
+    public void clearSearchHistory() {
         HashMap<String, String> params = new HashMap<>();
         addDisposable(apiServer.cleanSearchHistory(params), new BaseObserver(getView(), false) {
             @Override
@@ -34,7 +34,7 @@ public class CourseManagePresenter extends CourseListContract.CourseListPresente
     }
 
     @Override
-    public void refreshCourseList() {
+    public void loadSearchHistory() {
         HashMap<String, String> params = new HashMap<>();
         addDisposable(apiServer.getSearchHistory(params), new BaseObserver<List<CourseBean>>(getView(), false) {
             @Override

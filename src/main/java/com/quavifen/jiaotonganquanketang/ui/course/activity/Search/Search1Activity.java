@@ -80,7 +80,7 @@ public class Search1Activity extends BaseActivity<CourseManagePresenter> impleme
             }
         });
 
-        mPresenter.refreshCourseList();
+        mPresenter.loadSearchHistory();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class Search1Activity extends BaseActivity<CourseManagePresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == searchRequestCode){
-            mPresenter.refreshCourseList();
+            mPresenter.loadSearchHistory();
         }
     }
 
@@ -166,7 +166,7 @@ public class Search1Activity extends BaseActivity<CourseManagePresenter> impleme
                 finish();
                 break;
             case R.id.tv_search1_clear:
-                mPresenter.loadCourseList();
+                mPresenter.clearSearchHistory();
                 break;
         }
     }
