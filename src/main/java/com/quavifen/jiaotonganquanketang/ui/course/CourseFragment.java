@@ -550,7 +550,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
                 // Only a user with a company id other than "0" can open the switcher. The
                 // presenter answers through showSortList.
                 if (StringUtil.isEmpty(companyId) || companyId.equals("0")) return;
-                mPresenter.loadSortTab(1);
+                mPresenter.loadCompanies(1);
                 break;
             case R.id.ed_search1_course:
                 if (!BaseApplication.getInstance().isLoggedIn()) {
@@ -595,7 +595,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Sor
             @Override
             public void onCallBack(String value, int position) {
                 selectedSortStr = StringUtil.isFullDef(sortList.get(position).getSortStr());
-                mPresenter.loadSortByKeyword(value);
+                mPresenter.setDefaultCompany(value);
                 companySortPopup.dismiss();
             }
         });

@@ -10,8 +10,8 @@ import com.quavifen.baselib.bean.TypeTabBeanItem;
 import java.util.List;
 
 /**
- * Contract for the sort screen. It covers category tabs, sort lists, and course search by keyword
- * and filters.
+ * Contract for the sort screen. It covers the user's companies and the default one, category tabs,
+ * sort lists, and course search by filters.
  */
 public interface SortContract {
 
@@ -30,13 +30,13 @@ public interface SortContract {
     }
 
     abstract class SortPresenter extends BasePresenter<SortView> {
-        public abstract void loadSortTab(int id);
+        public abstract void loadCompanies(int page);
 
         public abstract List<SortBean> getSorts();
 
         public abstract void loadSortDetail(int id);
 
-        public abstract void loadSortByKeyword(String keywords);
+        public abstract void setDefaultCompany(String companyId);
 
         /**
          * All filters are sent together on every call, so a single changed filter still needs

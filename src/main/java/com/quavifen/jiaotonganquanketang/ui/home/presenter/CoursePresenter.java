@@ -32,11 +32,10 @@ import java.util.List;
 public class CoursePresenter extends SortContract.SortPresenter {
 //全部课程：IsPublic 课程权限(1 未授权 2 已授权 3 公开课)
     @Override
-    public void loadSortTab(int type) {
+    public void loadCompanies(int page) {
         HashMap<String, String> params = new HashMap<>();
-        // The type argument is sent as the page number under lowercase "page", unlike the "Page"
-        // key in loadCourseByFilter.
-        params.put("page", type + "");
+        // The page is sent under lowercase "page", unlike the "Page" key in loadCourseByFilter.
+        params.put("page", page + "");
         addDisposable(apiServer.getUserCompanyList(params), new BaseObserver<List<ComBindListBean>>(getView(), false) {
             @Override
             public void onError(String msg) {
@@ -241,10 +240,9 @@ public class CoursePresenter extends SortContract.SortPresenter {
     }
 
     @Override
-    public void loadSortByKeyword(String keyword) {
+    public void setDefaultCompany(String companyId) {
         HashMap<String, String> params = new HashMap<>();
-        // The keyword is sent as the company id to bind.
-        params.put("CompanyId", keyword);
+        params.put("CompanyId", companyId);
         addDisposable(apiServer.setDefaultCompany(params), new BaseObserver(getView(), true) {
             @Override
             public void onError(String msg) {
