@@ -100,7 +100,7 @@ public class CheckCarActivity extends BaseActivity<DriverQuestionPresenter> impl
                     List<DriverAnswer> list = adapter.getAnswers();
                     Gson gson = new Gson();
                     // Gson writes the list as a JSON array with one object per answer.
-                    mPresenter.loadQuestionDetail(gson.toJson(list));
+                    mPresenter.submitAnswer(gson.toJson(list));
                 }
             }
         });

@@ -122,7 +122,7 @@ public class CheckCarDetailActivity extends BaseActivity<DriverQuestionPresenter
         setTitle("出车检查记录详情");
         setBtnLeft(R.mipmap.del_icon);
         // carId comes from the InspectId extra and is empty when that extra is absent.
-        mPresenter.submitAnswer(carId, pageIndex);
+        mPresenter.loadQuestionDetail(carId, pageIndex);
         // The shared layout's submit button is hidden and its header row shown for this read-only
         // view.
         submit.setVisibility(View.GONE);

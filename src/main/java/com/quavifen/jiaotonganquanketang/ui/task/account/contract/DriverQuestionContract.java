@@ -19,11 +19,11 @@ public interface DriverQuestionContract {
     }
     abstract class Presenter extends BasePresenter<View2>{
         public abstract void loadQuestionList();
+        public abstract void loadQuestionDetail(String inspectId,int page);
         /**
          * submitAnswer has no success callback of its own in View2.
          */
-        public abstract void submitAnswer(String id,int answer);
-        public abstract void loadQuestionDetail(String id);
+        public abstract void submitAnswer(String items);
     }
 
 }

@@ -35,13 +35,13 @@ public class DriverQuestionPresenter extends DriverQuestionContract.Presenter {
     }
 
     /**
-     * Sends items as "InspectId" with the page number as text through getDriverInspectDetail; the
-     * result goes to showQuestionDetail.
+     * Sends inspectId as "InspectId" with the page number as text through getDriverInspectDetail;
+     * the result goes to showQuestionDetail.
      */
     @Override
-    public void submitAnswer(String items, int page) {
+    public void loadQuestionDetail(String inspectId, int page) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("InspectId", items);
+        map.put("InspectId", inspectId);
         map.put("page", page + "");
         addDisposable(apiServer.getDriverInspectDetail(map), new BaseObserver<DriverQuestionDetailBean>(getView(), true) {
             @Override
@@ -61,7 +61,7 @@ public class DriverQuestionPresenter extends DriverQuestionContract.Presenter {
      * showErrorTip.
      */
     @Override
-    public void loadQuestionDetail(String items) {
+    public void submitAnswer(String items) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Items", items);
         addDisposable(apiServer.submitDriverInspect(map), new BaseObserver<BaseResponse>(getView(), true) {
