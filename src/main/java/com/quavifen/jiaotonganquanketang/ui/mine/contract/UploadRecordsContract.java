@@ -12,21 +12,18 @@ import java.util.List;
 public interface UploadRecordsContract {
     interface View2 extends BaseView {
         void showRecords(List<RecordsUploadBean> records);
-        /**
-         * A separate callback for the empty case, declared next to showRecords.
-         */
-        void onRecordsEmpty();
         void onDeleteSuccess();
+        void onLoadFailed();
         void onUploadSuccess();
     }
 
     abstract class Presenter extends BasePresenter<View2> {
-        public abstract void loadRecords(String userId);
+        public abstract void deleteRecord(String fileId);
         /**
-         * itemId is an int while userId is a String, and loadRecords also takes userId as a
+         * page is an int while parentId is a String, and deleteRecord also takes fileId as a
          * String.
          */
-        public abstract void deleteRecord(int itemId, String userId);
+        public abstract void loadRecords(int page, String parentId);
         /**
          * Five String parameters. Swapped arguments still compile, so the order must follow this
          * declaration.

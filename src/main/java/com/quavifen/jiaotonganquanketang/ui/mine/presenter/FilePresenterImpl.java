@@ -15,10 +15,9 @@ import java.util.List;
  */
 public class FilePresenterImpl extends UploadRecordsContract.Presenter {
     @Override
-    public void loadRecords(String Id) {
+    public void deleteRecord(String fileId) {
         HashMap<String, String> params = new HashMap<>();
-        // The id parameter is sent under the key "FileId".
-        params.put("FileId", Id);
+        params.put("FileId", fileId);
         addDisposable(apiServer.deleteFile(params),
                 new BaseObserver<BaseResponse>(getView(), true) {
                     @Override
@@ -28,14 +27,14 @@ public class FilePresenterImpl extends UploadRecordsContract.Presenter {
 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        // The response body is not read. Success always ends in onRecordsEmpty.
-                        getView().onRecordsEmpty();
+                        // The response body is not read. Success always ends in onDeleteSuccess.
+                        getView().onDeleteSuccess();
                     }
                 });
     }
 
     @Override
-    public void deleteRecord(int page, String ParentId) {
+    public void loadRecords(int page, String ParentId) {
         HashMap<String, String> param = new HashMap<>();
         param.put("page", page + "");
         // The page size is fixed at 20, so the caller only chooses the page number.
@@ -46,7 +45,7 @@ public class FilePresenterImpl extends UploadRecordsContract.Presenter {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtil.showShort(errorMsg);
-                        getView().onDeleteSuccess();
+                        getView().onLoadFailed();
                     }
 
                     @Override

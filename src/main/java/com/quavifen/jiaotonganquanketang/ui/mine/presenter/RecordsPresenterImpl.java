@@ -17,7 +17,7 @@ public class RecordsPresenterImpl extends RecordsListContract.Presenter {
     public void loadRecordsPage(int page, String ParentId) {
         HashMap<String, String> param = new HashMap<>();
         param.put("page", page + "");
-        // The page size is fixed here and matches FilePresenterImpl.deleteRecord, which makes the
+        // The page size is fixed here and matches FilePresenterImpl.loadRecords, which makes the
         // same request.
         param.put("limit", "20");
         param.put("ParentId", ParentId);

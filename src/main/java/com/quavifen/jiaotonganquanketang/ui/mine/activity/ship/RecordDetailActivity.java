@@ -85,7 +85,7 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for pageIndex, which only advances when a page returns items.
-                mPresenter.deleteRecord(pageIndex, "" + parentId);
+                mPresenter.loadRecords(pageIndex, "" + parentId);
             }
         });
 
@@ -95,7 +95,7 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
     private void loadFirstPage(){
         // The reset to 1 makes showRecords clear the old rows before adding the new ones.
         pageIndex=1;
-        mPresenter.deleteRecord(pageIndex,""+parentId);
+        mPresenter.loadRecords(pageIndex,""+parentId);
     }
 
     @OnClick(R.id.sbt_submit)
@@ -150,7 +150,7 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
     }
 
     @Override
-    public void onRecordsEmpty(){
+    public void onDeleteSuccess(){
         loadFirstPage();
     }
 
@@ -173,7 +173,7 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onLoadFailed() {
         sl.finishRefresh();
         sl.finishLoadMore();
 
@@ -214,7 +214,7 @@ public class RecordDetailActivity extends BaseActivity<FilePresenterImpl> implem
                     // the time of the click.
                     RecordsUploadBean item= (RecordsUploadBean) RecordDetailActivity.this.adapter.getData().get(position);
                     // Only the file id of the chosen row is sent.
-                    mPresenter.loadRecords(""+item.getFileId());
+                    mPresenter.deleteRecord(""+item.getFileId());
                 }
 
                 @Override
