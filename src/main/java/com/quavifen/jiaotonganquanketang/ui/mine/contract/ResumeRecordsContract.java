@@ -10,18 +10,15 @@ public interface ResumeRecordsContract {
 
     interface View2 extends BaseView {
         void showResumeRecords(List<ResumeRecords> records);
-        /**
-         * A separate callback for the empty case, declared next to showResumeRecords.
-         */
-        void showEmpty();
+        void onDeleteSuccess();
     }
 
     abstract class Presenter extends BasePresenter<View2> {
-        public abstract void loadResumeRecords(int type, int customType);
+        public abstract void deleteRecord(int pageType, int recordId);
 
         /**
          * Three int parameters in a row. Swapped arguments still compile, so keep this order.
          */
-        public abstract void updateResumeRecord(int updateType, int type, int orderId, boolean carStatusName);
+        public abstract void loadResumeRecords(int pageType, int resumeId, int page, boolean showLoading);
     }
 }

@@ -27,7 +27,7 @@ public class CarDetailPresenter extends CarDetailContract.Presenter {
         params.put("CarId", id);
 
         Observable<BaseResponse<CarBean>> observable = apiServer.getCarDetail(params);
-        // The second BaseObserver argument is the same flag that updateResumeRecord passes as
+        // The second BaseObserver argument is the same flag that loadResumeRecords passes as
         // showLoading.
         addDisposable(observable, new BaseObserver<CarBean>(getView(), true) {
 

@@ -15,26 +15,26 @@ import java.util.Map;
 public class ResumeRecordPresenter extends ResumeRecordsContract.Presenter {
 
     /**
-     * Sent as "limit" with every updateResumeRecord request; it is public, so callers can change
+     * Sent as "limit" with every loadResumeRecords request; it is public, so callers can change
      * it before loading.
      */
     public int pageSize = 10;
 
     @Override
-    public void loadResumeRecords(int pageType, int index) {
+    public void deleteRecord(int pageType, int recordId) {
         HashMap<String, String> params = new HashMap<>();
         Observable<BaseResponse> observable;
         if (pageType == 2) {
-            params.put("ResumeExamId", "" + index);
+            params.put("ResumeExamId", "" + recordId);
             observable = apiServer.deleteResumeExam(params);
         } else if (pageType == 3){
-            params.put("ResumeRecordId", "" + index);
+            params.put("ResumeRecordId", "" + recordId);
             observable = apiServer.deleteResumeRecord(params);
         }else if (pageType == 4){
-            params.put("ResumeBookId", "" + index);
+            params.put("ResumeBookId", "" + recordId);
             observable = apiServer.deleteResumeBook(params);
         }else {
-            params.put("ResumeTrainId", "" + index);
+            params.put("ResumeTrainId", "" + recordId);
             observable = apiServer.deleteResumeTrain(params);
         }
 
@@ -46,17 +46,17 @@ public class ResumeRecordPresenter extends ResumeRecordsContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-                // On success the server message is shown, then the view gets showEmpty().
+                // On success the server message is shown, then the view gets onDeleteSuccess().
                 ToastUtil.showShort(baseResponse.getMessage());
-                getView().showEmpty();
+                getView().onDeleteSuccess();
             }
         });
     }
 
     @Override
-    public void updateResumeRecord(int pageType, int index, int page, boolean showLoading) {
+    public void loadResumeRecords(int pageType, int resumeId, int page, boolean showLoading) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("ResumeId", "" + index);
+        params.put("ResumeId", "" + resumeId);
         params.put("page", "" + page);
         params.put("limit", ""+pageSize);
 

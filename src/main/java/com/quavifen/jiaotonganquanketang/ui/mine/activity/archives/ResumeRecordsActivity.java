@@ -71,7 +71,7 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This passes the current pageIndex, which already points one page past the last
                 // loaded page.
-                mPresenter.updateResumeRecord(recordType, resumeId, pageIndex, false);
+                mPresenter.loadResumeRecords(recordType, resumeId, pageIndex, false);
             }
 
             @Override
@@ -79,12 +79,12 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
                 // Resetting to 1 makes showResumeRecords clear the old rows before adding new
                 // ones.
                 pageIndex = 1;
-                mPresenter.updateResumeRecord(recordType, resumeId, pageIndex, false);
+                mPresenter.loadResumeRecords(recordType, resumeId, pageIndex, false);
             }
         });
         // Only the first load and a return from the editor pass true. Both refresh listeners pass
         // false.
-        mPresenter.updateResumeRecord(recordType, resumeId, pageIndex, true);
+        mPresenter.loadResumeRecords(recordType, resumeId, pageIndex, true);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
                     } else if (recordType == 4) {
                         id = item.getResumeBookId();
                     }
-                    mPresenter.loadResumeRecords(recordType, id);
+                    mPresenter.deleteRecord(recordType, id);
                 }
 
                 @Override
@@ -181,11 +181,11 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
     }
 
     @Override
-    public void showEmpty() {
+    public void onDeleteSuccess() {
         // Reloads from page 1 and returns RESULT_OK, so the detail screen reloads when this one
         // closes.
         pageIndex = 1;
-        mPresenter.updateResumeRecord(recordType, resumeId, 1, false);
+        mPresenter.loadResumeRecords(recordType, resumeId, 1, false);
         setResult(RESULT_OK);
     }
 
@@ -196,7 +196,7 @@ public class ResumeRecordsActivity extends BaseActivity<ResumeRecordPresenter> i
         // detail screen.
         if (resultCode == RESULT_OK) {
             pageIndex = 1;
-            mPresenter.updateResumeRecord(recordType, resumeId, 1, true);
+            mPresenter.loadResumeRecords(recordType, resumeId, 1, true);
             setResult(RESULT_OK);
         }
     }
