@@ -23,16 +23,17 @@ public interface DetailContract {
         void showSecurityCert(SecurityCertDetailBean bean);
         void showSafetyDetail(SafetyDetailBean bean);
         /**
-         * Reports a message together with an int status.
+         * Reports the uploaded image's URL together with the album request code it was picked
+         * with.
          */
-        void showDetailStatus(String message, int status);
+        void onImageUploaded(String imgUrl, int flag);
         void showSafetyBook(SafetyBookDetailBean safetyBookDetailBean);
         void showResumeDetail(ResumeDetailBean detailBean);
         void showTrainingDetail(TrainingDetailBean detailBean);
         void showExamDetail(ExamDetailBean detailBean);
         /**
-         * Takes no arguments and is shared by the delete and update calls, so it does not say
-         * which one finished.
+         * Takes no arguments and is shared by the save calls, so it does not say which one
+         * finished.
          */
         void onSuccess();
     }
@@ -40,30 +41,30 @@ public interface DetailContract {
     abstract class Presenter extends BasePresenter<View2> {
 
         /**
-         * Every load call takes a String-to-String map. The key names are not checked at compile
+         * Every save call takes a String-to-String map. The key names are not checked at compile
          * time.
          */
-        public abstract void loadSecurityCert(HashMap<String, String> params);
-        public abstract void loadSafetyDetail(HashMap<String, String> params);
-        public abstract void loadSafetyBook(HashMap<String, String> params);
-        public abstract void loadResumeDetail(HashMap<String, String> params);
-        public abstract void loadTrainingDetail(HashMap<String, String> params);
-        public abstract void loadExamDetail(HashMap<String, String> params);
+        public abstract void saveSecurityCert(HashMap<String, String> params);
+        public abstract void saveSafetyDetail(HashMap<String, String> params);
+        public abstract void saveSafetyBook(HashMap<String, String> params);
+        public abstract void saveResumeDetail(HashMap<String, String> params);
+        public abstract void saveTrainingDetail(HashMap<String, String> params);
+        public abstract void saveExamDetail(HashMap<String, String> params);
         /**
-         * The delete and update calls identify their target by a String code.
+         * The load calls identify their target by a String id.
          */
-        public abstract void deleteSecurityCert(String code);
+        public abstract void loadExamDetail(String examId);
         /**
-         * code comes first and content second, and both are Strings.
+         * resumeId comes first and userResumeId second, and both are Strings.
          */
-        public abstract void updateSecurityCert(String code, String content);
-        public abstract void deleteSafetyDetail(String code);
-        public abstract void deleteSafetyBook(String code);
-        public abstract void deleteResumeDetail(String code);
-        public abstract void deleteTrainingDetail(String code);
+        public abstract void loadResumeDetail(String resumeId, String userResumeId);
+        public abstract void loadSafetyBook(String resumeBookId);
+        public abstract void loadSafetyDetail(String resumeRecordId);
+        public abstract void loadSecurityCert(String resumeId);
+        public abstract void loadTrainingDetail(String resumeTrainId);
         /**
-         * This is the only delete call that also takes an int type.
+         * This is the only call that also takes an int type.
          */
-        public abstract void deleteExamDetail(int type, String code);
+        public abstract void uploadImage(int type, String filePath);
     }
 }

@@ -15,13 +15,13 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.DetailContract;
 import java.util.HashMap;
 
 /**
- * Presenter for resume detail screens. The load methods post to save endpoints, and the delete
+ * Presenter for resume detail screens. The save methods post to save endpoints, and the load
  * methods fetch details for a single record.
  */
 public class ResumeDetailPresenter extends DetailContract.Presenter {
 
     @Override
-    public void loadSecurityCert(HashMap<String, String> map) {
+    public void saveSecurityCert(HashMap<String, String> map) {
         addDisposable(apiServer.editResumeSafeCert(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
@@ -37,7 +37,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void loadSafetyDetail(HashMap<String, String> map) {
+    public void saveSafetyDetail(HashMap<String, String> map) {
         addDisposable(apiServer.editResumeSafeRecord(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
@@ -53,7 +53,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void loadSafetyBook(HashMap<String, String> map) {
+    public void saveSafetyBook(HashMap<String, String> map) {
         addDisposable(apiServer.editResumeSafeBook(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
@@ -69,7 +69,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void loadResumeDetail(HashMap<String, String> map) {
+    public void saveResumeDetail(HashMap<String, String> map) {
         addDisposable(apiServer.editResumeUserDetail(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
@@ -85,7 +85,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void loadTrainingDetail(HashMap<String, String> map) {
+    public void saveTrainingDetail(HashMap<String, String> map) {
         addDisposable(apiServer.editResumeTrain(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
@@ -101,7 +101,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void loadExamDetail(HashMap<String, String> map) {
+    public void saveExamDetail(HashMap<String, String> map) {
         addDisposable(apiServer.editResumeExam(map), new BaseObserver(getView(), true) {
             @Override
             public void onError(String message) {
@@ -117,7 +117,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void deleteSecurityCert(String examId) {
+    public void loadExamDetail(String examId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeExamId", examId);
         addDisposable(apiServer.getResumeExam(map), new BaseObserver<ExamDetailBean>(getView(), true) {
@@ -134,7 +134,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void updateSecurityCert(String resumeId, String userResumeId) {
+    public void loadResumeDetail(String resumeId, String userResumeId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeId", resumeId);
         map.put("UserResumeId", userResumeId);
@@ -152,7 +152,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void deleteSafetyDetail(String resumeBookId) {
+    public void loadSafetyBook(String resumeBookId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeBookId", resumeBookId);
         addDisposable(apiServer.getResumeSafeBook(map), new BaseObserver<SafetyBookDetailBean>(getView(), true) {
@@ -169,7 +169,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void deleteSafetyBook(String resumeRecordId) {
+    public void loadSafetyDetail(String resumeRecordId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeRecordId", resumeRecordId);
         addDisposable(apiServer.getResumeSafeRecord(map), new BaseObserver<SafetyDetailBean>(getView(), true) {
@@ -186,7 +186,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void deleteResumeDetail(String resumeId) {
+    public void loadSecurityCert(String resumeId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeId", resumeId);
         addDisposable(apiServer.getResumeSafeCert(map), new BaseObserver<SecurityCertDetailBean>(getView(), true) {
@@ -203,7 +203,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void deleteTrainingDetail(String resumeTrainId) {
+    public void loadTrainingDetail(String resumeTrainId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ResumeTrainId", resumeTrainId);
         addDisposable(apiServer.getResumeTrain(map), new BaseObserver<TrainingDetailBean>(getView(), true) {
@@ -220,7 +220,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
     }
 
     @Override
-    public void deleteExamDetail(int type, String filePath) {
+    public void uploadImage(int type, String filePath) {
         HashMap map = new HashMap();
         map.put("Img", "data:image/jpeg;base64," + FileUtils.bitmapToString(filePath));
         addDisposable(apiServer.saveAchievementImg(map), new BaseObserver(getView(), true) {
@@ -231,7 +231,7 @@ public class ResumeDetailPresenter extends DetailContract.Presenter {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().showDetailStatus(response.getData().toString(), type);
+                getView().onImageUploaded(response.getData().toString(), type);
             }
         });
     }

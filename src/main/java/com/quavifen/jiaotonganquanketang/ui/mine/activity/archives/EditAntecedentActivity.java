@@ -49,7 +49,7 @@ import java.util.List;
 public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> implements DetailContract.View2 {
     /**
      * These hold the local file path right after a picture is chosen, then the server URL once
-     * showDetailStatus reports the upload. For type 5, validateForm requires all three to be
+     * onImageUploaded reports the upload. For type 5, validateForm requires all three to be
      * non-empty.
      */
     private String dutyImage = "", promiseImage="", noticeImage="";
@@ -223,7 +223,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
         int id = view.getId();
         if (id == R.id.iv_inform_cert) {
             // Album request codes: 1 is the duty image (letter view), 2 the promise image and 3
-            // the notice image (inform view). onActivityResult and showDetailStatus rely on this
+            // the notice image (inform view). onActivityResult and onImageUploaded rely on this
             // same numbering.
             openAlbumPicker(3);
 
@@ -392,7 +392,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("StartTime", tvPostStartTime.getText().toString());
             params.put("EndTime", tvPostEndTime.getText().toString());
             params.put("WorkExperience", etWorkContent.getText().toString());
-            mPresenter.loadResumeDetail(params);
+            mPresenter.saveResumeDetail(params);
 
         } else if (recordType == 2) {
             HashMap<String, String> params = new HashMap<>();
@@ -414,7 +414,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             // etWorkExperience is the training content field in this form. The resume's work
             // experience uses etWorkContent.
             params.put("Body", etWorkExperience.getText().toString());
-            mPresenter.loadTrainingDetail(params);
+            mPresenter.saveTrainingDetail(params);
 
         } else if (recordType == 3) {
             HashMap<String, String> params = new HashMap<>();
@@ -426,7 +426,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("SignName", etAppraisalName.getText().toString());
             params.put("Result", tvAppraisalResult.getText().toString().equals("合格") ? "1" : "0");
             params.put("Body", etAppraisalContent.getText().toString());
-            mPresenter.loadExamDetail(params);
+            mPresenter.saveExamDetail(params);
 
         } else if (recordType == 4) {
             HashMap<String, String> params = new HashMap<>();
@@ -437,7 +437,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("RecordTime", tvSafetyTime.getText().toString());
             params.put("Department", etSafetyDepartment.getText().toString());
             params.put("Body", etSafetyContent.getText().toString());
-            mPresenter.loadSafetyDetail(params);
+            mPresenter.saveSafetyDetail(params);
 
         } else if (recordType == 5) {
             HashMap<String, String> params = new HashMap<>();
@@ -447,13 +447,13 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 params.put("ResumeBookId", recordId);
 
             // Each image string is whatever the field holds at submit time. That is the uploaded
-            // URL if showDetailStatus has already run for that slot, or the local path set in
+            // URL if onImageUploaded has already run for that slot, or the local path set in
             // onActivityResult if it has not.
             params.put("DutyImage", dutyImage);
             params.put("PromiseImage", promiseImage);
             params.put("NoticeImage", noticeImage);
             params.put("SignTime", tvCertTime.getText().toString());
-            mPresenter.loadSafetyBook(params);
+            mPresenter.saveSafetyBook(params);
 
         } else if (recordType == 6) {
             // The security certificate is keyed only by ResumeId, with no separate record id.
@@ -468,7 +468,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
             params.put("CertNo", etSecurityCertNo.getText().toString());
             params.put("CourseName", etSecurityTrainingCourse.getText().toString());
             params.put("RefresherDate", tvSecurityRetrainTime.getText().toString());
-            mPresenter.loadSecurityCert(params);
+            mPresenter.saveSecurityCert(params);
         }
     }
 
@@ -744,7 +744,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 // The resume detail is fetched only for an existing user resume, meaning
                 // userResumeId is neither empty nor "0". Otherwise the form starts blank.
                 if (!StringUtil.isNullOrEmpty(userResumeId) && !userResumeId.equals("0"))
-                    mPresenter.updateSecurityCert(resumeId,userResumeId);
+                    mPresenter.loadResumeDetail(resumeId,userResumeId);
                 break;
             case 2:
                 // A recordId of "0" means a new record. It selects the "添加" title and skips the
@@ -757,7 +757,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_training_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.deleteTrainingDetail(recordId);
+                    mPresenter.loadTrainingDetail(recordId);
                 break;
             case 3:
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0")) {
@@ -768,7 +768,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_appraisal_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.deleteSecurityCert(recordId);
+                    mPresenter.loadExamDetail(recordId);
                 break;
             case 4:
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0")) {
@@ -778,7 +778,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_safety_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.deleteSafetyBook(recordId);
+                    mPresenter.loadSafetyDetail(recordId);
                 break;
             case 5:
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0")) {
@@ -789,7 +789,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 }
                 include_add_cert_records.setVisibility(View.VISIBLE);
                 if (!StringUtil.isNullOrEmpty(recordId) && !recordId.equals("0"))
-                    mPresenter.deleteSafetyDetail(recordId);
+                    mPresenter.loadSafetyBook(recordId);
                 break;
             case 6:
                 title = "安全证书";
@@ -797,7 +797,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                 // Type 6 has no record id of its own; the certificate detail is fetched by
                 // resumeId.
                 if (!StringUtil.isNullOrEmpty(resumeId) && !resumeId.equals("0"))
-                    mPresenter.deleteResumeDetail(resumeId);
+                    mPresenter.loadSecurityCert(resumeId);
                 break;
         }
         return title;
@@ -902,7 +902,7 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
     }
 
     @Override
-    public void showDetailStatus(String imgUrl,int flag) {
+    public void onImageUploaded(String imgUrl,int flag) {
         // flag is the album request code passed to uploadImage. Any flag other than 1 or 2 is
         // stored as the notice image.
         if (flag==1){
@@ -938,22 +938,22 @@ public class EditAntecedentActivity extends BaseActivity<ResumeDetailPresenter> 
                                 // passed to uploadImage.
                                 File file = new File(selectedMedia.get(0).getRealPath());
                                 if (requestCode == 1){
-                                    // The local path is kept until showDetailStatus replaces it
+                                    // The local path is kept until onImageUploaded replaces it
                                     // with the uploaded URL for the same slot.
                                     dutyImage = selectedMedia.get(0).getRealPath();
                                     GlideUtils.toImg(file, ivLetterCert, R.mipmap.add_pic2_icon);
                                     // The upload starts as soon as the picture is chosen. Its
-                                    // reply arrives in showDetailStatus with this request code as
+                                    // reply arrives in onImageUploaded with this request code as
                                     // the flag.
-                                    mPresenter.deleteExamDetail(requestCode,dutyImage);
+                                    mPresenter.uploadImage(requestCode,dutyImage);
                                 }else if (requestCode == 2){
                                     promiseImage = selectedMedia.get(0).getRealPath();
                                     GlideUtils.toImg(file, ivPromiseCert, R.mipmap.add_pic2_icon);
-                                    mPresenter.deleteExamDetail(requestCode,promiseImage);
+                                    mPresenter.uploadImage(requestCode,promiseImage);
                                 }else {
                                     noticeImage = selectedMedia.get(0).getRealPath();
                                     GlideUtils.toImg(file, ivInformCert, R.mipmap.add_pic2_icon);
-                                    mPresenter.deleteExamDetail(requestCode,noticeImage);
+                                    mPresenter.uploadImage(requestCode,noticeImage);
                                 }
                             }
                         }
