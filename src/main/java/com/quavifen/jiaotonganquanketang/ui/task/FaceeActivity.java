@@ -118,7 +118,7 @@ public class FaceeActivity extends BaseActivity<IdentityPresenter> implements Qu
                     capturedBitmap = faceBitmap;
                     // authType 1 requires authBean to have been passed in the extras.
                     if (authType == 1) {
-                        mPresenter.saveQuestion(
+                        mPresenter.submitIdentity(
                                 authBean.getRealName(),
                                 authBean.getIDCard(),
                                 authBean.getIDValiDateStart(),
@@ -128,7 +128,7 @@ public class FaceeActivity extends BaseActivity<IdentityPresenter> implements Qu
                                 FileUtils.bitmapToBase64(capturedBitmap)
                         );
                     } else {
-                        mPresenter.loadQuestionSave(FileUtils.bitmapToBase64(capturedBitmap));
+                        mPresenter.matchFace(FileUtils.bitmapToBase64(capturedBitmap));
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();

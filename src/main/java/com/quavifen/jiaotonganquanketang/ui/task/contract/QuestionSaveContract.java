@@ -4,7 +4,7 @@ import com.quavifen.baselib.base.BasePresenter;
 import com.quavifen.baselib.base.BaseView;
 
 /**
- * 功能：练习做题 答案提交
+ * 功能：身份验证 人脸比对、实名认证提交
  */
 public interface QuestionSaveContract {
     /**
@@ -16,13 +16,14 @@ public interface QuestionSaveContract {
     }
 
     /**
-     * saveQuestion passes every field as a String, ids and types included.
+     * submitIdentity passes every field as a String, the pictures included.
      */
     abstract class QuestionSavePresenter extends BasePresenter<QuestionSaveView> {
-        public abstract void loadQuestionSave(String id);
+        public abstract void matchFace(String faceString);
 
-        //提交答案
-        public abstract void saveQuestion(String id, String dealType, String categoryId,
-                                          String answer, String taskId, String chooseId, String taskType);
+        //提交实名认证
+        public abstract void submitIdentity(String realName, String idCard, String IDValiDateStart,
+                                            String IDValiDateEnd, String frontBitmap, String backBitmap,
+                                            String faceString);
     }
 }

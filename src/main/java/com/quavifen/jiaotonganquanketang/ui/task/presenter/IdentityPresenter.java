@@ -14,9 +14,9 @@ import java.util.HashMap;
 public class IdentityPresenter extends QuestionSaveContract.QuestionSavePresenter {
 
     @Override
-    public void loadQuestionSave(String Photo_Face) {
+    public void matchFace(String faceString) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("Photo_Face", "data:image/jpeg;base64," + Photo_Face);
+        map.put("Photo_Face", "data:image/jpeg;base64," + faceString);
         addDisposable(apiServer.faceMatch(map), new BaseObserver(getView(), false) {
             // Both paths report through showSaveResult: false after the toast on error, true on
             // success.
@@ -34,7 +34,7 @@ public class IdentityPresenter extends QuestionSaveContract.QuestionSavePresente
     }
 
     @Override
-    public void saveQuestion(String realName, String idCard, String IDValiDateStart, String IDValiDateEnd, String frontBitmap, String backBitmap, String faceString) {
+    public void submitIdentity(String realName, String idCard, String IDValiDateStart, String IDValiDateEnd, String frontBitmap, String backBitmap, String faceString) {
         HashMap<String, String> map = new HashMap<>();
         // The front and back images go through FileUtils.bitmapToString, while faceString is used
         // as given. All three get the same JPEG data URI prefix.
