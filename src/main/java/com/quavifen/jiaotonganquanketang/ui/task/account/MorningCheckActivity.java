@@ -99,7 +99,7 @@ public class MorningCheckActivity extends BaseActivity<PreDriveCheckPresenter> i
                 }
                 // Values go to the presenter as the strings typed, in the order temperature,
                 // diastolic, systolic, alcohol.
-                mPresenter.addCard(temperature, lowValue, highValue, alcoholTest);
+                mPresenter.submitMorningCheck(temperature, lowValue, highValue, alcoholTest);
                 break;
         }
     }

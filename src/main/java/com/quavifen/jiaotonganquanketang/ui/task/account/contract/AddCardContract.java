@@ -9,8 +9,8 @@ public interface AddCardContract {
     }
     abstract class Presenter extends BasePresenter<View2>{
         /**
-         * onSuccess carries no data back, only that the add went through.
+         * onSuccess carries no data back, only that the check went through.
          */
-        public abstract void addCard(String cardId, String name, String idCard, String phone);
+        public abstract void submitMorningCheck(String temp, String low, String high, String hpr);
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class PreDriveCheckPresenter extends AddCardContract.Presenter {
     @Override
-    public void addCard(String temp, String low, String high, String hpr) {
+    public void submitMorningCheck(String temp, String low, String high, String hpr) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Temperature", temp);
         // low is the diastolic and high the systolic pressure; hpr carries the alcohol
