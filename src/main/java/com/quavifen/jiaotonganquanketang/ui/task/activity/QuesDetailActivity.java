@@ -121,7 +121,7 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				pageNo=1;
 				if(isPass){
-					mPresenter.submitQuestionAnswer(taskId,quesId);
+					mPresenter.loadQuestionResult(taskId,quesId);
 				}else{
 					mPresenter.loadQuestionDetail(pageNo,taskId,quesId);
 				}
@@ -168,7 +168,7 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 	protected void onResume() {
 		super.onResume();
 		if(isPass){
-			mPresenter.submitQuestionAnswer(taskId,quesId);
+			mPresenter.loadQuestionResult(taskId,quesId);
 		}else{
 			mPresenter.loadQuestionDetail(pageNo,taskId,quesId);
 		}
@@ -199,7 +199,7 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 				//提交问卷
 				/*根据题型，构建提交的json数据*/
 				String json = getJson();
-				mPresenter.saveQuestionAnswer(taskId,quesId,json);
+				mPresenter.submitQuestionnaire(taskId,quesId,json);
 				break;
 		}
 	}
@@ -235,7 +235,7 @@ public class QuesDetailActivity extends BaseActivity<QuestionnairePresenter> imp
 	 * read-only.
 	 */
 	@Override
-	public void showEmptyDetail() {
+	public void onQuestionnaireSubmitted() {
 		Bundle bundle = new Bundle();
 		bundle.putString("taskId", taskId);
 		bundle.putString("quesId", quesId);

@@ -40,8 +40,8 @@ public class QuestionnaireSuccessActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.btn_second:
-				// Reopens the detail with the same extras it received. From showEmptyDetail these
-				// carry isPass true.
+				// Reopens the detail with the same extras it received. From onQuestionnaireSubmitted
+				// these carry isPass true.
 				startActivity(QuesDetailActivity.class, extras);
 				finish();
 				break;

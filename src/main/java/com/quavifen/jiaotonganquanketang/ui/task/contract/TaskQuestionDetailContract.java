@@ -6,10 +6,10 @@ import com.quavifen.baselib.bean.TaskQuesDetailBean;
 
 public interface TaskQuestionDetailContract {
     /**
-     * showEmptyDetail reports no data, and detail and result share TaskQuesDetailBean.
+     * onQuestionnaireSubmitted carries no data, and detail and result share TaskQuesDetailBean.
      */
     interface TaskQuestionDetailView extends BaseView {
-        void showEmptyDetail();
+        void onQuestionnaireSubmitted();
 
         void showQuestionDetail(TaskQuesDetailBean taskQuesDetailBean);
 
@@ -17,17 +17,16 @@ public interface TaskQuestionDetailContract {
     }
 
     /**
-     * categoryId is an int here, while questionId and answerId stay Strings across all three
-     * calls.
+     * pageNum is an int here, while taskId and questId stay Strings across all three calls.
      */
     abstract class TaskQuestionDetailPresenter extends BasePresenter<TaskQuestionDetailView> {
         // 加载问卷详情
-        public abstract void loadQuestionDetail(int categoryId, String questionId, String answerId);
-
-        // 保存答案
-        public abstract void saveQuestionAnswer(String content, String questionId, String answerId);
+        public abstract void loadQuestionDetail(int pageNum, String taskId, String questId);
 
         // 提交问卷
-        public abstract void submitQuestionAnswer(String questionId, String answerId);
+        public abstract void submitQuestionnaire(String taskId, String questId, String items);
+
+        // 加载问卷结果
+        public abstract void loadQuestionResult(String taskId, String questId);
     }
 }

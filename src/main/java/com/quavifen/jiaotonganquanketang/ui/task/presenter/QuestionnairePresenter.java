@@ -36,7 +36,7 @@ public class QuestionnairePresenter extends TaskQuestionDetailContract.TaskQuest
     }
 
     @Override
-    public void submitQuestionAnswer(String taskId,String questId) {
+    public void loadQuestionResult(String taskId,String questId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("taskId", taskId + "");
         map.put("QuestionnaireId", questId + "");
@@ -56,7 +56,7 @@ public class QuestionnairePresenter extends TaskQuestionDetailContract.TaskQuest
     }
 
     @Override
-    public void saveQuestionAnswer(String taskId,String questId,String items) {
+    public void submitQuestionnaire(String taskId,String questId,String items) {
         HashMap<String, String> map = new HashMap<>();
         map.put("taskId", taskId + "");
         map.put("QuestionnaireId", questId + "");
@@ -70,7 +70,7 @@ public class QuestionnairePresenter extends TaskQuestionDetailContract.TaskQuest
             @Override
             public void onSuccess(BaseResponse response) {
 
-                getView().showEmptyDetail();
+                getView().onQuestionnaireSubmitted();
             }
         });
     }
