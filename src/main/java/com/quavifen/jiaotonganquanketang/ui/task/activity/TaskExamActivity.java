@@ -160,7 +160,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         if (isCheckExam) {
             showReviewQuestion();
         } else {
-            mPresenter.submitTaskExam(examId);
+            mPresenter.loadExamCard(examId);
         }
     }
 
@@ -192,7 +192,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
                 questionPos = data.getExtras().getInt("position");
             }
             if (!isCheckExam) {
-                mPresenter.saveTaskExamAnswer(examId, qid);
+                mPresenter.loadQuestion(examId, qid);
             } else {
                 listPos = questionPos;
                 showReviewQuestion();
@@ -249,8 +249,8 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         // was not opened. After switchOut seconds away, the pause countdown reloads the exam.
         if (isSwitch && isActive) {
             startPauseCountdown(switchOut);
-            // The switch dialog is closed on leaving, since showExamEnd reopens it with the new
-            // count.
+            // The switch dialog is closed on leaving, since onSwitchRecorded reopens it with the
+            // new count.
             if (switchDialog != null) {
                 switchDialog.dismiss();
             }
@@ -318,7 +318,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
                         }
                     }
                     // Per-question timing opens the card without saving. Other modes save first,
-                    // and showExamStart opens the card once stepState 1 comes back.
+                    // and onAnswerSaved opens the card once stepState 1 comes back.
                     if (durationType != 2) {
                         stepState = 1;
                         submitAnswer(false, 1);
@@ -652,7 +652,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
 
             @Override
             public void onFinish() {
-                mPresenter.loadTaskExam(examId);
+                mPresenter.switchExam(examId);
             }
         });
         mPresenter.addDisposable(pauseDisposable);
@@ -856,7 +856,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
     }
 
     @Override
-    public void showExamStart() {
+    public void onAnswerSaved() {
         // stepState decides what follows once progress is saved: 1 opens the card, 2 loads the
         // question at questionPos, 3 loads it or hands in, 4 opens the result page and closes this
         // one.
@@ -865,13 +865,13 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
         } else if (stepState == 2) {//切换答案
             // questionPos is 1-based and cardIds is 0-based, so position 3 loads cardIds.get(2).
             if (questionPos <= cardIds.size()) {
-                mPresenter.saveTaskExamAnswer(examId, cardIds.get(questionPos - 1));
+                mPresenter.loadQuestion(examId, cardIds.get(questionPos - 1));
             }
         } else if (stepState == 3) {//交卷
             // On the last question questionPos equals cardIds.size(), so this branch hands in
             // instead of loading another question.
             if (questionPos < cardIds.size()) {
-                mPresenter.saveTaskExamAnswer(examId, cardIds.get(questionPos - 1));
+                mPresenter.loadQuestion(examId, cardIds.get(questionPos - 1));
             } else {
                 submitExam();
             }
@@ -887,7 +887,7 @@ public class TaskExamActivity extends BaseActivity<TaskExamAnswerPresenter> impl
     }
 
     @Override
-    public void showExamEnd() {
+    public void onSwitchRecorded() {
         // The count is raised locally as well, so the dialog and the limit checks use it before
         // the server value is reloaded.
         useSwitchTimes++;

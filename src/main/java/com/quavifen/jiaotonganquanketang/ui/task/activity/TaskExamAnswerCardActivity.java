@@ -97,12 +97,12 @@ public class TaskExamAnswerCardActivity extends BaseActivity<TaskExamAnswerPrese
     }
 
     @Override
-    public void showExamStart() {
+    public void onAnswerSaved() {
 
     }
 
     @Override
-    public void showExamEnd() {
+    public void onSwitchRecorded() {
         // Each call counts one more switch, and the dialog then shows it against the allowed
         // switchTimes.
         useSwitchTimes++;
@@ -134,7 +134,7 @@ public class TaskExamAnswerCardActivity extends BaseActivity<TaskExamAnswerPrese
         sbSubmit.setVisibility(isCheckExam?View.GONE:View.VISIBLE);
         if (exam == null) {
             //没有传试卷信息，则重新取
-            mPresenter.submitTaskExam(examId);
+            mPresenter.loadExamCard(examId);
         } else {
             bindExamData(exam);
         }
@@ -339,7 +339,7 @@ public class TaskExamAnswerCardActivity extends BaseActivity<TaskExamAnswerPrese
 
             @Override
             public void onFinish() {
-                mPresenter.loadTaskExam(examId);
+                mPresenter.switchExam(examId);
             }
         });
         // Registered with the presenter so it is disposed together with the presenter's other
@@ -372,7 +372,7 @@ public class TaskExamAnswerCardActivity extends BaseActivity<TaskExamAnswerPrese
             //切屏回来取消倒计时
             if (countdownDisposable != null)
                 mPresenter.removeDisposable(countdownDisposable);
-            // Submits once the counted switches reach the allowed number. Only showExamEnd
+            // Submits once the counted switches reach the allowed number. Only onSwitchRecorded
             // increases the count.
             if (useSwitchTimes >= switchTimes) {
                 submitAnswers();

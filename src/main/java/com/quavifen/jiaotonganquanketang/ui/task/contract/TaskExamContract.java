@@ -7,8 +7,8 @@ import com.quavifen.baselib.bean.TaskExamBean;
 
 public interface TaskExamContract {
     /**
-     * Start and end of the exam come as separate events, apart from the data callbacks.
-     * showMessage carries plain text.
+     * A saved answer and a recorded screen switch come as separate events, apart from the data
+     * callbacks. showMessage carries plain text.
      */
     interface TaskExamView extends BaseView {
         //展示指定题目信息
@@ -17,11 +17,11 @@ public interface TaskExamContract {
         //获取考试信息
         void showTaskExam(TaskExamBean data);
 
-        //考试成功开始
-        void showExamStart();
+        //答案保存成功
+        void onAnswerSaved();
 
-        //考试成功结束
-        void showExamEnd();
+        //切屏记录成功
+        void onSwitchRecorded();
 
         //信息显示
         void showMessage(String message);
@@ -32,17 +32,17 @@ public interface TaskExamContract {
      * isOk travels with the answer.
      */
     abstract class TaskExamPresenter extends BasePresenter<TaskExamView> {
-        //加载考试
-        public abstract void loadTaskExam(String id);
+        //记录切屏
+        public abstract void switchExam(String userExamId);
 
         //加载考试详情
         public abstract void loadTaskExamDetail(String id);
 
-        //保存题目答案
-        public abstract void saveTaskExamAnswer(String id, String paperId);
+        //加载指定题目
+        public abstract void loadQuestion(String ueId, String qId);
 
-        //提交考试
-        public abstract void submitTaskExam(String id);
+        //加载答题卡
+        public abstract void loadExamCard(String userExamId);
 
         //保存进度
         public abstract void saveTaskExamProgress(String categoryId, String answer, String answerId, boolean isOk, int questionId);

@@ -16,7 +16,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
 
 
     @Override
-    public void loadTaskExam(String userExamId) {
+    public void switchExam(String userExamId) {
 
         HashMap<String, String> map = new HashMap<>();
 
@@ -29,7 +29,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
 
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().showExamEnd();
+                getView().onSwitchRecorded();
             }
         });
     }
@@ -56,7 +56,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
     }
 
     @Override
-    public void submitTaskExam(String userExamId) {
+    public void loadExamCard(String userExamId) {
 
         HashMap<String, String> map = new HashMap<>();
 
@@ -77,7 +77,7 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
     }
 
     @Override
-    public void saveTaskExamAnswer(String ueId, String qId) {
+    public void loadQuestion(String ueId, String qId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("UserExamId", ueId);
         map.put("Qid", qId);
@@ -119,8 +119,8 @@ public class TaskExamAnswerPresenter extends TaskExamContract.TaskExamPresenter 
 
             @Override
             public void onSuccess(BaseResponse<TaskExamBean> response) {
-                // The returned TaskExamBean is not read, and the view only gets showExamStart.
-                getView().showExamStart();
+                // The returned TaskExamBean is not read, and the view only gets onAnswerSaved.
+                getView().onAnswerSaved();
             }
         });
     }
