@@ -9,13 +9,13 @@ public interface FilterContract {
 
     interface FilterView extends BaseView {
 
-        void showFilterItems(List<String> data);
-        void onFilterFinished();
+        void showEducationOptions(List<String> data);
+        void onJobApplied();
     }
 
     abstract class FilterPresenter extends BasePresenter<FilterView> {
-        public abstract void loadFilterItems();
-        public abstract void loadFiltered(String indProp, String certProp, String enrollFlag, String txt, String pageNo, String pageSize,String alterTime,String isHistory);
+        public abstract void loadEducationOptions();
+        public abstract void applyForJob(String jobId, String name, String sex, String birthday, String education, String phone,String workYears,String wechat);
     }
 
 }

@@ -52,7 +52,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // A missing id extra is sent to loadFiltered as an empty string.
+        // A missing id extra is sent to applyForJob as an empty string.
         id = extras.getString("id", "");
     }
 
@@ -67,7 +67,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
     }
 
     @Override
-    public void showFilterItems(List<String> list) {
+    public void showEducationOptions(List<String> list) {
         WheelPopUpView wheelPopUpView = new WheelPopUpView(mContext, "选择最高学历", list);
         wheelPopUpView.setCallBack(new WheelPopUpView.CallBack() {
             @Override
@@ -83,7 +83,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
     }
 
     @Override
-    public void onFilterFinished() {
+    public void onJobApplied() {
         finish();
     }
 
@@ -92,7 +92,7 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_post_con_edu: {
-                mPresenter.loadFilterItems();
+                mPresenter.loadEducationOptions();
                 break;
             }
             case R.id.tv_post_con_sex: {
@@ -159,9 +159,9 @@ public class PostConActivity extends BaseActivity<RecruitPresenter> implements F
                     ToastUtil.showShort("请输入电话号码");
                     return;
                 }
-                // The arguments must stay in the order loadFiltered expects. The screen closes
-                // only when the presenter calls onFilterFinished.
-                mPresenter.loadFiltered(id, name, sex, birthday, edu, phone, year, wx);
+                // The arguments must stay in the order applyForJob expects. The screen closes
+                // only when the presenter calls onJobApplied.
+                mPresenter.applyForJob(id, name, sex, birthday, edu, phone, year, wx);
                 break;
             }
         }

@@ -16,7 +16,7 @@ import java.util.List;
 public class RecruitPresenter extends FilterContract.FilterPresenter {
 
     @Override
-    public void loadFiltered(String jobId, String name, String sex, String birthday, String education, String phone, String workYears, String wechat) {
+    public void applyForJob(String jobId, String name, String sex, String birthday, String education, String phone, String workYears, String wechat) {
         HashMap<String, String> params = new HashMap<>();
         params.put("JobId", jobId);
         params.put("Name", name);
@@ -36,13 +36,13 @@ public class RecruitPresenter extends FilterContract.FilterPresenter {
             public void onSuccess(BaseResponse response) {
                 // The server's message is shown before the view is told to finish.
                 ToastUtil.showShort(response.getMessage());
-                getView().onFilterFinished();
+                getView().onJobApplied();
             }
         });
     }
 
     @Override
-    public void loadFilterItems() {
+    public void loadEducationOptions() {
         HashMap<String, String> params = new HashMap<>();
         params.put("Code", "Education");
         addDisposable(apiServer.getDictionaryList(params), new BaseObserver<List<DictionaryBean>>(getView(), true) {
@@ -61,7 +61,7 @@ public class RecruitPresenter extends FilterContract.FilterPresenter {
                         options.add(response.getData().get(index).getDictionaryName());
                     }
                 }
-                getView().showFilterItems(options);
+                getView().showEducationOptions(options);
             }
         });
     }
