@@ -9,13 +9,13 @@ public interface StringListContract {
 
     interface StringListView extends BaseView {
 
-        void showStrings(List<String> data);
-        void onLoadFinished();
+        void showEducationOptions(List<String> data);
+        void onMessageLeft();
     }
 
     abstract class StringListPresenter extends BasePresenter<StringListView> {
-        public abstract void loadStrings();
-        public abstract void loadData(int type,String pId, String title,String alterTime);
+        public abstract void loadEducationOptions();
+        public abstract void leaveMessage(int type,String name, String phone,String education);
     }
 
 }

@@ -73,8 +73,8 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_find_web_edu:
-                // The options come back through showStrings, which opens the picker.
-                mPresenter.loadStrings();
+                // The options come back through showEducationOptions, which opens the picker.
+                mPresenter.loadEducationOptions();
                 break;
             case R.id.tv_find_web_bt:
                 String name = edName.getText().toString();
@@ -94,7 +94,7 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
                     return;
                 }
                 // selectedEdu stays "" in modes other than 1. formMode is passed along with it.
-                mPresenter.loadData(formMode, name, phone, selectedEdu);
+                mPresenter.leaveMessage(formMode, name, phone, selectedEdu);
                 break;
         }
     }
@@ -105,7 +105,7 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
     }
 
     @Override
-    public void showStrings(List<String> items) {
+    public void showEducationOptions(List<String> items) {
         WheelPopUpView educationView = new WheelPopUpView(mContext, "选择最高学历", items);
         educationView.setCallBack(new WheelPopUpView.CallBack() {
             @Override
@@ -119,7 +119,7 @@ public class FindWebActivity extends BaseActivity<RegisterPresenter> implements 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onMessageLeft() {
         // The form closes only on this success callback.
         finish();
     }

@@ -16,7 +16,7 @@ import java.util.List;
 public class RegisterPresenter extends StringListContract.StringListPresenter {
 
     @Override
-    public void loadData(int type, String name, String phone, String education) {
+    public void leaveMessage(int type, String name, String phone, String education) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Name", name);
         map.put("Phone", phone);
@@ -38,13 +38,13 @@ public class RegisterPresenter extends StringListContract.StringListPresenter {
                 // Shows the server's message before notifying the view, so the toast appears even
                 // if the view closes on success.
                 ToastUtil.showShort(baseResponse.getMessage());
-                getView().onLoadFinished();
+                getView().onMessageLeft();
             }
         });
     }
 
     @Override
-    public void loadStrings() {
+    public void loadEducationOptions() {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", "Education");
         addDisposable(apiServer.getDictionaryList(map),
@@ -64,7 +64,7 @@ public class RegisterPresenter extends StringListContract.StringListPresenter {
                             }
                         }
 
-                        getView().showStrings(educationOptions);
+                        getView().showEducationOptions(educationOptions);
                     }
                 });
     }
