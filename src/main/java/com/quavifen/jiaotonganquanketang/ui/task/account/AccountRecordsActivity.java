@@ -67,7 +67,7 @@ public class AccountRecordsActivity extends BaseActivity<DrivingListPresenter> i
         }
 
         // With no CarId, types 1 and 2 start paged loading from page 1, type 3 calls
-        // refreshDrivingList, and every other type calls deleteDrivingLog with typeId.
+        // refreshDrivingList, and every other type calls loadRecordsByType with typeId.
         if (StringUtil.isEmpty(carId)) {
             if (recordType == 1) {
                 pageNumber = 1;
@@ -82,7 +82,7 @@ public class AccountRecordsActivity extends BaseActivity<DrivingListPresenter> i
             } else {
                 smartRefresh.setEnableRefresh(false);
                 smartRefresh.setEnableLoadMore(false);
-                mPresenter.deleteDrivingLog(typeId);
+                mPresenter.loadRecordsByType(typeId);
             }
         } else {
             // With a CarId, type 3 loads detail by carId and every other type searches by carId

@@ -30,8 +30,8 @@ public interface DrivingListContract {
         public abstract void loadDrivingListPage(int page);
         // 搜索
         public abstract void searchDrivingList(String type,String content);
-        // 删除
-        public abstract void deleteDrivingLog(String id);
+        // 按类型加载记录
+        public abstract void loadRecordsByType(String typeId);
         // 查看详情
         public abstract void loadDrivingLogDetail(String id);
         // 刷新

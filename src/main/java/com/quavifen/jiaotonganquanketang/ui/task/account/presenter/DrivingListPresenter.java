@@ -60,7 +60,7 @@ public class DrivingListPresenter extends DrivingListContract.Presenter {
      * showDrivingLogsByDate.
      */
     @Override
-    public void deleteDrivingLog(String typeId) {
+    public void loadRecordsByType(String typeId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("TypeId", typeId);
         addDisposable(apiServer.getCarRecordList(map), new BaseObserver<List<DrivingListBean>>(getView(), true) {
