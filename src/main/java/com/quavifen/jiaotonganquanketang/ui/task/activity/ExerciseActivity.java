@@ -349,8 +349,8 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
                     resultExpanded = false;
                 }
 
-                // Set by showEmpty and restartExercise, so a restarted practice starts its clock
-                // at zero.
+                // Set by onPracticeReset and restartExercise, so a restarted practice starts its
+                // clock at zero.
                 if (restartPending) {
                     restartPending = false;
                     elapsedSeconds = 0;
@@ -791,7 +791,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
      * Same reset as the reload branch of restartExercise, followed by a fresh card load.
      */
     @Override
-    public void showEmpty() {
+    public void onPracticeReset() {
         currentIndex = 0;
         questionIds.clear();
         cardTypes.clear();
@@ -875,7 +875,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
     }
 
     /**
-     * Plain ordered practice reloads through loadPractice. Every other mode clears the position
+     * Plain ordered practice reloads through resetPractice. Every other mode clears the position
      * and ids and reloads the card.
      */
     private void restartExercise() {
@@ -883,7 +883,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
         lastQuestionReached = false;
 
         if (randomMode == 0 && examType == 0) {
-            mPresenter.loadPractice(exerciseId, randomMode);
+            mPresenter.resetPractice(exerciseId, randomMode);
         } else {
             currentIndex = 0;
             questionIds.clear();

@@ -9,8 +9,8 @@ import com.quavifen.baselib.bean.QuesSaveBean;
 import java.util.List;
 
 /**
- * Practice flow. The presenter loads, saves and submits, and each result has its own view
- * callback, with showEmpty for no data.
+ * Practice flow. The presenter resets, loads, saves and submits, and each result has its own view
+ * callback, with onPracticeReset after a reset.
  */
 public interface PracticeContract {
     interface PracticeView extends BaseView {
@@ -23,15 +23,15 @@ public interface PracticeContract {
         //获取做题卡数据成功
         void showExerciseCard(ExerciseCardBean bean);
 
-        //显示无数据
-        void showEmpty();
+        //重置练习成功
+        void onPracticeReset();
     }
 
     /**
      * submitPractice takes no arguments, so nothing it submits comes from the caller.
      */
     abstract class PracticePresenter extends BasePresenter<PracticeView> {
-        public abstract void loadPractice(String taskId, int id);
+        public abstract void resetPractice(String exerciseId, int random);
 
         //开始练习
         public abstract void loadPracticeDetail(String taskId, int id, int count, int type);

@@ -18,7 +18,7 @@ import java.util.List;
 public class ExercisePresenter extends PracticeContract.PracticePresenter {
 
     @Override
-    public void loadPractice(String exerciseId, int random) {
+    public void resetPractice(String exerciseId, int random) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ExerciseId", exerciseId);
         map.put("Random", String.valueOf(random));
@@ -30,7 +30,7 @@ public class ExercisePresenter extends PracticeContract.PracticePresenter {
 
             @Override
             public void onSuccess(BaseResponse<Object> response) {
-                getView().showEmpty();
+                getView().onPracticeReset();
             }
         });
     }
