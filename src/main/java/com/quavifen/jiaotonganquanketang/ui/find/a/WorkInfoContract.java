@@ -29,16 +29,16 @@ public interface WorkInfoContract {
     }
 
     abstract class WorkInfoPresenter extends BasePresenter<WorkInfoView> {
-        public abstract void loadWorks(String province, String district);
+        public abstract void loadCityAreas(String province, String district);
 
         public abstract void loadInfos(int typeId, int page, String title);
 
-        public abstract void loadInfoDetail(String code);
+        public abstract void loadDictionary(String code);
 
         public abstract void loadDictionaries(String code);
 
         public abstract void loadAreas(Activity activity);
 
-        public abstract void submitWorkInfo(String driverType, String areaCode, String postName, String salary, String welfare, String industry, String education, String workYears, String sex, String arrivalDay, String updateDay, int page);
+        public abstract void loadWorks(String driverType, String areaCode, String postName, String salary, String welfare, String industry, String education, String workYears, String sex, String arrivalDay, String updateDay, int page);
     }
 }

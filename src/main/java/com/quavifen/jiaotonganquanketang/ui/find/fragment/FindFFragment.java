@@ -176,7 +176,7 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
             if (isRefresh && !isLoadMore) {
                 pageIndex = 1;
             }
-            mPresenter.submitWorkInfo(driverType, areaId, postName, salary, welfare, industry, education, workYears, jobType, arrivalDay, experience, pageIndex);
+            mPresenter.loadWorks(driverType, areaId, postName, salary, welfare, industry, education, workYears, jobType, arrivalDay, experience, pageIndex);
         }
     }
 
@@ -251,7 +251,7 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
                 areaCode = extras.getString("areaCode", "");
                 areaId = extras.getString("areaCode", "");
                 tvAddress.setText(cityName);
-                mPresenter.loadWorks(cityCode, areaId);
+                mPresenter.loadCityAreas(cityCode, areaId);
             }
         }
     }
@@ -266,7 +266,7 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
         }
         switch (v.getId()) {
             case R.id.tv_pos_top1:
-                mPresenter.loadWorks(cityCode, areaCode);
+                mPresenter.loadCityAreas(cityCode, areaCode);
                 break;
             // filterIndex decides which field onConfirm and onReset write, and popupType is handed
             // to the popup. Both must be set before the request, because showDictionaries reads
@@ -274,17 +274,17 @@ public class FindFFragment extends BaseFragment<FindPresenter> implements WorkIn
             case R.id.tv_pos_top2:
                 filterIndex = 1;
                 popupType = 3;
-                mPresenter.loadInfoDetail("PostName");
+                mPresenter.loadDictionary("PostName");
                 break;
             case R.id.tv_pos_top3:
                 filterIndex = 2;
                 popupType = 4;
-                mPresenter.loadInfoDetail("DriverType");
+                mPresenter.loadDictionary("DriverType");
                 break;
             case R.id.tv_pos_top4:
                 filterIndex = 3;
                 popupType = 4;
-                mPresenter.loadInfoDetail("Salary");
+                mPresenter.loadDictionary("Salary");
                 break;
             case R.id.tv_pos_top5:
                 mPresenter.loadDictionaries("");

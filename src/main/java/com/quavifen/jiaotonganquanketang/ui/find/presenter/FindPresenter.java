@@ -191,7 +191,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
 
 
     @Override
-    public void loadWorks(String province,String district) {
+    public void loadCityAreas(String province,String district) {
         HashMap<String, String> map = new HashMap<>();
 
         // Fetches the full address tree with no filters. The province and district parameters are
@@ -294,7 +294,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
     }
 
     @Override
-    public void loadInfoDetail(String Code) {
+    public void loadDictionary(String Code) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", Code);
         addDisposable(apiServer.getDictionaryList(map),
@@ -312,7 +312,7 @@ public class FindPresenter extends WorkInfoContract.WorkInfoPresenter {
     }
 
     @Override
-    public void submitWorkInfo(String driverType, String areaCode, String postName, String salary, String welfare, String industry, String education, String workYears, String sex, String arrivalDay, String updateDay, int page) {
+    public void loadWorks(String driverType, String areaCode, String postName, String salary, String welfare, String industry, String education, String workYears, String sex, String arrivalDay, String updateDay, int page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("AreaCode", areaCode);
         map.put("PostName", postName);
