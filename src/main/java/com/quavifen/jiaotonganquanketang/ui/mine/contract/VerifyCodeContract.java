@@ -6,7 +6,7 @@ import com.quavifen.baselib.base.BaseView;
 public interface VerifyCodeContract {
 
     interface View2 extends BaseView {
-        void onVerifySuccess();
+        void onCompanyUnbound();
         void onCodeSent();
         /**
          * One success callback and two code-related callbacks.
@@ -18,7 +18,7 @@ public interface VerifyCodeContract {
         /**
          * code comes first and companyId second, and both are Strings.
          */
-        public abstract void verifyCode(String code, String companyId);
+        public abstract void unbindCompany(String code, String companyId);
         public abstract void sendVerifyCode(String mobile);
     }
 }

@@ -8,11 +8,11 @@ import com.quavifen.jiaotonganquanketang.ui.mine.contract.VerifyCodeContract;
 import java.util.HashMap;
 
 /**
- * Presenter for the company verification code: checking an entered code and requesting a new one.
+ * Presenter for unbinding a company: sending the entered code to unbind it and requesting a new code.
  */
 public class CompanyPresenter extends VerifyCodeContract.Presenter {
     @Override
-    public void verifyCode(String code, String companyId) {
+    public void unbindCompany(String code, String companyId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("Code", code);
         map.put("CompanyId", companyId);
@@ -26,7 +26,7 @@ public class CompanyPresenter extends VerifyCodeContract.Presenter {
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 ToastUtil.showShort(response.getMessage());
-                getView().onVerifySuccess();
+                getView().onCompanyUnbound();
             }
         });
     }

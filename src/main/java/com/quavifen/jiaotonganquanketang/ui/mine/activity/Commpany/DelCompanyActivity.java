@@ -38,7 +38,7 @@ public class DelCompanyActivity extends BaseActivity<CompanyPresenter> implement
     /**
      * Comes from the "id" extra and is sent along with the code on confirm.
      */
-    private String userId = "";
+    private String companyId = "";
 
     @Override
     protected int getLayoutId() {
@@ -95,14 +95,14 @@ public class DelCompanyActivity extends BaseActivity<CompanyPresenter> implement
     }
 
     @Override
-    public void onVerifySuccess() {
-        // The screen closes only after the presenter reports the code as verified.
+    public void onCompanyUnbound() {
+        // The screen closes only after the presenter reports the company as unbound.
         finish();
     }
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        userId = extras.getString("id", "");
+        companyId = extras.getString("id", "");
     }
 
     @OnClick({R.id.tv_del_company_get_code, R.id.tv_del_company_bt})
@@ -119,7 +119,7 @@ public class DelCompanyActivity extends BaseActivity<CompanyPresenter> implement
                     ToastUtil.showShort("请输入验证码");
                     return;
                 }
-                mPresenter.verifyCode(code, userId);
+                mPresenter.unbindCompany(code, companyId);
                 break;
         }
     }
