@@ -17,9 +17,9 @@ public interface MyInfoContract {
         void showDepartments(List<DepartBean> departments);
         void onUpdateSuccess();
         /**
-         * This is the only failure callback in this contract.
+         * Called when cancelBind succeeds.
          */
-        void onLoadFailed();
+        void onBindCancelled();
     }
 
     abstract class Presenter extends BasePresenter<View2> {

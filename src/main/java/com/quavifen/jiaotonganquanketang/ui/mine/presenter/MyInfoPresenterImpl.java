@@ -29,7 +29,7 @@ public class MyInfoPresenterImpl extends MyInfoContract.Presenter {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         ToastUtil.showShort(baseResponse.getMessage());
-                        getView().onLoadFailed();
+                        getView().onBindCancelled();
                     }
                 });
     }

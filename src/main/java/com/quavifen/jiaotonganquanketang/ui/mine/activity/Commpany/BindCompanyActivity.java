@@ -59,8 +59,8 @@ public class BindCompanyActivity extends BaseActivity<MyInfoPresenterImpl> imple
     }
 
     @Override
-    public void onLoadFailed() {
-        // A failed load closes the screen as well.
+    public void onBindCancelled() {
+        // Leaves the screen once the bind is cancelled.
         finish();
     }
 
