@@ -15,7 +15,7 @@ public interface PasswordContract {
         /**
          * Returns void. The view hears back through onCodeSent.
          */
-        public abstract void sendResetCode(String phone);
+        public abstract void sendCancelCode(String phone);
         /**
          * The phone number is not passed here. Only the code and the login password are taken.
          */

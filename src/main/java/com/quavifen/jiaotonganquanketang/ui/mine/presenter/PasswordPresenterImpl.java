@@ -34,7 +34,7 @@ public class PasswordPresenterImpl extends PasswordContract.Presenter {
     }
 
     @Override
-    public void sendResetCode(String phone) {
+    public void sendCancelCode(String phone) {
         HashMap<String, String> param = new HashMap<>();
         addDisposable(apiServer.sendUserCodeResult(param),
                 new BaseObserver<Object>(getView(), true) {

@@ -69,7 +69,7 @@ public class CancelActivity extends BaseActivity<PasswordPresenterImpl> implemen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel_get_code:
-                mPresenter.sendResetCode(phone);
+                mPresenter.sendCancelCode(phone);
                 break;
             case R.id.tv_cancel_bt:
                 String code = edCode.getText().toString();
