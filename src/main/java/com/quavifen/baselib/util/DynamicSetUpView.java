@@ -2,7 +2,6 @@ package com.quavifen.baselib.util;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -103,41 +102,10 @@ public class DynamicSetUpView {
     }
 
     public static int getViewHeight(View view) {
-        final int[] height = {0};
-
-
-        ViewTreeObserver observer = view.getViewTreeObserver();
-        observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                // The listener removes itself first, so it runs for a single pre-draw only.
-                view.getViewTreeObserver().removeOnPreDrawListener(this);
-
-                height[0] = view.getHeight();
-
-                return false;
-            }
-
-        });
         return view.getHeight();
     }
 
     public static int getViewTop(View view) {
-        final int[] height = {0};
-
-
-        ViewTreeObserver observer = view.getViewTreeObserver();
-        observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                view.getViewTreeObserver().removeOnPreDrawListener(this);
-
-                height[0] = view.getTop();
-
-                return false;
-            }
-
-        });
         return view.getTop();
     }
 }

@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quavifen.baselib.util.SpUtils;
@@ -139,7 +136,7 @@ public class TaskFragmentTest {
 
     @Test
     public void theChosenTaskTypeStaysWhenTheStatusChanges() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        TaskExamTest.HostActivity host = Robolectric.buildActivity(TaskExamTest.HostActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, TaskTypeFragment.newInstance(1)).commitNow();
         View root = host.getWindow().getDecorView();
@@ -182,14 +179,5 @@ public class TaskFragmentTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 150 + (x % 40), 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 500, 150, 0));
-    }
-
-    /** The screen the task tab shows its task list in. */
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
     }
 }

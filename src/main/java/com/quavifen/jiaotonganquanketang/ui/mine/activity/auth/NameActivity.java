@@ -188,17 +188,13 @@ public class NameActivity extends BaseActivity<AuthPresenterImpl> implements Vie
             boolean back = !StringUtil.isNullOrEmpty(authBean.getIDValiDateStart()) || !StringUtil.isNullOrEmpty(authBean.getIDValiDateEnd());
             if (front || (!back && pickSide == 1)) {
                 // A null getter result shows as empty text.
-                tvName.setText(textOf(authBean.getRealName()));
-                tvCard.setText(textOf(authBean.getIDCard()));
+                tvName.setText(StringUtil.isFullDef(authBean.getRealName()));
+                tvCard.setText(StringUtil.isFullDef(authBean.getIDCard()));
             } else {
-                tvCardTimeStart.setText(textOf(authBean.getIDValiDateStart()));
-                tvCardTimeEnd.setText(textOf(authBean.getIDValiDateEnd()));
+                tvCardTimeStart.setText(StringUtil.isFullDef(authBean.getIDValiDateStart()));
+                tvCardTimeEnd.setText(StringUtil.isFullDef(authBean.getIDValiDateEnd()));
             }
         }
-    }
-
-    private static String textOf(Object value) {
-        return value == null ? "" : value + "";
     }
 
     /**
