@@ -111,10 +111,9 @@ public class FaceeActivity extends BaseActivity<IdentityPresenter> implements Qu
             @Override
             public void onFaceDetected(final Bitmap faceBitmap) {
                 tvDes.setText("检查到人脸，请保持静止，正在识别中…");
-                try {
-                    // Blocks the calling thread for 2 s after the prompt text is set and before
-                    // the bitmap is captured.
-                    Thread.sleep(2000);
+                // The camera calls back on the main thread, so the 2 s wait after the prompt is
+                // posted rather than slept, and the prompt is drawn before the bitmap is captured.
+                tvDes.postDelayed(() -> {
                     capturedBitmap = faceBitmap;
                     // authType 1 requires authBean to have been passed in the extras.
                     if (authType == 1) {
@@ -130,9 +129,7 @@ public class FaceeActivity extends BaseActivity<IdentityPresenter> implements Qu
                     } else {
                         mPresenter.matchFace(FileUtils.bitmapToBase64(capturedBitmap));
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                }, 2000);
             }
         });
     }

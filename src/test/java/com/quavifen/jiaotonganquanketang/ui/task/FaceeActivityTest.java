@@ -1,6 +1,7 @@
 package com.quavifen.jiaotonganquanketang.ui.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,8 +64,13 @@ public class FaceeActivityTest {
                 Pictures.picture(folder.newFile("face.png"), 64, 48, new Color(230, 190, 160)).getPath());
         ImageCamera.surface(camera, false);
         ImageCamera.surface(camera, true);
+        long start = System.nanoTime();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The prompt shows while the match waits its 2 s; the main thread is not held meanwhile.
+        assertTrue(System.nanoTime() - start < Duration.ofSeconds(2).toNanos());
         assertEquals("检查到人脸，请保持静止，正在识别中…", Views.text(screen, R.id.tv_des));
+        assertEquals(0, TestServer.server().getState().carCert.faceMatches.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, TestServer.server().getState().carCert.faceMatches.size());
