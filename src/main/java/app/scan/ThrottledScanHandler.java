@@ -41,6 +41,7 @@ class ThrottledScanHandler extends AbstractScanHandler {
 
     protected ScanResult buildResult(Result result) {
         ScanResult res = new ScanResult();
+        res.setContent(result.getText());
         PointF[] points = PointUtils.toPoints(result.getResultPoints());
         res.setCenter(PointUtils.centerOf(points));
         res.setSize(PointUtils.sizeOf(result.getResultPoints()));
