@@ -73,8 +73,8 @@ public class AddPicRecyAdapter extends BaseCusRecyAdapter<File> {
         Integer picIcon = R.mipmap.add_pic2_icon;
         // With a null or empty list, every slot is an add slot with the delete button hidden.
         if (getList() == null || getList().size() == 0) {
-            Glide.with(getContext()).load(picIcon).into(myHolder.ivAddPic);
             myHolder.ivAddPic.setImageResource(0);
+            Glide.with(getContext()).load(picIcon).into(myHolder.ivAddPic);
             myHolder.ivDel.setVisibility(View.GONE);
         } else if (getList().size() > position) {
             File file = getList().get(position);
