@@ -182,7 +182,7 @@ public class MockAnswerActivity extends BaseActivity<ExerciseDetailPresenter> im
         exerciseCard = cardDetail;
         setRemainTime(cardDetail.getExercise().getHand_CD());
         sbUp.setVisibility(View.GONE);
-        tvQuestionScore.setText(cardDetail.getExercise().getExerciseId() + "分");
+        tvQuestionScore.setText(cardDetail.getQues().getScore() + "分");
         progressBar.setMax(cardDetail.getExercise().getTotalNum());
         progressBar.setProgress(cardDetail.getExercise().getDoneNum());
         tvNowNum.setText("" + cardDetail.getExercise().getDoneNum());
