@@ -267,8 +267,8 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
                                 } else {
                                     setResult(RESULT_OK);
                                 }
-                                // The result of this request is ignored: both callbacks are empty,
-                                // and finish follows at once.
+                                // This request is not awaited: finish follows at once, and only a
+                                // failure shows, as a toast.
                                 submitTaskFace(img);
                                 finish();
                             }
@@ -311,6 +311,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
 
                             @Override
                             public void onError(String errorMsg) {
+                                ToastUtil.showShort(errorMsg);
                             }
                         });
     }
