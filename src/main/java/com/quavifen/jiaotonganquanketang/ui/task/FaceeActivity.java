@@ -114,6 +114,10 @@ public class FaceeActivity extends BaseActivity<IdentityPresenter> implements Qu
                 // The camera calls back on the main thread, so the 2 s wait after the prompt is
                 // posted rather than slept, and the prompt is drawn before the bitmap is captured.
                 tvDes.postDelayed(() -> {
+                    // A screen left during the wait sends nothing.
+                    if (isFinishing()) {
+                        return;
+                    }
                     capturedBitmap = faceBitmap;
                     // authType 1 requires authBean to have been passed in the extras.
                     if (authType == 1) {

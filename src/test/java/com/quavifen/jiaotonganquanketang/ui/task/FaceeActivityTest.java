@@ -75,4 +75,20 @@ public class FaceeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(1, TestServer.server().getState().carCert.faceMatches.size());
     }
+
+    @Test
+    public void leavingWhileTheMatchWaitsSendsNothing() throws Exception {
+        FaceeActivity screen = Robolectric.buildActivity(FaceeActivity.class).setup().get();
+        System.setProperty(ImageCamera.IMAGE_PROPERTY,
+                Pictures.picture(folder.newFile("face.png"), 64, 48, new Color(230, 190, 160)).getPath());
+        ImageCamera.surface(screen.findViewById(R.id.face_image), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("检查到人脸，请保持静止，正在识别中…", Views.text(screen, R.id.tv_des));
+
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, TestServer.server().getState().carCert.faceMatches.size());
+    }
 }
